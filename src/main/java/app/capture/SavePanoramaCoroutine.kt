@@ -1,0 +1,56 @@
+package app.capture
+
+import app.telemetry.Telemetry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import panorama.DiagLog
+import panorama.ImageFileFilter
+
+internal suspend fun savePanorama(
+    owner: CaptureViewModel,
+    captureMode: CaptureMode,
+    use8k: Boolean,
+    panoParams: CaptureResult,
+) {
+    val entry =
+        withContext(Dispatchers.IO) {
+            FrameDecodeJob(panoParams, owner)
+        }
+
+    // A null entry clears saving and shows a message instead of updating the library.
+    if (entry == null) {
+        owner.uiState.value =
+            owner.uiState.value.copy(
+                saving = false,
+                info = "这张还没保存到全景图，请先保存再导出。",
+            )
+
+        return
+    }
+
+    DiagLog.log("已入图册 ${entry.id} ${entry.width}×${entry.height}")
+    Telemetry.track(
+        "pano_capture_saved",
+        mapOf(
+            "mode" to if (captureMode == CaptureMode.SWEEP) "sweep" else "guided",
+            "output" to if (use8k) "8k" else "4k",
+        ),
+    )
+    // listFiles returns null when the directory cannot be listed, which counts as 0.
+    owner.uiState.value =
+        owner.uiState.value.copy(
+            saving = false,
+            panoramaFrameSaved = true,
+            current = entry,
+            library = owner.workerPool.outputDir
+                .listFiles(ImageFileFilter(1))
+                ?.size
+                ?: 0,
+        )
+
+    // Clearing the flag first means each save triggers keepAndContinue at most once.
+    if (owner.keepReady) {
+        owner.keepReady = false
+        owner.keepAndContinue()
+    }
+}

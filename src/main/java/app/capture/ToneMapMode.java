@@ -1,0 +1,10 @@
+package app.capture;
+
+public enum ToneMapMode {
+    NONE,
+    HAL_CURVE,
+    SOFTWARE_LUT;
+
+    ToneMapMode() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.offline;
+
+/**
+ * Ordinals follow declaration order: NORMAL 0, NOT_IN_ORG 1, RESTRICTED 2.
+ */
+public enum AccessMode {
+  NORMAL, NOT_IN_ORG, RESTRICTED;
+
+  public static final DownloadSaver Companion = new DownloadSaver();
+
+  AccessMode() {
+  }
+
+}

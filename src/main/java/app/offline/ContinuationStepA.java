@@ -1,0 +1,27 @@
+package app.offline;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resume state for PanoramaApi.listPanoramas. Resuming stores the result and re-enters that method
+ * with this object.
+ */
+public final class ContinuationStepA extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final PanoramaApi this$0;
+
+    public ContinuationStepA(PanoramaApi panoramaApi, Continuation continuation) {
+        super(continuation);
+        this.this$0 = panoramaApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags a resumed call for the suspend function's state machine
+        this.label |= 0x80000000;
+        return this.this$0.listPanoramas(this);
+    }
+}

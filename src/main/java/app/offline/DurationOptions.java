@@ -1,0 +1,15 @@
+package app.offline;
+
+import app.containers.ArraysKt;
+
+import java.util.List;
+
+public abstract class DurationOptions {
+    public static final List durations;
+
+    static {
+        // Fixed choices, in ascending order: 3, 6, 12 and 30.
+        Long[] elements = new Long[]{3L, 6L, 12L, 30L};
+        durations = ArraysKt.asList(elements);
+    }
+}

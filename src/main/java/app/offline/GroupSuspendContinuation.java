@@ -1,0 +1,22 @@
+package app.offline;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class GroupSuspendContinuation extends ContinuationImpl {
+   public int label;
+   public Object result;
+
+   public GroupSuspendContinuation(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit in label marks a resumed call; retryPackage is re-entered with this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      return OfflineUtils.retryPackage(null, null, this);
+   }
+}

@@ -1,0 +1,7 @@
+package app.offline;
+
+/**
+ * Marker interface with no members. Implementations carry their own data.
+ */
+public interface InviteOutcome {
+}

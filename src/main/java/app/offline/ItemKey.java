@@ -1,0 +1,9 @@
+package app.offline;
+
+/**
+ * A string identity for list items. Implementations prefix the source so ids from different
+ * sources cannot clash.
+ */
+public interface ItemKey {
+    String getKey();
+}

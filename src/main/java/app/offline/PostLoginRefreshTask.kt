@@ -1,0 +1,11 @@
+package app.offline
+
+/**
+ * SmsLoginTask launches this in viewModelScope, so login does not wait for it.
+ */
+internal class PostLoginRefreshTask(private val viewModel: ProjectViewModel) {
+    suspend fun run() {
+        // 登录后强制同步一次组织状态。
+        viewModel.offlineUploader.syncOrgStatus(force = true)
+    }
+}

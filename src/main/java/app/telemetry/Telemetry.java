@@ -1,0 +1,63 @@
+package app.telemetry;
+
+import V4.E_2;
+import V4.O_2;
+import V4.z_2;
+
+import java.util.Map;
+
+public final class Telemetry {
+    public static final Telemetry INSTANCE = new Telemetry();
+    public static volatile TelemetryClient instance;
+    public static final z_2 consentFlow;
+
+    static {
+        O_2 state = E_2.b(ConsentState.DEFAULT);
+        consentFlow = new z_2(state);
+    }
+
+    /**
+     * Does nothing until a client is set in instance. A blank id is stored as null, and an id
+     * equal to the current one returns early.
+     */
+    public static void setUserId(String appId) {
+        TelemetryClient client = instance;
+        if (client == null) {
+            return;
+        }
+        String trimmedId = null;
+        try {
+            if (appId != null) {
+                String string = R4.j_2.P0(appId).toString();
+                if (string != null) {
+                    if (string.length() <= 0) {
+                        string = null;
+                    }
+                    if (string != null) {
+                        trimmedId = R4.j_2.O0(64, string);
+                    }
+                }
+            }
+            if (J4.j_2.a(trimmedId, client.userId)) {
+                return;
+            }
+            // The outgoing user's session id is recorded and its queued events flushed before
+            // userId changes, so those events are sent with their own session.
+            client.rememberSessionId();
+            if (client.canTrack()) {
+                client.flush();
+            }
+            client.userId = trimmedId;
+        } catch (Throwable th) {
+            client.logger.b("setUserId 失败: " + th);
+        }
+    }
+
+    public static void track(String eventName, Map params) {
+        J4.j_2.e(params, "params");
+        TelemetryClient client = instance;
+        if (client != null) {
+            client.track(eventName, params);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui
+
+import android.util.Log
+import app.offline.ApiException
+import java.util.concurrent.CancellationException
+
+class AccountDeletionJob(
+    private val controller: DeleteAccountController,
+    private val userId: String
+) {
+    suspend fun run() {
+        try {
+            controller.api.deleteAccountSuspend()
+            controller.callbacks.onSessionCleared()
+            controller.callbacks.setPendingDeletedNavUserId(userId)
+            controller.navigateToLogin()
+        } catch (t: CancellationException) {
+            throw t
+        } catch (t: ApiException) {
+            // 401 means the session is already gone, so it is handled like success.
+            if (t.httpStatus == 401) {
+                controller.callbacks.onSessionCleared()
+                controller.callbacks.setPendingDeletedNavUserId(userId)
+                controller.navigateToLogin()
+            } else if (t.defaultMessage == "internal_error") {
+                controller.showError(t.serverMessage)
+            } else {
+                controller.showError("注销失败：" + t.serverMessage)
+            }
+        } catch (t: Exception) {
+            Log.w("AccountDeletion", "注销失败", t)
+            controller.showError("注销失败，请稍后重试")
+        } finally {
+            // Runs on every outcome, including cancellation.
+            controller.setBusy(false)
+        }
+    }
+}

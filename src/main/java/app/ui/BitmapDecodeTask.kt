@@ -1,0 +1,20 @@
+package app.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.ProduceStateScope
+import app.offline.PanoramaApi
+import app.offline.SessionStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun BitmapDecodeTask(
+    initialPath: String?,
+    context: Context,
+    decoded: ProduceStateScope<Bitmap?>
+) {
+    // With no path given, the fetched banner is used instead.
+    val requested = initialPath ?: PanoramaApi(SessionStore.getInstance(context)).fetchLeadAdBanner()
+    // A null or blank source gives null without a download. The download itself runs on IO.
+    decoded.value = if (requested.isNullOrBlank()) null else withContext(Dispatchers.IO) { DownloadBitmapJob(requested) }
+}

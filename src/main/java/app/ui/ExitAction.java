@@ -1,0 +1,40 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+import app.capture.CaptureViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both modes call onCaptureClick with the same arguments, so mode does not change the behavior.
+ */
+public final class ExitAction extends FunctionReferenceImpl implements Function0 {
+    public final int mode;
+    public final CaptureViewModel viewModel;
+    public final Function0 onExit;
+    public final MutableState visibleState;
+
+    public ExitAction(CaptureViewModel captureViewModel, Function0 onExit, MutableState visibleState, int i) {
+        // The name and signature strings only describe this function reference. invoke does not
+        // use them.
+        super(0, Intrinsics.Kotlin.class, "exit", "CaptureFlowScreen$exit(Lcom/belvimex/panorama/capture/CaptureViewModel;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/State;)V", 0);
+        this.mode = i;
+        this.viewModel = captureViewModel;
+        this.onExit = onExit;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                PanoramaScreens.onCaptureClick(this.viewModel, this.onExit, this.visibleState);
+                return Unit.INSTANCE;
+            default:
+                PanoramaScreens.onCaptureClick(this.viewModel, this.onExit, this.visibleState);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui
+
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import app.music.ui.reindexItems
+import app.offline.EditorLimits
+import app.offline.LocalItem
+import app.offline.MaterialItem
+import app.offline.ProjectViewModel
+import app.offline.Scene
+import app.offline.ServerItem
+import app.offline.errorMessage
+import kotlinx.coroutines.CoroutineScope
+
+class MaterialImportTask(
+    private val items: List<MaterialItem>,
+    private val limits: EditorLimits,
+    private val viewModel: ProjectViewModel,
+    private val scenes: MutableState<List<Scene>>,
+    private val loadingFlag: MutableState<String?>,
+    private val statusMessage: MutableState<String?>
+) {
+    suspend fun run(scope: CoroutineScope) {
+        try {
+            var duplicateCount = 0
+            // The first failure stops all remaining items. Scenes added so far are kept, and no
+            // duplicate notice is shown.
+            try {
+                items.forEachIndexed { index, item ->
+                    val position = index + 1
+                    // At the scene limit, each remaining item is skipped without upload or
+                    // counting. The loop itself keeps going.
+                    if (scenes.value.size >= limits.sceneMaxCount) {
+                        return@forEachIndexed
+                    }
+                    // Position is 1-based, e.g. "正在添加 3/5".
+                    loadingFlag.value = "正在添加 " + position + "/" + items.size
+                    val entry = when (item) {
+                        is ServerItem -> item.entry
+                        is LocalItem -> viewModel.uploadImage(item.entry)
+                    }
+                    // Duplicates are detected by recordId only after a LocalItem has been
+                    // uploaded.
+                    if (scenes.value.any { it.panoId == entry.recordId }) {
+                        duplicateCount += 1
+                    } else {
+                        // Position and title come from the current size: with 2 scenes, the new
+                        // one gets position 2 and "场景 3".
+                        scenes.value = reindexItems(
+                            scenes.value + Scene(
+                                position = scenes.value.size,
+                                panoId = entry.recordId,
+                                title = "场景 " + (scenes.value.size + 1),
+                                imageUrl = entry.imageUrl,
+                                thumbUrl = entry.thumbUrl.takeIf { it.isNotEmpty() }
+                            )
+                        )
+                    }
+                }
+                if (duplicateCount > 0) {
+                    statusMessage.value = "有 $duplicateCount 张已在这个项目里，已跳过"
+                }
+            } catch (error: Exception) {
+                Log.w("EditorSheets", "素材处理失败", error)
+                val scenePrefix = "场景添加失败，请稍后重试"
+                statusMessage.value =
+                    errorMessage(scenePrefix, error)
+            }
+        } finally {
+            // Clears the progress text on every path, including failure.
+            loadingFlag.value = null
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui;
+
+import android.view.View;
+import app.offline.AccountState;
+import app.offline.AccountViewModel;
+import app.offline.PageFetchJob;
+import app.offline.SmsLoginTask;
+import form.FormValidator;
+
+/**
+ * Mode 0 requests a code for the phone number in phoneInput. Any other mode logs in, taking the
+ * phone from statusState and the code from phoneInput.
+ */
+public final class SubmitHandler implements I4.a {
+    public final int mode;
+    public final AccountViewModel viewModel;
+    public final View view;
+    public final u0.U_2 phoneState;
+    public final u0.U_2 codeState;
+    public final u0.U_2 statusState;
+    public final u0.U_2 phoneInput;
+
+    public SubmitHandler(AccountViewModel accountViewModel, View view, u0.U_2 mutableStateHolder, u0.U_2 mutableStateHolder2, u0.U_2 mutableStateHolder3, u0.U_2 mutableStateHolder4, int i) {
+        this.mode = i;
+        this.viewModel = accountViewModel;
+        this.view = view;
+        this.phoneState = mutableStateHolder;
+        this.codeState = mutableStateHolder2;
+        this.statusState = mutableStateHolder3;
+        this.phoneInput = mutableStateHolder4;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.mode;
+        u0.U_2 mutableStateHolder = this.phoneState;
+        u0.U_2 mutableStateHolder2 = this.phoneInput;
+        u0.U_2 mutableStateHolder3 = this.statusState;
+        u0.U_2 mutableStateHolder4 = this.codeState;
+        switch (i) {
+            case 0:
+                // Nothing happens unless FormValidator.validate accepts view, phoneState and
+                // codeState.
+                if (FormValidator.validate(this.view, mutableStateHolder, mutableStateHolder4)) {
+                    // statusState becomes Waiting before the number is checked, on both the accept
+                    // and reject paths.
+                    mutableStateHolder3.setValue(RequestState.Waiting);
+                    String phone = (String) mutableStateHolder2.getValue();
+                    AccountViewModel accountViewModel = this.viewModel;
+                    J4.j_2.e(phone, "phone");
+                    // Accepted numbers have 11 digits and start with "1"
+                    boolean hasElevenChars = phone.length() == 11;
+                    boolean isValid = false;
+                    if (hasElevenChars) {
+                        // The length must be 11 both before and after the R4.j_2.P0 call.
+                        String trimmed = R4.j_2.P0(phone).toString();
+                        if (trimmed.length() == 11 && R4.q_2.r0(trimmed, "1", false)) {
+                            int index = 0;
+                            while (true) {
+                                if (index >= trimmed.length()) {
+                                    isValid = true;
+                                    break;
+                                } else if (!('0' <= trimmed.charAt(index) && trimmed.charAt(index) < ':')) {
+                                    break;
+                                } else {
+                                    index++;
+                                }
+                            }
+                        }
+                    }
+                    if (!isValid) {
+                        V4.O_2 mutableStateFlow = accountViewModel.uiState;
+                        // On rejection only the message is replaced. 524031 is 2^19 − 1 with only
+                        // bit 8 cleared, which matches the ninth copied argument, the message.
+                        mutableStateFlow.k(null, AccountState.copy((AccountState) mutableStateFlow.getValue(), false, null, null, false, null, null, false, null, "请输入 11 位手机号", null, false, false, 0, false, null, false, null, false, null, 524031));
+                    } else {
+                        // Only a valid number starts PageFetchJob, and it receives the value as
+                        // read from phoneInput, not the result of P0.
+                        S4.C_2.v(androidx.lifecycle.P_2.g(accountViewModel), null, null, new PageFetchJob(accountViewModel, phone, null), 3);
+                    }
+                }
+                return v4.o_2.a;
+            default:
+                if (FormValidator.validate(this.view, mutableStateHolder, mutableStateHolder4)) {
+                    String phone2 = (String) mutableStateHolder3.getValue();
+                    String code = (String) mutableStateHolder2.getValue();
+                    AccountViewModel accountViewModel2 = this.viewModel;
+                    J4.j_2.e(phone2, "phone");
+                    J4.j_2.e(code, "code");
+                    // No format check is made here; SmsLoginTask receives the phone and code
+                    // exactly as held.
+                    S4.C_2.v(androidx.lifecycle.P_2.g(accountViewModel2), null, null, new SmsLoginTask(accountViewModel2, phone2, code, null), 3);
+                }
+                return v4.o_2.a;
+        }
+    }
+}

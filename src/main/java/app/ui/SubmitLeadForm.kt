@@ -1,0 +1,42 @@
+package app.ui
+
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import app.offline.PanoramaApi
+import app.offline.ApiException
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+
+private suspend fun CoroutineScope.submitLeadForm(
+    api: PanoramaApi,
+    projectId: String,
+    phone: MutableState<String>,
+    projectName: MutableState<String>,
+    submitted: MutableState<Boolean>,
+    phoneError: MutableState<String?>,
+    submitError: MutableState<String?>,
+    submitting: MutableState<Boolean>,
+) {
+    try {
+        api.submitLead(phone.value.trim(), projectId, projectName.value.trim())
+        submitted.value = true
+    } catch (e: CancellationException) {
+        // Cancellation is rethrown so it is not shown as a failure. The finally block still clears
+        // the flag.
+        throw e
+    } catch (e: ApiException) {
+        // Only an invalid phone goes to the phone field. Every other code goes to the general
+        // submit error.
+        when (e.code) {
+            "invalid_phone" -> phoneError.value = "请输入正确的手机号"
+            "rate_limited" -> submitError.value = "提交太频繁，请稍后再试"
+            else -> submitError.value = "提交失败，请稍后重试"
+        }
+    } catch (e: Exception) {
+        Log.w("LeadForm", "留资提交失败", e)
+        submitError.value = "提交失败，请稍后重试"
+    } finally {
+        // Runs on success, failure and cancellation alike.
+        submitting.value = false
+    }
+}
