@@ -1,6 +1,6 @@
 package com.belvimex.panorama.wxapi;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,0 +1,25 @@
+package com.belvimex.panorama
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import host.composeView
+import host.settle
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun startShowsFirstScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = composeView(activity)
+        settle(view)
+        val texts = view.semanticsOwners().flatMap { it.getAllSemanticsNodes(true) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertTrue(texts.toString(), "全景" in texts)
+    }
+}

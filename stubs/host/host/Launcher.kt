@@ -1,0 +1,84 @@
+// The host's part of a start, for a person at a terminal: starts MainActivity under Robolectric the
+// way Android does and takes typed commands on standard input:
+//   tap X Y | type TEXT | del | enter | back | shot FILE.png | quit
+package host
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.belvimex.panorama.MainActivity
+import org.jetbrains.skia.EncodedImageFormat
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+object Launcher {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(Session::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+/** Lets the main looper, background work and the composition settle, frame by frame. */
+fun settle(view: ComposeView, millis: Long = 600) {
+    val end = System.currentTimeMillis() + millis
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        view.render()
+        Thread.sleep(20)
+    } while (System.currentTimeMillis() < end)
+}
+
+fun composeView(activity: android.app.Activity) =
+    activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+
+fun tap(view: ComposeView, x: Float, y: Float) {
+    val t = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+}
+
+@RunWith(RobolectricTestRunner::class)
+class Session {
+    @Test
+    fun run() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val view = composeView(controller.get())
+        settle(view)
+        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | quit")
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            val words = line.split(" ", limit = 2)
+            when (words[0]) {
+                "tap" -> words[1].split(" ").let { tap(view, it[0].toFloat(), it[1].toFloat()) }
+                "type" -> view.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), words[1], 0, 0))
+                "del", "enter" -> {
+                    val code = if (words[0] == "del") KeyEvent.KEYCODE_DEL else KeyEvent.KEYCODE_ENTER
+                    view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                    view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                }
+                "back" -> controller.get().onBackPressed()
+                "shot" -> {
+                    settle(view)
+                    File(words[1]).writeBytes(view.render().encodeToData(EncodedImageFormat.PNG)!!.bytes)
+                }
+                "quit" -> break
+                "" -> {}
+                else -> println("unknown command: $line")
+            }
+            settle(view)
+            println("ok")
+        }
+        controller.pause().stop().destroy()
+    }
+}
