@@ -3,11 +3,11 @@ package app.json
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import app.camera.isBlankChar
-import app.extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorInput
 import app.items.ItemHolder
 import app.mediacodec.CodecListProvider
 import app.telemetry.ClientException
-import app.util.ParsableByteArray
+import androidx.media3.common.util.ParsableByteArray
 import app.values.ValueWrapper
 import java.io.Serializable
 import java.util.Collections

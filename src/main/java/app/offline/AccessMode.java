@@ -6,9 +6,12 @@ package app.offline;
 public enum AccessMode {
   NORMAL, NOT_IN_ORG, RESTRICTED;
 
-  public static final DownloadSaver Companion = new DownloadSaver();
+  public static final Companion Companion = new Companion();
 
   AccessMode() {
   }
 
+
+  public static final class Companion {
+  }
 }

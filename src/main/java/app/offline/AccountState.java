@@ -32,7 +32,7 @@ public final class AccountState {
      * over ORG_DISABLED. sessionExpired plays no part.
      */
     public AccessMode computeAccessLevel() {
-        AccessMode.factory.getClass();
+        AccessMode.Companion.getClass();
         AppKind appKind = this.appKind;
         J4.j_2.e(appKind, "appKind");
         OrgAccessState orgAccessState = this.gate;

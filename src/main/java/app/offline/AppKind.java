@@ -5,17 +5,29 @@ public enum AppKind {
     ENTERPRISE("enterprise"),
     UNKNOWN("unknown");
 
-    public static final DownloadSaver Companion;
+    public static final Companion Companion;
     /**
      * The string stored under appKind in the backend prefs by SessionStore.setAppKind.
      */
     public final String value;
 
     static {
-        Companion = new DownloadSaver();
+        Companion = new Companion();
     }
 
     AppKind(String value) {
         this.value = value;
+    }
+
+    public static final class Companion {
+        /** The kind stored under that value; an unknown or missing value gives UNKNOWN. */
+        public final AppKind fromName(String value) {
+            for (AppKind kind : values()) {
+                if (kind.value.equals(value)) {
+                    return kind;
+                }
+            }
+            return UNKNOWN;
+        }
     }
 }

@@ -3,12 +3,11 @@ package app.offline;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.PreferenceHolder;
-
-import app.collections.Intrinsics;
-import app.flow.ReadonlyStateFlow;
-import app.flow.StateFlowImpl;
-import app.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.telemetry.Telemetry;
 import app.text.StringChecks;
 import app.text.StringUtils;
@@ -25,14 +24,14 @@ import java.util.Iterator;
  */
 public final class SessionStore {
     public static volatile SessionStore instance;
-    public static final DownloadSaver Companion = new DownloadSaver();
+    public static final Companion Companion = new Companion();
     public AppKind appKind;
     public OrgAccessState authState;
     public final PreferenceHolder authLiveData;
     public String baseUrl;
     public boolean tokenCleared;
-    public final StateFlowImpl stateFlow;
-    public final ReadonlyStateFlow stateHolder;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow stateHolder;
     public Org organization;
     public final SharedPreferences prefs;
     public String avatarUrl;
@@ -54,7 +53,7 @@ public final class SessionStore {
         // Seeded with a signed-out state. The loaded values are published once, at the end of the
         // constructor.
         this.stateFlow = StateFlowKt.MutableStateFlow(new AccountState(false, null, null, null, false, null, this.appKind, this.authState));
-        this.stateHolder = new ReadonlyStateFlow(this.stateFlow);
+        this.stateHolder = FlowKt.asStateFlow(this.stateFlow);
         String currentBaseUrl = sharedPrefs.getString("baseUrl", null);
         String oldBundledDefault = sharedPrefs.getString("bundledDefault", null);
         boolean custom = sharedPrefs.getBoolean("baseUrlManuallySet", false);
@@ -70,7 +69,7 @@ public final class SessionStore {
         this.nickname = sharedPrefs.getString("nickname", null);
         this.avatarUrl = sharedPrefs.getString("avatarUrl", null);
         String savedAppKind = sharedPrefs.getString("appKind", null);
-        this.appKind = DownloadSaver.fromName(savedAppKind);
+        this.appKind = AppKind.Companion.fromName(savedAppKind);
         // The saved organization is restored only when a token exists; without a token, the record
         // is cleared.
         if (this.hasToken()) {
@@ -234,8 +233,8 @@ public final class SessionStore {
         // Builds a fresh snapshot from all fields; the setters call this only when a value
         // changed.
         AccountState newState = new AccountState(hasToken(), userId, nickname, avatarUrl, tokenCleared, organization, appKind, authState);
-        StateFlowImpl flow = this.stateFlow;
-        flow.updateState(null, newState);
+        MutableStateFlow flow = this.stateFlow;
+        flow.setValue(newState);
     }
 
     public final synchronized void setAppKind(AppKind value) {
@@ -295,5 +294,22 @@ public final class SessionStore {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The process-wide store, made on first use. */
+    public static final class Companion {
+        public final SessionStore getInstance(Context context) {
+            SessionStore store = instance;
+            if (store == null) {
+                synchronized (this) {
+                    store = instance;
+                    if (store == null) {
+                        store = new SessionStore(context);
+                        instance = store;
+                    }
+                }
+            }
+            return store;
+        }
     }
 }

@@ -24,7 +24,7 @@ public final class ClientTask implements I4.a {
                         }
                         EventQueue eventQueue = telemetryClient.eventQueue;
                         eventQueue.load();
-                        if (eventQueue.queue.x > 0) {
+                        if (eventQueue.queue.size() > 0) {
                             telemetryClient.scheduleFlush(2000L, false);
                         }
                     }

@@ -4,12 +4,12 @@ public final class ConsentState {
     /**
      * Fallback before any consent is recorded: UNKNOWN status, version 0, grantedAt 0.
      */
-    public static final ConsentState DEFAULT = new ConsentState(ApiException.UNKNOWN, 0, 0L);
-    public final ApiException status;
+    public static final ConsentState DEFAULT = new ConsentState(ConsentStatus.UNKNOWN, 0, 0L);
+    public final ConsentStatus status;
     public final int version;
     public final long grantedAt;
 
-    public ConsentState(ApiException status, int version, long grantedAt) {
+    public ConsentState(ConsentStatus status, int version, long grantedAt) {
         this.status = status;
         this.version = version;
         this.grantedAt = grantedAt;
@@ -39,7 +39,7 @@ public final class ConsentState {
     }
 
     public final String toString() {
-        ApiException apiException = this.status;
+        ConsentStatus apiException = this.status;
         int i = this.version;
         long j = this.grantedAt;
         StringBuilder sb = new StringBuilder("ConsentState(status=");

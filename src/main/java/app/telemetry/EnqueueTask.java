@@ -4,11 +4,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import G3.DeviceInfo;
+import app.device.DeviceInfo;
 
 import app.offline.PreferenceStore;
-
-import s.Slot;
 
 import app.camera.CaptureRequestUtilsKt;
 
@@ -69,7 +67,7 @@ public final class EnqueueTask implements I4.a {
                         Slot slot = telemetryClient.preferences;
                         slot.getClass();
                         Long droppedValue = Long.valueOf(CaptureRequestUtilsKt.maxOf(telemetryClient.droppedCount, 0L));
-                        Map map = w4.x.F0(new v4.h_2("telemetry.client_dropped", droppedValue));
+                        Map map = w4.x.F0(new kotlin.Pair("telemetry.client_dropped", droppedValue));
                         ((PreferenceStore) slot.value).putAll(map);
                     }
                     // New events end a stopped retry sequence and let sending start again.

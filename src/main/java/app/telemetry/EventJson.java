@@ -5,8 +5,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import N1.JsonReader;
-import Q4.JsonWriter;
+import app.json.JsonReader;
 
 /** 把一次 track 编码成一行 JSON,并反向解析队列文件里的行。 */
 public abstract class EventJson {
@@ -55,7 +54,7 @@ public abstract class EventJson {
         try {
             J4.j_2.e(line, "text");
             JsonReader jsonReader = new JsonReader();
-            jsonReader.buffer = line;
+            jsonReader.json = line;
             jsonReader.skipWhitespace();
             Object readValue = jsonReader.readValue();
             jsonReader.skipWhitespace();
@@ -65,7 +64,7 @@ public abstract class EventJson {
                     map = (Map) readValue;
                 }
             }
-        } catch (JsonException ignored) {
+        } catch (ClientException ignored) {
         }
         if (map == null) {
             return null;
@@ -86,9 +85,9 @@ public abstract class EventJson {
             // and the load goes on.
             parsed = Instant.parse(eventTime).toEpochMilli();
         } catch (Throwable e) {
-            parsed = W0.c_2.B0(e);
+            parsed = kotlin.ResultKt.createFailure(e);
         }
-        Long l = (Long) (parsed instanceof v4.j_2 ? null : parsed);
+        Long l = (Long) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         if (l == null) {
             return null;
         }

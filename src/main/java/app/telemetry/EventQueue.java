@@ -15,7 +15,7 @@ public final class EventQueue {
     public final long maxBytes;
     public final long maxAgeMillis;
     public final I4.c_2 logger;
-    public final w4.j_2 queue;
+    public final kotlin.collections.ArrayDeque queue;
     /**
      * UTF-8 size of the file including newlines. Every add and every removal must adjust it, or
      * the byte cap drifts.
@@ -35,7 +35,7 @@ public final class EventQueue {
         this.maxBytes = 2097152L;
         this.maxAgeMillis = 604800000L;
         this.logger = logger;
-        this.queue = new w4.j_2();
+        this.queue = new kotlin.collections.ArrayDeque();
     }
 
     /** 一条事件在文件里占的字节数,含行尾换行符。 */
@@ -62,11 +62,11 @@ public final class EventQueue {
         // Expired events go before the capacity check, so fresh events are not dropped in their
         // place.
         int droppedExpired = evictExpired(nowMillis);
-        w4.j_2 arrayDeque = this.queue;
+        kotlin.collections.ArrayDeque arrayDeque = this.queue;
         arrayDeque.addLast(queuedEvent);
         this.queuedBytes += sizeOf(queuedEvent);
         int droppedCapacity = 0;
-        while ((arrayDeque.x > this.maxEvents || this.queuedBytes > this.maxBytes) && arrayDeque.x > 1) {
+        while ((arrayDeque.size() > this.maxEvents || this.queuedBytes > this.maxBytes) && arrayDeque.size() > 1) {
             this.queuedBytes -= sizeOf((QueuedEvent) arrayDeque.removeFirst());
             droppedCapacity++;
         }
@@ -161,10 +161,10 @@ public final class EventQueue {
     /** 从最旧起丢掉最多 {@code count} 条,再整文件重写。 */
     public final void dropOldest(int count) {
         load();
-        w4.j_2 arrayDeque = this.queue;
+        kotlin.collections.ArrayDeque arrayDeque = this.queue;
         // A count larger than the queue just empties it. Zero or a negative count removes nothing
         // but still rewrites the file.
-        int min = Math.min(count, arrayDeque.x);
+        int min = Math.min(count, arrayDeque.size());
         for (int i = 0; i < min; i++) {
             this.queuedBytes -= sizeOf((QueuedEvent) arrayDeque.removeFirst());
         }

@@ -6,7 +6,6 @@ import java.util.Set;
 
 import w4.y_2;
 
-import app.camera.A_2;
 
 /** 编进客户端的数据字典:事件名 {@code name} -> 允许的业务属性规则。 */
 public abstract class EventSchema {
@@ -15,45 +14,45 @@ public abstract class EventSchema {
      * whole event.
      */
     public static final Object EVENT_SCHEMAS;
-    public static final R4.h_2 ID_REGEX;
+    public static final kotlin.text.Regex ID_REGEX;
 
     static {
-        v4.h_2[] events = new v4.h_2[19];
+        kotlin.Pair[] events = new kotlin.Pair[19];
         // Shared by every event whose only param is project_id.
-        Map projectIdOnly = w4.x.F0(new v4.h_2("project_id", new ProjectIdRule()));
+        Map projectIdOnly = w4.x.F0(new kotlin.Pair("project_id", new ProjectIdRule()));
         // after_consent is optional, while pre_telemetry on pano_deleted below is required.
-        events[0] = new v4.h_2("app_open", w4.x.F0(new v4.h_2("after_consent", new BoolRule(false))));
-        events[1] = new v4.h_2("login_success", w4.x.F0(new v4.h_2("method", new EnumRule(y_2.i0(new String[]{"sms", "onetap", "wechat"})))));
-        events[2] = new v4.h_2("pano_capture_saved", w4.x.G0(new v4.h_2[]{
-                new v4.h_2("mode", new EnumRule(y_2.i0(new String[]{"guided", "sweep"}))),
-                new v4.h_2("output", new EnumRule(y_2.i0(new String[]{"4k", "8k"})))}));
-        events[3] = new v4.h_2("pano_deleted", w4.x.F0(new v4.h_2("pre_telemetry", new BoolRule(true))));
+        events[0] = new kotlin.Pair("app_open", w4.x.F0(new kotlin.Pair("after_consent", new BoolRule(false))));
+        events[1] = new kotlin.Pair("login_success", w4.x.F0(new kotlin.Pair("method", new EnumRule(y_2.i0(new String[]{"sms", "onetap", "wechat"})))));
+        events[2] = new kotlin.Pair("pano_capture_saved", w4.x.G0(new kotlin.Pair[]{
+                new kotlin.Pair("mode", new EnumRule(y_2.i0(new String[]{"guided", "sweep"}))),
+                new kotlin.Pair("output", new EnumRule(y_2.i0(new String[]{"4k", "8k"})))}));
+        events[3] = new kotlin.Pair("pano_deleted", w4.x.F0(new kotlin.Pair("pre_telemetry", new BoolRule(true))));
         // For these events any params passed in are dropped, not rejected.
-        w4.u_2 noParams = w4.u_2.g;
-        events[4] = new v4.h_2("pano_saved_to_album", noParams);
-        events[5] = new v4.h_2("project_created", w4.x.G0(new v4.h_2[]{
-                new v4.h_2("project_id", new ProjectIdRule()),
-                new v4.h_2("scene_count", new IntRangeRule())}));
-        events[6] = new v4.h_2("project_deleted", projectIdOnly);
-        events[7] = new v4.h_2("project_publish", projectIdOnly);
-        events[8] = new v4.h_2("project_unpublish", projectIdOnly);
-        events[9] = new v4.h_2("editor_enter", projectIdOnly);
-        events[10] = new v4.h_2("editor_feature_enter", w4.x.G0(new v4.h_2[]{
-                new v4.h_2("project_id", new ProjectIdRule()),
-                new v4.h_2("feature", new EnumRule(y_2.i0(new String[]{"hotspot", "scene_jump", "narration", "bgm", "initial_view", "scene_manage", "project_info"})))}));
-        events[11] = new v4.h_2("project_preview_click", w4.x.G0(new v4.h_2[]{
-                new v4.h_2("project_id", new ProjectIdRule()),
-                new v4.h_2("entry", new EnumRule(y_2.i0(new String[]{"card", "editor"})))}));
-        events[12] = new v4.h_2("share_panel_open", projectIdOnly);
-        events[13] = new v4.h_2("copy_link_click", projectIdOnly);
-        events[14] = new v4.h_2("offline_pkg_download_click", projectIdOnly);
-        events[15] = new v4.h_2("profile_enter", noParams);
-        events[16] = new v4.h_2("profile_info_enter", noParams);
-        events[17] = new v4.h_2("offline_pkg_page_enter", noParams);
-        events[18] = new v4.h_2("logout_click", noParams);
+        Map noParams = kotlin.collections.MapsKt.emptyMap();
+        events[4] = new kotlin.Pair("pano_saved_to_album", noParams);
+        events[5] = new kotlin.Pair("project_created", w4.x.G0(new kotlin.Pair[]{
+                new kotlin.Pair("project_id", new ProjectIdRule()),
+                new kotlin.Pair("scene_count", new IntRangeRule())}));
+        events[6] = new kotlin.Pair("project_deleted", projectIdOnly);
+        events[7] = new kotlin.Pair("project_publish", projectIdOnly);
+        events[8] = new kotlin.Pair("project_unpublish", projectIdOnly);
+        events[9] = new kotlin.Pair("editor_enter", projectIdOnly);
+        events[10] = new kotlin.Pair("editor_feature_enter", w4.x.G0(new kotlin.Pair[]{
+                new kotlin.Pair("project_id", new ProjectIdRule()),
+                new kotlin.Pair("feature", new EnumRule(y_2.i0(new String[]{"hotspot", "scene_jump", "narration", "bgm", "initial_view", "scene_manage", "project_info"})))}));
+        events[11] = new kotlin.Pair("project_preview_click", w4.x.G0(new kotlin.Pair[]{
+                new kotlin.Pair("project_id", new ProjectIdRule()),
+                new kotlin.Pair("entry", new EnumRule(y_2.i0(new String[]{"card", "editor"})))}));
+        events[12] = new kotlin.Pair("share_panel_open", projectIdOnly);
+        events[13] = new kotlin.Pair("copy_link_click", projectIdOnly);
+        events[14] = new kotlin.Pair("offline_pkg_download_click", projectIdOnly);
+        events[15] = new kotlin.Pair("profile_enter", noParams);
+        events[16] = new kotlin.Pair("profile_info_enter", noParams);
+        events[17] = new kotlin.Pair("offline_pkg_page_enter", noParams);
+        events[18] = new kotlin.Pair("logout_click", noParams);
         EVENT_SCHEMAS = w4.x.G0(events);
         // 1 to 64 ASCII letters, digits, underscores or hyphens. "p_01" passes; "" and "a b" fail.
-        ID_REGEX = new R4.h_2("^[A-Za-z0-9_-]{1,64}$");
+        ID_REGEX = new kotlin.text.Regex("^[A-Za-z0-9_-]{1,64}$");
     }
 
     /**
@@ -88,7 +87,7 @@ public abstract class EventSchema {
                     if (obj == null) {
                         return null;
                     }
-                    if (!ID_REGEX.g.matcher(text).matches()) {
+                    if (!ID_REGEX.matches(text)) {
                         obj = null;
                     }
                     if (obj == null) {
@@ -103,7 +102,7 @@ public abstract class EventSchema {
                     // so 3.9 becomes 3.
                     long longValue = number.longValue();
                     ((IntRangeRule) paramRule).getClass();
-                    obj = Integer.valueOf((int) A_2.a0(longValue, 0, 100));
+                    obj = Integer.valueOf((int) kotlin.ranges.RangesKt.coerceIn(longValue, 0L, 100L));
                 } else if (paramRule instanceof BoolRule) {
                     // Only a real Boolean passes; the string "true" is rejected.
                     obj = obj instanceof Boolean ? (Boolean) obj : null;

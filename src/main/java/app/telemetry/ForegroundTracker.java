@@ -3,7 +3,7 @@ package app.telemetry;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import n4.ForegroundListener;
+import app.main.ForegroundListener;
 
 /** 计已 started 的 Activity 数,0→1 时通知切到前台。 */
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {

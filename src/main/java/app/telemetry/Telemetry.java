@@ -1,19 +1,21 @@
 package app.telemetry;
 
 import V4.E_2;
-import V4.O_2;
-import V4.z_2;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Map;
 
 public final class Telemetry {
     public static final Telemetry INSTANCE = new Telemetry();
     public static volatile TelemetryClient instance;
-    public static final z_2 consentFlow;
+    public static final StateFlow consentFlow;
 
     static {
-        O_2 state = E_2.b(ConsentState.DEFAULT);
-        consentFlow = new z_2(state);
+        MutableStateFlow state = E_2.b(ConsentState.DEFAULT);
+        consentFlow = FlowKt.asStateFlow(state);
     }
 
     /**

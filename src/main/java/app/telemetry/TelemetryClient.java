@@ -1,36 +1,21 @@
 package app.telemetry;
 
-import D1.ScheduledTask;
-
 import V4.E_2;
-import V4.O_2;
-import V4.z_2;
 
-import androidx.lifecycle.N_2;
+import app.device.DeviceInfo;
+import app.json.JsonReader;
+import app.main.ForegroundListener;
+import app.support.RetryPolicy;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ui.ItemRemovalAction;
-
-import N1.JsonReader;
-
-import G3.DeviceInfo;
-
-import G3.PostRequest;
 
 import app.offline.PreferenceStore;
 
 import app.camera.CaptureRequestUtilsKt;
-
-import s.ClientConfig;
-
-import s.Slot;
-
-import L0.SessionIdProvider;
-
-import T2.HttpClient;
-
-import M1.IllegalBranchException;
-
-import n4.ForegroundListener;
 
 import java.io.File;
 import java.time.Instant;
@@ -52,9 +37,9 @@ public final class TelemetryClient {
     public final I4.c_2 logger;
     public boolean retriesExhausted;
     public long droppedCount;
-    public final O_2 consentState;
+    public final MutableStateFlow consentState;
     public final int requiredConsentVersion;
-    public final z_2 consentFlow;
+    public final StateFlow consentFlow;
 
     public final EventQueue eventQueue;
 
@@ -62,7 +47,7 @@ public final class TelemetryClient {
     public final DeviceInfo deviceInfo;
     public final ConcurrentHashMap sessionIds;
 
-    public final SessionIdProvider sessionIdProvider;
+    public final I4.a sessionIdProvider;
 
     public final Slot preferences;
 
@@ -76,7 +61,7 @@ public final class TelemetryClient {
     public final AtomicBoolean sending = new AtomicBoolean(false);
     public long nextFlushTime;
 
-    public TelemetryClient(PreferenceStore preferenceStore, File file, ClientConfig clientConfig, HttpClient httpClient, Slot executor, DeviceInfo deviceInfo, SessionIdProvider sessionIdProvider, SourceSupplier store, ForegroundListener appIdProvider, S4.u_2 logger) {
+    public TelemetryClient(PreferenceStore preferenceStore, File file, RetryPolicy clientConfig, HttpClient httpClient, Slot executor, DeviceInfo deviceInfo, I4.a sessionIdProvider, SourceSupplier store, ForegroundListener appIdProvider, I4.c_2 logger) {
         this.httpClient = httpClient;
         this.executor = executor;
         this.deviceInfo = deviceInfo;
@@ -90,7 +75,7 @@ public final class TelemetryClient {
         // A stored status that matches no wire name becomes UNKNOWN. With no stored version the
         // default 0 is below requiredConsentVersion, so tracking stays off until consent is given
         // again.
-        N_2 lock = ConsentStatus.lock;
+        Object lock = ConsentStatus.lock;
         String string = preferenceStore.preferences.getString("telemetry.consent.status", null);
         lock.getClass();
         Iterator it = ConsentStatus.entries.iterator();
@@ -110,7 +95,7 @@ public final class TelemetryClient {
         ConsentStatus consentStatusNormalized = consentStatus == null ? ConsentStatus.UNKNOWN : consentStatus;
         int version = preferenceStore.preferences.getInt("telemetry.consent.version", 0);
         long grantedAt = preferenceStore.preferences.getLong("telemetry.consent.granted_at", 0L);
-        O_2 state = E_2.b(new ConsentState(consentStatusNormalized, version, grantedAt));
+        MutableStateFlow state = E_2.b(new ConsentState(consentStatusNormalized, version, grantedAt));
         this.consentState = state;
         String storedUuid = ((PreferenceStore) this.preferences.value).preferences.getString("telemetry.device_uuid", null);
         // An empty stored uuid counts as missing, which keeps canTrack false.
@@ -121,7 +106,7 @@ public final class TelemetryClient {
         this.eventQueue = new EventQueue(file, logger);
         // Clamped so a corrupt negative value is never reported.
         this.droppedCount = CaptureRequestUtilsKt.maxOf(((PreferenceStore) this.preferences.value).preferences.getLong("telemetry.client_dropped", 0L), 0L);
-        this.consentFlow = new z_2(state);
+        this.consentFlow = FlowKt.asStateFlow(state);
     }
 
     /**
@@ -145,7 +130,7 @@ public final class TelemetryClient {
         if (str == null) {
             return;
         }
-        String sessionId = this.store.state.sessionId;
+        String sessionId = (String) this.store.a();
         if (sessionId == null) {
             return;
         }
@@ -199,8 +184,8 @@ public final class TelemetryClient {
         while (true) {
             EventQueue pending = this.eventQueue;
             pending.load();
-            w4.j_2 queue = pending.queue;
-            QueuedEvent head = (QueuedEvent) (queue.isEmpty() ? null : queue.w[queue.g]);
+            kotlin.collections.ArrayDeque queue = pending.queue;
+            QueuedEvent head = (QueuedEvent) queue.firstOrNull();
             List batch;
             if (head != null) {
                 ArrayList collected = new ArrayList();
@@ -214,13 +199,13 @@ public final class TelemetryClient {
                     break;
                 }
             } else {
-                batch = w4.t_2.g;
+                batch = kotlin.collections.CollectionsKt.emptyList();
             }
             if (batch.isEmpty()) {
                 return;
             }
             retry = Retry.INSTANCE;
-            String batchUserId = ((QueuedEvent) w4.l_2.y0(batch)).userId;
+            String batchUserId = ((QueuedEvent) batch.get(0)).userId;
             // The mapping is refreshed only for the current user. Earlier users keep the session
             // id recorded when they were replaced.
             if (batchUserId != null && batchUserId.equals(this.userId)) {
@@ -238,7 +223,7 @@ public final class TelemetryClient {
             StringBuilder sb = new StringBuilder();
             sb.append("{\"sent_at\":");
             StringBuilder sb2 = new StringBuilder();
-            Q4.g_2.D(sb2, sentAt);
+            JsonWriter.writeString(sb2, sentAt);
             String string = sb2.toString();
             J4.j_2.d(string, "toString(...)");
             sb.append(string);
@@ -249,7 +234,7 @@ public final class TelemetryClient {
             for (Object obj : batch) {
                 int next = index + 1;
                 if (index < 0) {
-                    w4.m_2.q0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 QueuedEvent queuedEvent = (QueuedEvent) obj;
@@ -273,7 +258,7 @@ public final class TelemetryClient {
                     break send;
                 }
                 int status = response.position;
-                Long retryAfter = (Long) response.buffer;
+                Long retryAfter = (Long) response.json;
                 // 404, 405 and 5xx are retried, other 4xx drop the batch
                 if (200 <= status && status < 300) {
                     result = delivered;
@@ -289,7 +274,7 @@ public final class TelemetryClient {
                     Slot slot = this.preferences;
                     slot.getClass();
                     Long droppedValue = Long.valueOf(CaptureRequestUtilsKt.maxOf(this.droppedCount, 0L));
-                    Map map = w4.x.F0(new v4.h_2("telemetry.client_dropped", droppedValue));
+                    Map map = w4.x.F0(new kotlin.Pair("telemetry.client_dropped", droppedValue));
                     ((PreferenceStore) slot.value).putAll(map);
                 }
             }
@@ -319,7 +304,7 @@ public final class TelemetryClient {
         }
         if (!result.equals(retry)) {
             // Unreachable while the result is Delivered, Dropped, RateLimited or Retry.
-            throw new IllegalBranchException(0);
+            throw new M1.c_2(0);
         }
         int failures = this.retryCount;
         // The fourth consecutive failure stops scheduling. It resumes on a new enqueue, a trigger

@@ -2,11 +2,11 @@ package com.belvimex.panorama;
 
 import app.device.DeviceInfo;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.LineBreakHelper;
+import app.telemetry.TelemetryLogger;
 
-import app.group.GroupClickHandler;
+import app.telemetry.HttpClient;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -26,7 +26,7 @@ import app.offline.PreferenceStore;
 import app.reference.CurrentReference;
 
 import app.support.RetryPolicy;
-import app.support.LensKind;
+import app.telemetry.Slot;
 
 import app.telemetry.ConnectivityHolder;
 import app.telemetry.ForegroundTracker;
@@ -54,7 +54,7 @@ public final class PanoramaApplication extends Application {
                     // reaches DeviceInfo.
                     String release = Build.VERSION.RELEASE;
                     String model = Build.MODEL;
-                    TelemetryClient telemetryClient = new TelemetryClient(new PreferenceStore(sharedPreferences), new File(getFilesDir(), "telemetry-queue.jsonl"), new RetryPolicy(1), new GroupClickHandler(new SourceSupplier(sessionStore, 0)), new LensKind(6), new DeviceInfo(release == null ? "" : release, 14, model == null ? "" : model), new CurrentReference(0, new ConnectivityHolder(this), ConnectivityHolder.class, "current", "current()Ljava/lang/String;", 0, 7), new SourceSupplier(sessionStore, 1), new ForegroundListener(2), new LineBreakHelper(11));
+                    TelemetryClient telemetryClient = new TelemetryClient(new PreferenceStore(sharedPreferences), new File(getFilesDir(), "telemetry-queue.jsonl"), new RetryPolicy(1), new HttpClient(new SourceSupplier(sessionStore, 0)), new Slot(6), new DeviceInfo(release == null ? "" : release, 14, model == null ? "" : model), new CurrentReference(0, new ConnectivityHolder(this), ConnectivityHolder.class, "current", "current()Ljava/lang/String;", 0, 7), new SourceSupplier(sessionStore, 1), new ForegroundListener(2), new TelemetryLogger());
                     // The client is published before the network callback is registered, so a
                     // failure there still leaves telemetry running.
                     Telemetry.instance = telemetryClient;
@@ -73,9 +73,9 @@ public final class PanoramaApplication extends Application {
         }
         // Runs outside the lock whether or not telemetry started.
         SessionStore sessionStore = SessionStore.Companion.getInstance(this);
-        if (sessionStore.isSignedIn()) {
+        if (sessionStore.hasToken()) {
             Telemetry telemetry = Telemetry.INSTANCE;
-            Telemetry.bindUser(sessionStore.userId);
+            Telemetry.setUserId(sessionStore.userId);
         }
         registerActivityLifecycleCallbacks(new ForegroundTracker(new ForegroundListener(0)));
     }

@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/** A rule for one event parameter in EventSchema. */
+public interface ParamRule {
+    boolean isRequired();
+}

@@ -1,0 +1,23 @@
+// Facade for kotlin.text.StringsKt under the alias name that the decompiled code gives it; each
+// member hands on to the served library.
+package app.text;
+
+import java.util.List;
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    private StringUtils() {}
+
+    /** indexOf with Kotlin's default-argument mask: bit 2 set means the start index is 0. */
+    public static int indexOf(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, ignoreCase);
+    }
+
+    public static List split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}
