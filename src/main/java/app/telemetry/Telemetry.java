@@ -6,7 +6,11 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
+import app.offline.PreferenceStore;
+
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public final class Telemetry {
     public static final Telemetry INSTANCE = new Telemetry();
@@ -60,6 +64,34 @@ public final class Telemetry {
         TelemetryClient client = instance;
         if (client != null) {
             client.track(eventName, params);
+        }
+    }
+
+    /**
+     * Records the user's answer to the consent prompt under the current consent version. Granting
+     * makes the device id on first use and reports app_open; refusing clears the queue.
+     */
+    public static void setConsent(boolean granted) {
+        TelemetryClient client = instance;
+        if (client == null) {
+            return;
+        }
+        ConsentStatus status = granted ? ConsentStatus.GRANTED : ConsentStatus.DENIED;
+        long grantedAt = granted ? System.currentTimeMillis() : 0L;
+        if (granted && client.deviceUuid == null) {
+            client.deviceUuid = UUID.randomUUID().toString();
+        }
+        Map values = new LinkedHashMap();
+        values.put("telemetry.consent.status", status.wireName);
+        values.put("telemetry.consent.version", Integer.valueOf(client.requiredConsentVersion));
+        values.put("telemetry.consent.granted_at", Long.valueOf(grantedAt));
+        values.put("telemetry.device_uuid", client.deviceUuid);
+        ((PreferenceStore) client.preferences.value).putAll(values);
+        client.consentState.setValue(new ConsentState(status, client.requiredConsentVersion, grantedAt));
+        if (granted) {
+            track("app_open", w4.x.F0(new kotlin.Pair("after_consent", Boolean.TRUE)));
+        } else {
+            client.executor.submit(new ClientTask(1, client));
         }
     }
 }
