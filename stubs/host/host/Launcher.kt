@@ -1,6 +1,8 @@
-// The host's part of a start, for a person at a terminal: starts MainActivity under Robolectric the
-// way Android does and takes typed commands on standard input:
-//   tap X Y | type TEXT | del | enter | back | shot FILE.png | quit
+// The host's part of a start, for a person at a terminal: starts the server stand-in, points the
+// app's base-URL setting at it, starts MainActivity under Robolectric the way Android does and
+// takes typed commands on standard input:
+//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | quit
+// (fail N: the server stand-in answers the next N telemetry posts with 503)
 package host
 
 import android.os.Looper
@@ -9,6 +11,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import app.offline.SessionStore
 import com.belvimex.panorama.MainActivity
 import org.jetbrains.skia.EncodedImageFormat
 import org.junit.Test
@@ -16,6 +19,8 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.StandInServer
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -41,6 +46,13 @@ fun settle(view: ComposeView, millis: Long = 600) {
 fun composeView(activity: android.app.Activity) =
     activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
 
+/** Points the app's base-URL setting at url, as the settings dialog does. */
+fun pointAppAt(url: String) {
+    val session = SessionStore.getInstance(RuntimeEnvironment.getApplication())
+    session.baseUrl = url
+    session.prefs.edit().putString("baseUrl", url).putBoolean("baseUrlManuallySet", true).apply()
+}
+
 fun tap(view: ComposeView, x: Float, y: Float) {
     val t = SystemClock.uptimeMillis()
     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
@@ -51,10 +63,12 @@ fun tap(view: ComposeView, x: Float, y: Float) {
 class Session {
     @Test
     fun run() {
+        val server = StandInServer()
+        pointAppAt(server.start())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
         settle(view)
-        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | quit")
+        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | quit")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -72,6 +86,7 @@ class Session {
                     settle(view)
                     File(words[1]).writeBytes(view.render().encodeToData(EncodedImageFormat.PNG)!!.bytes)
                 }
+                "fail" -> server.telemetryFailures = words[1].trim().toInt()
                 "quit" -> break
                 "" -> {}
                 else -> println("unknown command: $line")
@@ -80,5 +95,6 @@ class Session {
             println("ok")
         }
         controller.pause().stop().destroy()
+        server.close()
     }
 }

@@ -296,6 +296,10 @@ public final class SessionStore {
         throw (T) thrown;
     }
 
+    public static SessionStore getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     /** The process-wide store, made on first use. */
     public static final class Companion {
         public final SessionStore getInstance(Context context) {

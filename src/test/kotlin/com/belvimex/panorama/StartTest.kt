@@ -5,14 +5,19 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import host.composeView
 import host.settle
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import resetAppSingletons
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @After
+    fun stop() = resetAppSingletons()
+
     @Test
     fun startShowsFirstScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
