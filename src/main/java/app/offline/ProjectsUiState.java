@@ -1,7 +1,5 @@
 package app.offline;
 
-import app.compose.ComposeInternals;
-import app.state.ComposeStateHelper;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -148,26 +146,26 @@ public final class ProjectsUiState {
       String nickname = this.nickname;
       result = (result + (nickname == null ? 0 : nickname.hashCode())) * 31;
       String avatarUrl = this.avatarUrl;
-      result = ComposeInternals.hashBoolean((result + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31, 31, this.sessionExpired);
-      result = ComposeStateHelper.hashString(this.baseUrl, result, 31);
+      result = B.p_2.d((result + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31, 31, this.sessionExpired);
+      result = n0.i_2.d(this.baseUrl, result, 31);
       // List.hashCode depends on element order, so the same projects in another order hash
       // differently and also compare unequal.
-      result = ComposeInternals.hashBoolean((this.projects.hashCode() + result) * 31, 31, this.loading);
+      result = B.p_2.d((this.projects.hashCode() + result) * 31, 31, this.loading);
       String progress = this.progress;
       result = (result + (progress == null ? 0 : progress.hashCode())) * 31;
       String errorMessage = this.errorMessage;
       result = (result + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31;
       RevisionConflictNotice revisionConflict = this.revisionConflict;
       // Only the notice's message is hashed, so a notice that is present needs a non-null message.
-      result = ComposeInternals.hashBoolean(
-              ComposeInternals.hashBoolean((result + (revisionConflict == null ? 0 : revisionConflict.message.hashCode())) * 31, 31, this.supportsSms),
+      result = B.p_2.d(
+              B.p_2.d((result + (revisionConflict == null ? 0 : revisionConflict.message.hashCode())) * 31, 31, this.supportsSms),
               31,
               this.supportsOneTap
       );
-      result = ComposeInternals.hashBoolean(ComposeInternals.hashInt(this.smsCodeLength, result, 31), 31, this.codeSent);
+      result = B.p_2.d(B.p_2.b(this.smsCodeLength, result, 31), 31, this.codeSent);
       String debugCode = this.debugCode;
-      result = ComposeInternals.hashBoolean((result + (debugCode != null ? debugCode.hashCode() : 0)) * 31, 31, this.loggingIn);
-      result = ComposeInternals.hashBoolean((this.limits.hashCode() + result) * 31, 31, this.ttsEnabled);
+      result = B.p_2.d((result + (debugCode != null ? debugCode.hashCode() : 0)) * 31, 31, this.loggingIn);
+      result = B.p_2.d((this.limits.hashCode() + result) * 31, 31, this.ttsEnabled);
       return this.ttsVoices.hashCode() + result;
    }
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.music.ui.HotspotComposables;
-import app.offline.AccountState;
+import app.offline.ProjectsUiState;
 
 /**
  * Click action chosen by mode. Mode 0 runs releasePlayer on both holders and then onDone. Modes 1
@@ -10,10 +10,10 @@ import app.offline.AccountState;
 public final class ClickHandler implements I4.a {
     public final int mode;
     public final I4.a onDone;
-    public final u0.U_2 codeState;
-    public final u0.U_2 phoneState;
+    public final androidx.compose.runtime.MutableState codeState;
+    public final androidx.compose.runtime.MutableState phoneState;
 
-    public ClickHandler(I4.a action, u0.U_2 mutableStateHolder, u0.U_2 mutableStateHolder2, int i) {
+    public ClickHandler(I4.a action, androidx.compose.runtime.MutableState mutableStateHolder, androidx.compose.runtime.MutableState mutableStateHolder2, int i) {
         this.mode = i;
         this.onDone = action;
         this.codeState = mutableStateHolder;
@@ -24,8 +24,8 @@ public final class ClickHandler implements I4.a {
     public final Object a() {
         int i = this.mode;
         I4.a action = this.onDone;
-        u0.U_2 mutableStateHolder = this.phoneState;
-        u0.U_2 mutableStateHolder2 = this.codeState;
+        androidx.compose.runtime.MutableState mutableStateHolder = this.phoneState;
+        androidx.compose.runtime.MutableState mutableStateHolder2 = this.codeState;
         switch (i) {
             case 0:
                 HotspotComposables.releasePlayer(mutableStateHolder2, mutableStateHolder);
@@ -53,7 +53,7 @@ public final class ClickHandler implements I4.a {
                 // In this mode codeState is used as a Boolean and phoneState as an AccountState.
                 // onDone runs only when the account is not logged in.
                 mutableStateHolder2.setValue(Boolean.FALSE);
-                if (!((AccountState) mutableStateHolder.getValue()).loggedIn) {
+                if (!((ProjectsUiState) mutableStateHolder.getValue()).loggedIn) {
                     action.a();
                 }
                 return v4.o_2.a;

@@ -4,14 +4,14 @@ import app.music.ui.HotspotComposables;
 import app.offline.ProjectsUiState;
 
 public final class StateSyncCoroutine extends B4.j_2 implements I4.e_2 {
-    public final u0.U_2 stateFlow;
-    public final u0.U_2 pendingFlow;
-    public final u0.U_2 errorFlow;
-    public final u0.Y_2 retryTimer;
+    public final androidx.compose.runtime.MutableState stateFlow;
+    public final androidx.compose.runtime.MutableState pendingFlow;
+    public final androidx.compose.runtime.MutableState errorFlow;
+    public final androidx.compose.runtime.MutableIntState retryTimer;
 
-    public StateSyncCoroutine(u0.U_2 stateFlow, u0.U_2 pendingFlow,
-                              u0.U_2 errorFlow, u0.Y_2 retryTimer,
-                              z4.d_2 continuation) {
+    public StateSyncCoroutine(androidx.compose.runtime.MutableState stateFlow, androidx.compose.runtime.MutableState pendingFlow,
+                              androidx.compose.runtime.MutableState errorFlow, androidx.compose.runtime.MutableIntState retryTimer,
+                              kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stateFlow = stateFlow;
         this.pendingFlow = pendingFlow;
@@ -21,23 +21,23 @@ public final class StateSyncCoroutine extends B4.j_2 implements I4.e_2 {
 
     @Override
     public final Object h(Object object, Object object2) {
-        StateSyncCoroutine s = (StateSyncCoroutine) i((S4.A_2) object,
-                (z4.d_2) object2);
-        v4.o_2 unit = v4.o_2.a;
+        StateSyncCoroutine s = (StateSyncCoroutine) i((kotlinx.coroutines.CoroutineScope) object,
+                (kotlin.coroutines.Continuation) object2);
+        kotlin.Unit unit = v4.o_2.a;
         // The return value is dropped; callers always get unit.
         s.m(unit);
         return unit;
     }
 
     @Override
-    public final z4.d_2 i(Object object, z4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object object, kotlin.coroutines.Continuation continuation) {
         return new StateSyncCoroutine(stateFlow, pendingFlow, errorFlow, retryTimer, continuation);
     }
 
     @Override
     public final Object m(Object object) {
         HotspotComposables.throwIfFailed(object);
-        u0.U_2 state = stateFlow;
+        androidx.compose.runtime.MutableState state = stateFlow;
         // The switch is keyed on enum ordinal, so reordering RequestState would remap these cases.
         // Ordinal 0 does nothing, and unknown ordinals throw.
         switch (((RequestState) state.getValue()).ordinal()) {
@@ -58,7 +58,7 @@ public final class StateSyncCoroutine extends B4.j_2 implements I4.e_2 {
                     if (((ProjectsUiState) pendingFlow.getValue()).errorMessage == null) {
                         VerifyMethod verify = VerifyMethod.Code;
                         errorFlow.setValue(verify);
-                        retryTimer.k(60);
+                        retryTimer.setIntValue(60);
                         break;
                     }
                 }

@@ -15,12 +15,12 @@ public final class SubmitHandler implements I4.a {
     public final int mode;
     public final AccountViewModel viewModel;
     public final View view;
-    public final u0.U_2 phoneState;
-    public final u0.U_2 codeState;
-    public final u0.U_2 statusState;
-    public final u0.U_2 phoneInput;
+    public final androidx.compose.runtime.MutableState phoneState;
+    public final androidx.compose.runtime.MutableState codeState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState phoneInput;
 
-    public SubmitHandler(AccountViewModel accountViewModel, View view, u0.U_2 mutableStateHolder, u0.U_2 mutableStateHolder2, u0.U_2 mutableStateHolder3, u0.U_2 mutableStateHolder4, int i) {
+    public SubmitHandler(AccountViewModel accountViewModel, View view, androidx.compose.runtime.MutableState mutableStateHolder, androidx.compose.runtime.MutableState mutableStateHolder2, androidx.compose.runtime.MutableState mutableStateHolder3, androidx.compose.runtime.MutableState mutableStateHolder4, int i) {
         this.mode = i;
         this.viewModel = accountViewModel;
         this.view = view;
@@ -33,10 +33,10 @@ public final class SubmitHandler implements I4.a {
     @Override
     public final Object a() {
         int i = this.mode;
-        u0.U_2 mutableStateHolder = this.phoneState;
-        u0.U_2 mutableStateHolder2 = this.phoneInput;
-        u0.U_2 mutableStateHolder3 = this.statusState;
-        u0.U_2 mutableStateHolder4 = this.codeState;
+        androidx.compose.runtime.MutableState mutableStateHolder = this.phoneState;
+        androidx.compose.runtime.MutableState mutableStateHolder2 = this.phoneInput;
+        androidx.compose.runtime.MutableState mutableStateHolder3 = this.statusState;
+        androidx.compose.runtime.MutableState mutableStateHolder4 = this.codeState;
         switch (i) {
             case 0:
                 // Nothing happens unless FormValidator.validate accepts view, phoneState and
