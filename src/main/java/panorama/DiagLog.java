@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.collections.Intrinsics;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -52,7 +52,7 @@ public abstract class DiagLog {
                     oldFile.delete();
                     file.renameTo(oldFile);
                 }
-                FileUtils.appendText(file, line);
+                FilesKt.appendText(file, line, kotlin.text.Charsets.UTF_8);
             } catch (Exception e) {
                 Log.w("PanoramaDiag", "写诊断日志失败", e);
             }

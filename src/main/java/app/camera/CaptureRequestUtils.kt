@@ -8,5 +8,7 @@ fun clamp(value: Long, minimum: Long, maximum: Long): Long = value.coerceIn(mini
 
 fun clampInt(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
 
+fun coerceIn(value: Double, minimum: Double, maximum: Double): Double = value.coerceIn(minimum, maximum)
+
 /** The JSON reader's whitespace: space, tab, line feed and carriage return. */
 fun Char.isBlankChar(): Boolean = this == ' ' || this == '\t' || this == '\n' || this == '\r'

@@ -19,6 +19,11 @@ public enum AppKind {
         this.value = value;
     }
 
+    /** The kind of a server's app_kind value; null or an unknown value gives UNKNOWN. */
+    public static AppKind fromValue(String value) {
+        return Companion.fromName(value);
+    }
+
     public static final class Companion {
         /** The kind stored under that value; an unknown or missing value gives UNKNOWN. */
         public final AppKind fromName(String value) {

@@ -1,7 +1,7 @@
 package app.offline;
 
 import java.util.List;
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * A versioned list of categories. EMPTY has version 0 and no categories.

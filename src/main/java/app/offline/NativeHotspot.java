@@ -1,11 +1,11 @@
 package app.offline;
 
 import app.collections.Intrinsics;
-import app.panorama.PanoramaUtils;
+import kotlin.collections.CollectionsKt;
 import compose.ComposeStateHelper;
 import java.util.ArrayList;
 import java.util.List;
-import lists.EmptyCollections;
+import kotlin.collections.EmptyList;
 
 /**
  * Value holder for a hotspot. equals compares every field, yaw and pitch through Double.compare.
@@ -119,11 +119,11 @@ public final class NativeHotspot {
             }
 
             if (single != null) {
-               return PanoramaUtils.singletonListOf(single);
+               return CollectionsKt.listOf(single);
             }
          }
 
-         return EmptyCollections.list;
+         return EmptyList.INSTANCE;
       }
    }
 

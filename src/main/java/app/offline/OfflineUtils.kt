@@ -353,26 +353,6 @@ fun scheduleOfflineWork(context: Context) {
     }
 }
 
-fun inviteResultFor(code: String?, message: String, accepted: Boolean): InviteResult {
-    // With no error code, the accepted flag alone decides between accepted and unknown.
-    if (code == null) return if (accepted) InviteAccepted else InviteUnknown
-    return when (code) {
-        "no_base_url", "network" -> InviteRejection.UNREACHABLE
-        "invite_invalid" -> InviteRejection.INVALID
-        "already_in_other_org" -> InviteRejection.ALREADY_IN_OTHER_ORG
-        "phone_required" -> InviteRejection.PHONE_REQUIRED
-        else -> InviteFailed(message.ifEmpty { "操作失败，请稍后重试" })
-    }
-}
-
-fun parseIcon(json: JSONObject?): IconConfig = IconConfig(
-    name = json?.optString("name")?.takeIf { it.isNotEmpty() },
-    color = json?.optString("color")?.takeIf { it.isNotEmpty() },
-    scale = if (json != null && json.has("scale") && !json.isNull("scale")) json.optDouble("scale") else null,
-    emphasis = if (json != null && json.has("emphasis")) json.optBoolean("emphasis") else null,
-    animation = json?.optString("animation")?.takeIf { it.isNotEmpty() },
-)
-
 fun resizeImageUrl(screenWidth: Int, rawUrl: String?): String? {
     val url = rawUrl?.trim().orEmpty()
     if (url.isEmpty()) return null
@@ -390,39 +370,6 @@ fun resizeImageUrl(screenWidth: Int, rawUrl: String?): String? {
     // Appended with "&" when a query string already exists.
     val separator = if (url.contains("?")) "&" else "?"
     return "$url${separator}x-oss-process=image/resize,w_$targetWidth/format,jpg/quality,q_80"
-}
-
-fun parseCapturedImage(json: JSONObject): PanoramaRecord = PanoramaRecord(
-    id = json.optString("id"),
-    imageUrl = json.optString("image_url"),
-    thumbUrl = json.optString("thumb_url"),
-    objectKey = json.optString("object_key"),
-    width = json.optInt("width"),
-    height = json.optInt("height"),
-    sizeBytes = json.optLong("size_bytes"),
-    capturedAt = parseTimeMillis(json.optString("captured_at")),
-)
-
-fun parseTimeMillis(value: String): Long {
-    if (value.isEmpty()) return System.currentTimeMillis()
-    // Fractions are cut to at most six digits after the dot before parsing.
-    val normalized = value.replace(Regex("(\\.\\d{1,9})")) { match ->
-        val fraction = match.groupValues[1]
-        fraction.substring(0, minOf(fraction.length, 7))
-    }
-    val formats = arrayOf(
-        "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
-        "yyyy-MM-dd'T'HH:mm:ssXXX",
-    )
-    // Both formats need an offset. An empty or unparseable value yields the current time, not an
-    // error.
-    return formats.firstNotNullOfOrNull { fmt ->
-        try {
-            SimpleDateFormat(fmt, Locale.US).parse(normalized)?.time
-        } catch (_: Exception) {
-            null
-        }
-    } ?: System.currentTimeMillis()
 }
 
 fun compressImage(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int): EncodedImage {
@@ -648,141 +595,6 @@ suspend fun retryPackage(api: PanoramaApi, id: String): OfflinePackage {
     return parsePackage(json)
 }
 
-fun parseProject(root: JSONObject): Project {
-    val groupsArray = root.optJSONArray("groups")
-    val scenesArray = root.optJSONArray("panoramas")
-    val groups = (0 until (groupsArray?.length() ?: 0)).mapNotNull { index ->
-        val group = groupsArray?.optJSONObject(index) ?: return@mapNotNull null
-        ProjectGroup(
-            id = group.optString("id"),
-            name = group.optString("name"),
-            position = group.optInt("position"),
-        )
-    }
-    val musicObj = root.optJSONObject("background_music")
-    val scenes = (0 until (scenesArray?.length() ?: 0)).mapNotNull { index ->
-        val scene = scenesArray?.optJSONObject(index) ?: return@mapNotNull null
-        val hotspotsArray = scene.optJSONArray("hotspots")
-        val sceneJumpsArray = scene.optJSONArray("scene_jumps")
-        val hotspots = (0 until (hotspotsArray?.length() ?: 0)).mapNotNull { h ->
-            val hotspot = hotspotsArray?.optJSONObject(h) ?: return@mapNotNull null
-            val imagesArray = hotspot.optJSONArray("images")
-            val videosArray = hotspot.optJSONArray("videos")
-            val videos = videosArray?.let {
-                (0 until it.length()).mapNotNull { vi ->
-                    val video = it.optJSONObject(vi) ?: return@mapNotNull null
-                    MediaItem(video.optString("url"), video.optString("description").ifEmpty { null })
-                }
-            } ?: emptyList()
-            val videoObj = hotspot.optJSONObject("video")
-            val singleVideoItem = videoObj?.let { MediaItem(it.optString("url"), it.optString("description").ifEmpty { null }) }
-            HotspotItem(
-                id = hotspot.optString("id"),
-                name = hotspot.optString("name"),
-                yaw = hotspot.optDouble("yaw"),
-                pitch = hotspot.optDouble("pitch"),
-                style = hotspot.optString("style", "system").ifEmpty { "system" },
-                icon = parseIcon(hotspot.optJSONObject("icon")).let { if (it.name == null) IconConfig.DOT else it },
-                text = hotspot.optString("text").ifEmpty { null },
-                images = imagesArray?.let {
-                    (0 until it.length()).mapNotNull { ii ->
-                        val image = it.optJSONObject(ii) ?: return@mapNotNull null
-                        MediaItem(image.optString("url"), image.optString("description").ifEmpty { null })
-                    }
-                },
-                // 无 videos 数组时退回单个 video
-                videos = videos.ifEmpty { listOfNotNull(singleVideoItem) },
-                video = videos.firstOrNull() ?: singleVideoItem,
-                link = hotspot.optJSONObject("link")?.let {
-                    LinkItem(it.optString("url"), it.optString("title").ifEmpty { null })
-                },
-                sceneJump = hotspot.optJSONObject("scene_jump")?.let {
-                    parseSceneJump(it)
-                },
-            )
-        }
-        val sceneJumps = (0 until (sceneJumpsArray?.length() ?: 0)).mapNotNull { sj ->
-            val item = sceneJumpsArray?.optJSONObject(sj) ?: return@mapNotNull null
-            SceneJumpItem(
-                id = item.optString("id"),
-                yaw = item.optDouble("yaw"),
-                pitch = item.optDouble("pitch"),
-                target = parseSceneJump(item.getJSONObject("target")),
-                icon = parseIcon(item.optJSONObject("icon")),
-            )
-        }
-        // 叙事：帧序列 + 音频配置
-        val narration = scene.optJSONObject("narration")?.let { n ->
-            val framesArray = n.optJSONArray("frames")
-            NarrationData(
-                frames = (0 until (framesArray?.length() ?: 0)).mapNotNull { fi ->
-                    val f = framesArray?.optJSONObject(fi) ?: return@mapNotNull null
-                    NarrationFrameData(f.optInt("width"), f.optInt("height"), f.optLong("size_bytes"), f.optString("url"))
-                },
-                fps = n.optInt("fps", 15),
-                audioMode = n.optString("audio_mode", "none").ifEmpty { "none" },
-                ttsText = n.optString("tts_text").ifEmpty { null },
-                ttsVoice = n.optString("tts_voice").ifEmpty { null },
-                audioUrl = n.optString("audio_url").ifEmpty { null },
-            )
-        }
-        Scene(
-            id = scene.optString("pano_id"),
-            position = scene.optInt("position"),
-            groupId = scene.optString("group_id").ifEmpty { null },
-            title = scene.optString("title"),
-            imageUrl = scene.optString("image_url"),
-            thumbUrl = scene.optString("thumb_url").ifEmpty { null },
-            initialView = scene.optJSONObject("initial_view").let {
-                // Missing initial_view gives yaw 0, pitch 0, fov 90, set false.
-                InitialView(
-                    yaw = it?.optDouble("yaw", 0.0) ?: 0.0,
-                    pitch = it?.optDouble("pitch", 0.0) ?: 0.0,
-                    fov = it?.optDouble("fov", 90.0) ?: 90.0,
-                    set = it?.optBoolean("set", false) ?: false,
-                )
-            },
-            hotspots = hotspots,
-            sceneJumps = sceneJumps,
-            narration = narration,
-        )
-    }
-    return Project(
-        id = root.optString("id"),
-        name = root.optString("name"),
-        summary = root.optString("summary"),
-        author = root.optJSONObject("author")?.let {
-            Author(
-                avatarUrl = it.optString("avatar_url"),
-                tagline = it.optString("tagline"),
-                school = it.optString("school"),
-            )
-        } ?: Author(avatarUrl = "", tagline = "", school = ""),
-        coverUrl = root.optString("cover_url"),
-        coverRenderUrl = root.optString("cover_render_url"),
-        sceneCount = root.optInt("scene_count"),
-        shareUrl = root.optString("share_url"),
-        previewUrl = root.optString("preview_url"),
-        canPreview = root.optBoolean("can_preview"),
-        canShare = root.optBoolean("can_share"),
-        status = root.optString("status", "normal"),
-        published = root.optBoolean("published"),
-        revision = root.optLong("revision"),
-        groups = groups,
-        backgroundMusic = BackgroundMusic(
-            source = musicObj?.optString("source").orEmpty().ifEmpty { "none" },
-            trackId = if (musicObj != null && musicObj.has("track_id") && !musicObj.isNull("track_id")) musicObj.optInt("track_id") else null,
-            title = musicObj?.optString("title")?.ifEmpty { null },
-            url = musicObj?.optString("url")?.ifEmpty { null },
-            loop = musicObj?.optBoolean("loop", true) ?: true,
-            volume = musicObj?.optInt("volume", 70) ?: 70,
-        ),
-        scenes = scenes,
-        createdAtMs = parseTimeMillis(root.optString("created_at")),
-        updatedAtMs = parseTimeMillis(root.optString("updated_at")),
-    )
-}
-
 fun parseOfflinePackage(json: JSONObject): OfflinePackage? {
     // An unknown status or an empty id yields null, and callers such as listPackages drop the
     // package.
@@ -811,13 +623,6 @@ fun parseOfflinePackage(json: JSONObject): OfflinePackage? {
         finishedAtMs = if (json.isNull("finished_at")) null else parseEpochMillis(json.optString("finished_at")),
     )
 }
-
-private fun parseSceneJump(json: JSONObject): SceneJumpTarget = SceneJumpTarget(
-    targetPanoId = json.optString("target_pano_id"),
-    yaw = json.optDouble("yaw"),
-    pitch = json.optDouble("pitch"),
-    fov = if (json.has("fov") && !json.isNull("fov")) json.optDouble("fov") else null,
-)
 
 fun parseEpochMillis(value: String): Long? {
     return try {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import panorama.DiagLog
 
-class OrgManager(private val store: OrgStore) {
+class OrgManager(private val store: SessionStore) {
 
     companion object {
         @Volatile
@@ -19,11 +19,16 @@ class OrgManager(private val store: OrgStore) {
 
         fun getInstance(context: Context): OrgManager {
             return INSTANCE ?: synchronized(this) {
-                val storeInstance = OrgStore.getInstance(context)
+                val storeInstance = SessionStore.getInstance(context)
                 val instance = OrgManager(storeInstance)
                 INSTANCE = instance
                 instance
             }
+        }
+
+        /** The manager of that session store, made on first use; the app has one store. */
+        fun getCache(session: SessionStore): OrgManager = synchronized(this) {
+            INSTANCE?.takeIf { it.store === session } ?: OrgManager(session).also { INSTANCE = it }
         }
     }
 
@@ -51,7 +56,7 @@ class OrgManager(private val store: OrgStore) {
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: ApiException) {
-            return mapInviteError(e.code, e.message, false)
+            return inviteResultFor(e.code, e.message, false)
         } catch (e: Exception) {
             return InviteErrorResult.NETWORK_ERROR
         }
@@ -62,12 +67,12 @@ class OrgManager(private val store: OrgStore) {
         }
         // Forced, so the 5 s throttle does not skip the refresh after joining.
         syncOrgStatus(force = true)
-        return mapInviteError(null, "", result.alreadyMember)
+        return inviteResultFor(null, "", result.alreadyMember)
     }
 
     suspend fun leaveOrg() {
-        api.sendRequest<Unit>("/v1/me/org/leave", "POST", null, requireAuth = true)
-        synchronized(store) { store.setLastKnownOrg(null) }
+        api.executeRequest("/v1/me/org/leave", "POST", null, requiresAuth = true)
+        synchronized(store) { store.authLiveData.store.setLastKnownOrg(null) }
         _events.tryEmit(Unit)
         syncOrgStatus(force = true)
     }
@@ -106,7 +111,7 @@ class OrgManager(private val store: OrgStore) {
      * at once.
      */
     suspend fun syncOrgStatus(force: Boolean) {
-        if (!store.hasToken) return
+        if (!store.hasToken()) return
         synchronized(lock) {
             if (syncing) {
                 if (force) pendingSync = true
@@ -128,7 +133,7 @@ class OrgManager(private val store: OrgStore) {
             // is gone.
             while (true) {
                 val hasPending = synchronized(lock) { pendingSync }
-                if (!hasPending || !store.hasToken) break
+                if (!hasPending || !store.hasToken()) break
                 synchronized(lock) { pendingSync = false }
                 checkOrgStatus()
             }
@@ -157,7 +162,7 @@ class OrgManager(private val store: OrgStore) {
         }
         // The token may have been cleared during the fetch, and then the result must not be
         // stored.
-        if (!store.hasToken) return
+        if (!store.hasToken()) return
         val org = user.org
         store.setOrganization(org)
         if (org != null) {
@@ -189,5 +194,18 @@ class OrgManager(private val store: OrgStore) {
         } catch (e: Exception) {
             DiagLog.log("组织状态探测失败：$e")
         }
+    }
+}
+
+/** Moved here from OfflineUtils.kt: the message for an invite's outcome, from the error code if any. */
+fun inviteResultFor(code: String?, message: String, alreadyMember: Boolean): InviteResultMessage {
+    // With no error code, the alreadyMember flag alone decides between already a member and joined.
+    if (code == null) return if (alreadyMember) AlreadyMemberResult.ALREADY_MEMBER else JoinSuccessResult.JOIN_SUCCESS
+    return when (code) {
+        "no_base_url", "network" -> InviteErrorResult.NETWORK_ERROR
+        "invite_invalid" -> InviteErrorResult.EXPIRED_QR
+        "already_in_other_org" -> InviteErrorResult.BOUND_OTHER_SCHOOL
+        "phone_required" -> InviteErrorResult.NEED_LOGIN
+        else -> OtherResult(message.ifEmpty { "操作失败，请稍后重试" })
     }
 }

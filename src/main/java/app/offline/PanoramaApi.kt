@@ -58,11 +58,11 @@ class PanoramaApi(val session: SessionStore) {
         // org is null when the response has no "org" object.
         val org = response.optJSONObject("org")?.let {
             Org(
-                id = it.optString("id"),
-                name = it.optString("name"),
-                nature = it.optString("nature"),
-                status = it.optString("status"),
-                isAdmin = it.optBoolean("is_admin"),
+                it.optString("id"),
+                it.optString("name"),
+                it.optString("nature"),
+                it.optString("status"),
+                it.optBoolean("is_admin"),
             )
         }
         return MeResult(profile, org)
@@ -87,7 +87,7 @@ class PanoramaApi(val session: SessionStore) {
     }
 
     suspend fun deleteAccount() {
-        sendRequest("/v1/me", "DELETE", null, requiresAuth = true)
+        executeRequest("/v1/me", "DELETE", null, requiresAuth = true)
     }
 
     suspend fun fetchInvite(inviteId: String): InviteStatus {
@@ -100,14 +100,14 @@ class PanoramaApi(val session: SessionStore) {
         val response = executeRequest("/v1/invites/$inviteId/accept", "POST", null, requiresAuth = true)
         val org = response.getJSONObject("org")
         return InviteAcceptResult(
-            org = Org(
-                id = org.optString("id"),
-                name = org.optString("name"),
-                nature = org.optString("nature"),
-                status = org.optString("status"),
-                isAdmin = org.optBoolean("is_admin"),
+            Org(
+                org.optString("id"),
+                org.optString("name"),
+                org.optString("nature"),
+                org.optString("status"),
+                org.optBoolean("is_admin"),
             ),
-            alreadyMember = response.optBoolean("already_member"),
+            response.optBoolean("already_member"),
         )
     }
 
@@ -160,18 +160,18 @@ class PanoramaApi(val session: SessionStore) {
         // turning a JSON null into the text "null" before it reaches AppKind.fromValue.
         val appKind = if (response.isNull("app_kind")) null else response.optString("app_kind")
         return ClientConfig(
-            loginMethods = (0 until methods.length()).map { methods.optString(it) },
-            smsCodeLength = response.optInt("sms_code_length", 6).coerceIn(4, 8),
-            uploadEnabled = response.optBoolean("upload_enabled", true),
-            ttsEnabled = response.optBoolean("tts_enabled"),
-            ttsVoices = (0 until voices.length()).mapNotNull { index ->
+            (0 until methods.length()).mapTo(ArrayList()) { methods.optString(it) },
+            response.optInt("sms_code_length", 6).coerceIn(4, 8),
+            response.optBoolean("upload_enabled", true),
+            response.optBoolean("tts_enabled"),
+            (0 until voices.length()).mapNotNullTo(ArrayList()) { index ->
                 voices.optJSONObject(index)?.let {
                     val code = it.optString("voice")
-                    TtsVoice(code = code, name = it.optString("name"))
+                    TtsVoice(code, it.optString("name"))
                 }
             },
-            editorLimits = editorLimits,
-            appKind = AppKind.fromValue(appKind),
+            editorLimits,
+            AppKind.fromValue(appKind),
         )
     }
 
@@ -260,8 +260,8 @@ class PanoramaApi(val session: SessionStore) {
         }
         backgroundMusic?.let { music ->
             val json = JSONObject()
-                .put("source", music.source)
-                .put("loop", music.loop)
+                .put("source", music.text)
+                .put("loop", music.specialEndTag)
                 .put("volume", music.volume)
             // track_id is written as an Int via toInt().
             music.trackId?.let { json.put("track_id", it.toInt()) }
@@ -276,7 +276,7 @@ class PanoramaApi(val session: SessionStore) {
     suspend fun fetchBanners(): List<AppBanner> {
         // Banners use 5 s timeouts so a slow server does not hold up the caller for the default 15
         // s/30 s.
-        val response = executeRequest("/v1/app/banners", "GET", null, requiresAuth = false, connectTimeoutMs = 5000, readTimeoutMs = 5000)
+        val response = executeRequest("/v1/app/banners", "GET", null, requiresAuth = false, timeoutMillis = 5000, readTimeoutMillis = 5000)
         val items = response.optJSONArray("items") ?: return emptyList()
         return (0 until items.length()).mapNotNull {
             items.optJSONObject(it)?.let { banner ->
@@ -286,11 +286,11 @@ class PanoramaApi(val session: SessionStore) {
                     null
                 } else {
                     AppBanner(
-                        sort = banner.optInt("sort"),
-                        title = banner.optString("title"),
-                        imageUrl = url,
-                        linkUrl = banner.optString("link_url"),
-                        platform = banner.optString("platform"),
+                        banner.optInt("sort"),
+                        banner.optString("title"),
+                        url,
+                        banner.optString("link_url"),
+                        banner.optString("platform"),
                     )
                 }
             }
@@ -310,10 +310,10 @@ class PanoramaApi(val session: SessionStore) {
             .put("media_kind", kind)
         val response = executeRequest("/v1/uploads/panorama-token", "POST", body, requiresAuth = true)
         return UploadGrant(
-            key = response.optString("key"),
-            putUrl = response.optString("put_url"),
-            contentType = response.optString("content_type", contentType),
-            maxSizeBytes = response.optLong("max_size_bytes"),
+            response.optLong("max_size_bytes"),
+            response.optString("key"),
+            response.optString("put_url"),
+            response.optString("content_type", contentType),
         )
     }
 
@@ -323,10 +323,10 @@ class PanoramaApi(val session: SessionStore) {
             .put("content_type", "image/jpeg")
         val response = executeRequest("/v1/uploads/avatar-token", "POST", body, requiresAuth = true)
         return UploadGrant(
-            key = response.optString("key"),
-            putUrl = response.optString("put_url"),
-            contentType = response.optString("content_type", "image/jpeg"),
-            maxSizeBytes = response.optLong("max_size_bytes"),
+            response.optLong("max_size_bytes"),
+            response.optString("key"),
+            response.optString("put_url"),
+            response.optString("content_type", "image/jpeg"),
         )
     }
 
@@ -375,21 +375,21 @@ class PanoramaApi(val session: SessionStore) {
         // response is ignored.
         val categories = response.optJSONArray("categories") ?: return MusicLibrary.EMPTY
         return MusicLibrary(
-            version = response.optInt("version"),
-            categories = (0 until categories.length()).mapNotNull { index ->
+            response.optInt("version"),
+            (0 until categories.length()).mapNotNull { index ->
                 categories.optJSONObject(index)?.let { category ->
                     val tracks = category.optJSONArray("tracks")
                     MusicCategory(
-                        id = category.optString("id"),
-                        name = category.optString("name"),
-                        tracks = (0 until (tracks?.length() ?: 0)).mapNotNull { trackIndex ->
+                        category.optString("id"),
+                        category.optString("name"),
+                        (0 until (tracks?.length() ?: 0)).mapNotNullTo(ArrayList()) { trackIndex ->
                             tracks?.optJSONObject(trackIndex)?.let {
                                 MusicTrack(
-                                    id = it.optInt("id"),
-                                    duration = it.optInt("duration_sec"),
-                                    title = it.optString("title"),
-                                    composer = it.optString("composer"),
-                                    url = it.optString("url"),
+                                    it.optInt("id"),
+                                    it.optInt("duration_sec"),
+                                    it.optString("title"),
+                                    it.optString("composer"),
+                                    it.optString("url"),
                                 )
                             }
                         },
@@ -416,7 +416,7 @@ class PanoramaApi(val session: SessionStore) {
         // Empty or null name and school are omitted from the body.
         if (!name.isNullOrEmpty()) body.put("name", name)
         if (!school.isNullOrEmpty()) body.put("school", school)
-        sendRequest("/v1/leads", "POST", body, requiresAuth = false)
+        executeRequest("/v1/leads", "POST", body, requiresAuth = false)
     }
 
     /**
@@ -424,7 +424,7 @@ class PanoramaApi(val session: SessionStore) {
      * whitespace-only image_url also yields null.
      */
     suspend fun fetchLeadAdBanner(): String? = try {
-        executeRequest("/v1/lead-ad-banner", "GET", null, requiresAuth = false, connectTimeoutMs = 10_000, readTimeoutMs = 10_000)
+        executeRequest("/v1/lead-ad-banner", "GET", null, requiresAuth = false, timeoutMillis = 10_000, readTimeoutMillis = 10_000)
             .optString("image_url")
             .trim()
             .ifEmpty { null }
@@ -434,14 +434,15 @@ class PanoramaApi(val session: SessionStore) {
 
     suspend fun refreshProjects() {
         // The response body is discarded. Only a non-2xx status has an effect, by throwing.
-        sendRequest("/v1/projects", "GET", null, requiresAuth = true)
+        executeRequest("/v1/projects", "GET", null, requiresAuth = true)
     }
 
     /**
      * Defaults are 15 s to connect and 30 s to read. Banner and lead-banner calls pass shorter
      * timeouts.
      */
-    private suspend fun executeRequest(
+    // Superseded by the executeRequest extension in ApiRequest.kt, which every call here uses.
+    private suspend fun legacyExecuteRequest(
         path: String,
         method: String,
         body: JSONObject?,
@@ -454,7 +455,7 @@ class PanoramaApi(val session: SessionStore) {
         val text = withContext(Dispatchers.IO) {
             // trimEnd('/') keeps the base URL from producing "//" when joined with paths that
             // start with '/'.
-            val url = URL(BuildConfig.API_BASE_URL.trimEnd('/') + path)
+            val url = URL(session.getBaseUrl().orEmpty().trimEnd('/') + path)
             val connection = (url.openConnection() as HttpURLConnection).apply {
                 requestMethod = method
                 connectTimeout = connectTimeoutMs
@@ -485,6 +486,11 @@ class PanoramaApi(val session: SessionStore) {
             if (status !in 200..299) throw parseApiError(raw, status)
             raw
         }
+        return parseResponse(text)
+    }
+
+    /** PanoramaApi's reading of a 2xx body, shared with the executeRequest extension in ApiRequest.kt. */
+    internal fun parseResponse(text: String): JSONObject {
         // An empty or whitespace-only body becomes an empty JSONObject, not an error. Callers that
         // then call getJSONObject will throw JSONException rather than ApiException.
         if (text.isBlank()) return JSONObject()
@@ -503,7 +509,7 @@ class PanoramaApi(val session: SessionStore) {
         // Timeouts here are fixed at 15 s connect and 30 s read. The error body is still read so
         // parseApiError can use it.
         withContext(Dispatchers.IO) {
-            val url = URL(BuildConfig.API_BASE_URL.trimEnd('/') + path)
+            val url = URL(session.getBaseUrl().orEmpty().trimEnd('/') + path)
             val connection = (url.openConnection() as HttpURLConnection).apply {
                 requestMethod = method
                 connectTimeout = 15_000
@@ -525,18 +531,18 @@ class PanoramaApi(val session: SessionStore) {
         }
     }
 
-    private fun parseApiError(raw: String, status: Int): ApiException {
+    internal fun parseApiError(raw: String, status: Int): ApiException {
         return try {
             val error = JSONObject(raw).optJSONObject("error")
             ApiException(
-                code = error?.optString("code", "http_$status") ?: "http_$status",
-                status = status,
-                message = error?.optString("message", "请求失败，请稍后重试") ?: "请求失败，请稍后重试",
+                error?.optString("code", "http_$status") ?: "http_$status",
+                status,
+                error?.optString("message", "请求失败，请稍后重试") ?: "请求失败，请稍后重试",
             )
         } catch (_: Exception) {
             // This branch is reached when raw is empty or malformed, because JSONObject("")
             // throws.
-            ApiException(code = "http_$status", status = status, message = "请求失败，请稍后重试")
+            ApiException("http_$status", status, "请求失败，请稍后重试")
         }
     }
 }

@@ -116,7 +116,7 @@ public final class Scene {
                  .put("yaw", hotspot.yaw)
                  .put("pitch", hotspot.pitch)
                  .put("style", hotspot.style)
-                 .put("icon", hotspot.icon.getValue());
+                 .put("icon", hotspot.icon.toJson());
          String text = hotspot.text;
          if (text != null) {
             hotspotJson.put("text", text);
@@ -158,7 +158,7 @@ public final class Scene {
             hotspotJson.put("link", linkJson);
          }
 
-         SceneDraft sceneJump = hotspot.sceneJump;
+         SceneJumpTarget sceneJump = hotspot.sceneJump;
          if (sceneJump != null) {
             hotspotJson.put("scene_jump", sceneJump.toJson());
          }
@@ -169,13 +169,13 @@ public final class Scene {
       // hotspots and scene_jumps are always present, as empty arrays when there are none.
       json.put("hotspots", hotspotArray);
       JSONArray jumpArray = new JSONArray();
-      for (NativeSceneJump jump : (List<NativeSceneJump>) this.sceneJumps) {
+      for (SceneJumpItem jump : (List<SceneJumpItem>) this.sceneJumps) {
          jumpArray.put(new JSONObject()
                  .put("id", jump.id)
                  .put("yaw", jump.yaw)
                  .put("pitch", jump.pitch)
                  .put("target", jump.target.toJson())
-                 .put("icon", jump.icon.getValue()));
+                 .put("icon", jump.icon.toJson()));
       }
 
       json.put("scene_jumps", jumpArray);

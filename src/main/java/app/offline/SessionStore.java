@@ -297,6 +297,11 @@ public final class SessionStore {
     }
 
     /** The process-wide store, made on first use. */
+    public static SessionStore getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    /** The process-wide store, made on first use. */
     public static final class Companion {
         public final SessionStore getInstance(Context context) {
             SessionStore store = instance;

@@ -1,0 +1,10 @@
+package app.offline
+
+/** The signed-in user as GET/PATCH /v1/me return it; createdAt is in epoch milliseconds. */
+data class UserProfile(
+    val id: String,
+    val nickname: String,
+    val avatarUrl: String,
+    val identity: String,
+    val createdAt: Long,
+)

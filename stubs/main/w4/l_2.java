@@ -1,0 +1,13 @@
+// Facade for the minified name of kotlin.collections.CollectionsKt.
+package w4;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class l_2 {
+    private l_2() {}
+
+    public static Object y0(List list) {
+        return CollectionsKt.first(list);
+    }
+}
