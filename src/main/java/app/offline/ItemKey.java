@@ -4,6 +4,6 @@ package app.offline;
  * A string identity for list items. Implementations prefix the source so ids from different
  * sources cannot clash.
  */
-public interface ItemKey {
+public sealed interface ItemKey permits ServerItem, LocalItem {
     String getKey();
 }

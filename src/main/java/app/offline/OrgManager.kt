@@ -110,6 +110,11 @@ class OrgManager(private val store: SessionStore) {
      * so one more pass runs afterwards. A non-forced call within 5000 ms of the last start returns
      * at once.
      */
+    /** Counts a state read elsewhere as a fresh sync, so a non-forced sync right after it is skipped. */
+    fun seedFromLastKnownState(state: OrgState) {
+        synchronized(lock) { lastSyncTime = System.currentTimeMillis() }
+    }
+
     suspend fun syncOrgStatus(force: Boolean) {
         if (!store.hasToken()) return
         synchronized(lock) {

@@ -317,6 +317,16 @@ class PanoramaApi(val session: SessionStore) {
         )
     }
 
+    /** Uploads the file to the grant's signed URL. */
+    suspend fun putFile(grant: UploadGrant, file: java.io.File) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        uploadPanorama(grant, file.length()) { out -> file.inputStream().use { it.copyTo(out) } }
+    }
+
+    /** Uploads the bytes to the grant's signed URL. */
+    suspend fun putBytes(grant: UploadGrant, bytes: ByteArray) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        uploadPanorama(grant, bytes.size.toLong()) { it.write(bytes) }
+    }
+
     suspend fun createAvatarUpload(): UploadGrant {
         val body = JSONObject()
             .put("filename", "avatar.jpg")

@@ -6,7 +6,7 @@ import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-private fun uploadPanorama(
+internal fun uploadPanorama(
   grant: UploadGrant,
   length: Long,
   writer: (OutputStream) -> Unit,

@@ -6,6 +6,6 @@ package app.offline
 internal class PostLoginRefreshTask(private val viewModel: ProjectViewModel) {
     suspend fun run() {
         // 登录后强制同步一次组织状态。
-        viewModel.offlineUploader.syncOrgStatus(force = true)
+        viewModel.uploader.syncOrgStatus(force = true)
     }
 }

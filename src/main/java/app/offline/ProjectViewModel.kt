@@ -12,20 +12,25 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import panorama.DiagLog
+import panorama.PanoramaEntry
 
 class ProjectViewModel(application: Application) : AndroidViewModel(application) {
-    private var serverConfig: ServerConfig? = null
-    private val session: SessionStore =
+    private var serverConfig: ClientConfig? = null
+    @JvmField
+    val session: SessionStore =
         SessionStore.getInstance(application)
-    private val repository: PanoramaApi =
+    @JvmField
+    val repository: PanoramaApi =
         PanoramaApi(session)
-    private val uploader: OrgManager =
-        OrgManager.getInstance(session)
-    private val uiState = MutableStateFlow(
-        ProjectsUiState(
+    @JvmField
+    val uploader: OrgManager =
+        OrgManager.getCache(session)
+    @JvmField
+    val uiState = MutableStateFlow(
+        initialProjectsUiState(
             loggedIn = session.hasToken(),
-            nickname = session.getNickname(),
-            avatarUrl = session.getAvatarUrl(),
+            nickname = session.nickname,
+            avatarUrl = session.avatarUrl,
             baseUrl = session.baseUrl
         )
     )
@@ -43,7 +48,7 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
     private suspend fun loadMembership() {
         if (!session.hasToken()) return
         try {
-            val state: OrgState = OrgState.fromFull(repository.fetchOrgFull())
+            val state: OrgState = OrgState.fromFull(repository.fetchCurrentUser())
             session.updateOrgAuth(state.organization, state.authState)
             // Session org auth and the uploader seed change only after a successful fetch, and
             // both come from the same state.
@@ -55,7 +60,7 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
 
     private suspend fun loadEditorLimits() {
         try {
-            val limits: EditorLimits = repository.fetchEditorPolicy()
+            val limits: EditorLimits = repository.fetchConfig().editorLimits
             uiState.value = uiState.value.copy(editorLimits = limits)
         } catch (ignored: ApiException) {
             // 保留客户端默认值。
@@ -77,8 +82,7 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
         // Clearing the old error first keeps it from showing next to fresh results.
         uiState.value = uiState.value.copy(loading = true, errorMessage = null)
         try {
-            val response: ProjectPage = repository.listProjects()
-            val cloud: List<NativeProject> = response.projects
+            val cloud: List<NativeProject> = repository.listProjects()
             uiState.value = uiState.value.copy(
                 loading = false,
                 projects = cloud
@@ -91,11 +95,11 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
     }
 
     // 只从服务端取一次，之后复用缓存。
-    suspend fun loadServerConfig(): ServerConfig {
+    suspend fun loadServerConfig(): ClientConfig {
         // Only a successful fetch is cached. A throwing fetch leaves the cache empty, so the next
         // call retries.
         serverConfig?.let { return it }
-        val result: ServerConfig = repository.fetchServerConfig()
+        val result: ClientConfig = repository.fetchConfig()
         serverConfig = result
         return result
     }
@@ -128,8 +132,8 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
         title: String,
         description: String,
         author: NativeAuthor,
-        scenes: List<NativeSceneGroup>,
-        assets: List<NativeAsset>,
+        scenes: List<NativeGroup>,
+        assets: List<Scene>,
         music: NativeBackgroundMusic?
     ): NativeProject? {
         uiState.value = uiState.value.copy(
@@ -164,22 +168,22 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
             val logged = session.hasToken()
             if (!logged) throw ApiException("unauthorized", 401, "请先登录")
             // Scene positions start at 0 and follow the order of items.
-            val scenes: MutableList<Scene> = ArrayList<Scene>(items.size)
+            val scenes: ArrayList<Scene> = ArrayList<Scene>(items.size)
             for (index in items.indices) {
                 val pair = items[index]
                 val record: PanoramaRecord = pair.first
                 scenes.add(
                     Scene(
-                        position = index,
-                        panoId = record.id,
-                        title = pair.second,
-                        imageUrl = record.imageUrl,
-                        thumbUrl = if (record.thumbUrl.isEmpty()) null else record.thumbUrl
+                        index,
+                        record.recordId,
+                        pair.second,
+                        record.imageUrl,
+                        if (record.thumbUrl.isEmpty()) null else record.thumbUrl
                     )
                 )
             }
             // The project starts with an empty description, an empty author and no assets.
-            val project: NativeProject = repository.createProject(title, "", NativeAuthor.EMPTY_AUTHOR, listOf(), scenes)
+            val project: NativeProject = repository.createProject(title, "", NativeAuthor.EMPTY, listOf(), scenes)
             Telemetry.track("project_created", mapOf(
                 "project_id" to project.projectId,
                 "scene_count" to project.sceneCount
@@ -271,14 +275,14 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
     private suspend fun uploadImage(entry: PanoramaEntry): PanoramaRecord {
         // 摘要即记录 id：服务端已有同一记录时直接复用。
         val hash = withContext(Dispatchers.IO) { fileDigest(entry.file) }
-        val existing: PageResult<PanoramaRecord> =
+        val existing: AssetCheckResult =
             repository.checkPanoramaAssets(listOf(hash))
         // Reuse needs an exact id match. Any other returned items are ignored and the file is
         // uploaded.
-        for (record in existing.items) {
-            if (record.id == hash) return record
+        for (record in existing.existing) {
+            if (record.recordId == hash) return record
         }
-        val upload: PanoramaUpload = repository.createPanoramaUpload(hash, "image/jpeg", "image")
+        val upload: UploadGrant = repository.createPanoramaUpload(hash, "image/jpeg", "image")
         val size = entry.file.length()
         // A limit of zero or below means no cap. The check runs after the upload slot is created
         // but before any bytes are sent. The message divides down to whole MB, so 20971520 bytes
@@ -289,7 +293,7 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
         repository.putFile(upload, entry.file)
         return repository.createPanorama(
             hash,
-            upload.objectKey,
+            upload.key,
             entry.width,
             entry.height,
             size,
@@ -299,7 +303,7 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
 
     // 按类型的上传大小上限：取自编辑策略，未配置时用默认值。
     fun maxUploadBytes(kind: String): Long {
-        val limits: EditorLimits = uiState.value.editorLimits
+        val limits: EditorLimits = uiState.value.limits
         return if ("video" == kind) {
             // Non-positive policy values fall back to defaults: 60 MiB (62914560 bytes) for video
             // and 30 MiB for audio. Every other kind is fixed at 4 MiB (4194304), whatever the
@@ -313,16 +317,16 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
     }
 
     suspend fun uploadBytes(bytes: ByteArray, sha256: String, mime: String, kind: String): String {
-        val upload: PanoramaUpload = repository.createPanoramaUpload(sha256, mime, kind)
+        val upload: UploadGrant = repository.createPanoramaUpload(sha256, mime, kind)
         repository.putBytes(upload, bytes)
         // 去掉上传地址的查询参数作为持久 URL，为空时用对象键。
-        return upload.putUrl.substringBefore('?').ifEmpty { upload.objectKey }
+        return upload.putUrl.substringBefore('?').ifEmpty { upload.key }
     }
 
     suspend fun uploadFile(file: File, sha256: String, mime: String, kind: String): String {
-        val upload: PanoramaUpload = repository.createPanoramaUpload(sha256, mime, kind)
+        val upload: UploadGrant = repository.createPanoramaUpload(sha256, mime, kind)
         repository.putFile(upload, file)
-        return upload.putUrl.substringBefore('?').ifEmpty { upload.objectKey }
+        return upload.putUrl.substringBefore('?').ifEmpty { upload.key }
     }
 
     private fun handleError(error: ApiException) {

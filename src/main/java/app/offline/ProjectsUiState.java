@@ -15,7 +15,7 @@ public final class ProjectsUiState {
   public final String avatarUrl;
   public final boolean sessionExpired;
   public final String baseUrl;
-  public final List projects;
+  public final List<NativeProject> projects;
   public final boolean loading;
   public final String progress;
   public final String errorMessage;
@@ -28,13 +28,13 @@ public final class ProjectsUiState {
   public final boolean loggingIn;
   public final EditorLimits limits;
   public final boolean ttsEnabled;
-  public final List ttsVoices;
+  public final List<TtsVoice> ttsVoices;
 
   /**
    * Arguments follow field declaration order. That order also sets each parameter's copy bit, 1
    * shifted left by its zero-based position, so projects at position 5 is bit 32.
    */
-  public ProjectsUiState(boolean loggedIn, String nickname, String avatarUrl, boolean sessionExpired, String baseUrl, List projects, boolean loading, String progress, String errorMessage, RevisionConflictNotice revisionConflict, boolean supportsSms, boolean supportsOneTap, int smsCodeLength, boolean codeSent, String debugCode, boolean loggingIn, EditorLimits limits, boolean ttsEnabled, List ttsVoices) {
+  public ProjectsUiState(boolean loggedIn, String nickname, String avatarUrl, boolean sessionExpired, String baseUrl, List<NativeProject> projects, boolean loading, String progress, String errorMessage, RevisionConflictNotice revisionConflict, boolean supportsSms, boolean supportsOneTap, int smsCodeLength, boolean codeSent, String debugCode, boolean loggingIn, EditorLimits limits, boolean ttsEnabled, List<TtsVoice> ttsVoices) {
       this.loggedIn = loggedIn;
       this.nickname = nickname;
       this.avatarUrl = avatarUrl;

@@ -296,6 +296,25 @@ public final class SessionStore {
         throw (T) thrown;
     }
 
+    public final synchronized void setUserId(String value) {
+        this.userId = value;
+    }
+
+    public final synchronized void setTokenCleared(boolean value) {
+        this.tokenCleared = value;
+    }
+
+    /** Sets the organization and the access gate together, publishing once. */
+    public final synchronized void updateOrgAuth(Org org, OrgAccessState state) {
+        this.organization = org;
+        this.authState = state;
+        publishState();
+    }
+
+    public final void setLastKnownOrg(String record) {
+        ((PreferenceStore) this.authLiveData.store).setLastKnownOrg(record);
+    }
+
     public static SessionStore getInstance(Context context) {
         return Companion.getInstance(context);
     }

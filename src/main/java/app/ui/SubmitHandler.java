@@ -1,8 +1,8 @@
 package app.ui;
 
 import android.view.View;
-import app.offline.AccountState;
-import app.offline.AccountViewModel;
+import app.offline.ProjectsUiState;
+import app.offline.ProjectViewModel;
 import app.offline.PageFetchJob;
 import app.offline.SmsLoginTask;
 import form.FormValidator;
@@ -13,14 +13,14 @@ import form.FormValidator;
  */
 public final class SubmitHandler implements I4.a {
     public final int mode;
-    public final AccountViewModel viewModel;
+    public final ProjectViewModel viewModel;
     public final View view;
     public final androidx.compose.runtime.MutableState phoneState;
     public final androidx.compose.runtime.MutableState codeState;
     public final androidx.compose.runtime.MutableState statusState;
     public final androidx.compose.runtime.MutableState phoneInput;
 
-    public SubmitHandler(AccountViewModel accountViewModel, View view, androidx.compose.runtime.MutableState mutableStateHolder, androidx.compose.runtime.MutableState mutableStateHolder2, androidx.compose.runtime.MutableState mutableStateHolder3, androidx.compose.runtime.MutableState mutableStateHolder4, int i) {
+    public SubmitHandler(ProjectViewModel accountViewModel, View view, androidx.compose.runtime.MutableState mutableStateHolder, androidx.compose.runtime.MutableState mutableStateHolder2, androidx.compose.runtime.MutableState mutableStateHolder3, androidx.compose.runtime.MutableState mutableStateHolder4, int i) {
         this.mode = i;
         this.viewModel = accountViewModel;
         this.view = view;
@@ -46,7 +46,7 @@ public final class SubmitHandler implements I4.a {
                     // and reject paths.
                     mutableStateHolder3.setValue(RequestState.Waiting);
                     String phone = (String) mutableStateHolder2.getValue();
-                    AccountViewModel accountViewModel = this.viewModel;
+                    ProjectViewModel accountViewModel = this.viewModel;
                     J4.j_2.e(phone, "phone");
                     // Accepted numbers have 11 digits and start with "1"
                     boolean hasElevenChars = phone.length() == 11;
@@ -69,14 +69,14 @@ public final class SubmitHandler implements I4.a {
                         }
                     }
                     if (!isValid) {
-                        V4.O_2 mutableStateFlow = accountViewModel.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = accountViewModel.uiState;
                         // On rejection only the message is replaced. 524031 is 2^19 − 1 with only
                         // bit 8 cleared, which matches the ninth copied argument, the message.
-                        mutableStateFlow.k(null, AccountState.copy((AccountState) mutableStateFlow.getValue(), false, null, null, false, null, null, false, null, "请输入 11 位手机号", null, false, false, 0, false, null, false, null, false, null, 524031));
+                        mutableStateFlow.setValue(ProjectsUiState.copy((ProjectsUiState) mutableStateFlow.getValue(), false, null, null, false, null, null, false, null, "请输入 11 位手机号", null, false, false, 0, false, null, false, null, false, null, 524031));
                     } else {
                         // Only a valid number starts PageFetchJob, and it receives the value as
                         // read from phoneInput, not the result of P0.
-                        S4.C_2.v(androidx.lifecycle.P_2.g(accountViewModel), null, null, new PageFetchJob(accountViewModel, phone, null), 3);
+                        S4.C_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(accountViewModel), null, null, new PageFetchJob(accountViewModel, phone, null), 3);
                     }
                 }
                 return v4.o_2.a;
@@ -84,12 +84,12 @@ public final class SubmitHandler implements I4.a {
                 if (FormValidator.validate(this.view, mutableStateHolder, mutableStateHolder4)) {
                     String phone2 = (String) mutableStateHolder3.getValue();
                     String code = (String) mutableStateHolder2.getValue();
-                    AccountViewModel accountViewModel2 = this.viewModel;
+                    ProjectViewModel accountViewModel2 = this.viewModel;
                     J4.j_2.e(phone2, "phone");
                     J4.j_2.e(code, "code");
                     // No format check is made here; SmsLoginTask receives the phone and code
                     // exactly as held.
-                    S4.C_2.v(androidx.lifecycle.P_2.g(accountViewModel2), null, null, new SmsLoginTask(accountViewModel2, phone2, code, null), 3);
+                    S4.C_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(accountViewModel2), null, null, new SmsLoginTask(accountViewModel2, phone2, code, null), 3);
                 }
                 return v4.o_2.a;
         }
