@@ -1,3 +1,5 @@
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.offline.SessionStore
 import app.telemetry.Telemetry
 import java.util.concurrent.ScheduledThreadPoolExecutor
@@ -17,4 +19,26 @@ fun eventually(condition: () -> Boolean): Boolean {
         Thread.sleep(20)
     }
     return condition()
+}
+
+/** The texts on screen, each with the centre of its node, as a person reads and taps them. */
+fun screenTexts(view: androidx.compose.ui.platform.ComposeView): List<Pair<String, androidx.compose.ui.geometry.Offset>> =
+    view.semanticsOwners().flatMap { it.getAllSemanticsNodes(true) }.flatMap { node ->
+        val texts = node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+        texts.map { it to node.boundsInRoot.center }
+    }
+
+/** Taps the first node whose text contains part, after letting the screen settle. */
+fun tapText(view: androidx.compose.ui.platform.ComposeView, part: String) {
+    host.settle(view)
+    val (_, centre) = screenTexts(view).first { part in it.first }
+    host.tap(view, centre.x, centre.y)
+    host.settle(view)
+}
+
+/** Types text into the focused field. */
+fun typeText(view: androidx.compose.ui.platform.ComposeView, text: String) {
+    view.dispatchKeyEvent(android.view.KeyEvent(android.os.SystemClock.uptimeMillis(), text, 0, 0))
+    host.settle(view)
 }

@@ -1,14 +1,29 @@
 package app.main
 
-import androidx.compose.foundation.layout.Box
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.offline.AccountState
+import app.offline.ProjectViewModel
+import app.offline.SessionStore
+import app.ui.PhoneLoginScreen
 
 /** The root of the app's UI, which MainActivity sets as its content. */
 object Initializer {
@@ -18,11 +33,30 @@ object Initializer {
     val content: ComposableLambda = root as ComposableLambda
 }
 
+/** Sign-in while signed out; the signed-in start once a session exists. */
 @Composable
 fun AppRoot() {
     MaterialTheme {
         Surface(Modifier.fillMaxSize()) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text("全景") }
+            val activity = LocalContext.current as ComponentActivity
+            val viewModel = remember {
+                ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
+            }
+            val account by SessionStore.getInstance(activity).stateHolder.collectAsState()
+            if ((account as AccountState).isLoggedIn) {
+                SignedInStart(viewModel, account as AccountState)
+            } else {
+                PhoneLoginScreen(viewModel, onClose = { activity.finish() })
+            }
         }
+    }
+}
+
+/** The signed-in start: who is signed in, and signing out. */
+@Composable
+fun SignedInStart(viewModel: ProjectViewModel, account: AccountState) {
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(account.nickname ?: "", style = MaterialTheme.typography.headlineSmall)
+        Button(onClick = { viewModel.logout() }) { Text("退出登录") }
     }
 }

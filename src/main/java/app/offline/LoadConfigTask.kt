@@ -1,11 +1,13 @@
 package app.offline
 
+import kotlin.coroutines.Continuation
 import panorama.DiagLog
 
-internal class LoadConfigTask(
+class LoadConfigTask(
     private val viewModel: ProjectViewModel,
-) {
-    suspend fun run() {
+    completion: Continuation<*>?,
+) : SuspendTask() {
+    override suspend fun run() {
         try {
             val cfg = viewModel.repository.fetchConfig()
             // Each login method flag is true only if the config lists that exact method name. The
