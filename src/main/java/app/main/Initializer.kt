@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.ui.PrivacyConsentDialog
 
 /** The root of the app's UI, which MainActivity sets as its content. */
 object Initializer {
@@ -23,6 +24,7 @@ fun AppRoot() {
     MaterialTheme {
         Surface(Modifier.fillMaxSize()) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text("全景") }
+            PrivacyConsentDialog()
         }
     }
 }

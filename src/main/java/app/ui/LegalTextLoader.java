@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.Context;
 import app.offline.SessionStore;
-import app.util.UiHelpers;
+import app.util.LegalPages;
 import functions.Action;
 import kotlin.Unit;
-import observable.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the session URL for a legal page in the state. Mode 0 opens "/terms", and any other mode
@@ -15,9 +15,9 @@ public final class LegalTextLoader implements Action {
     public final int mode;
     public final Context context;
     public final SessionStore settings;
-    public final StateHolder textState;
+    public final MutableState textState;
 
-    public LegalTextLoader(Context context, SessionStore sessionStore, StateHolder mutableState, int i) {
+    public LegalTextLoader(Context context, SessionStore sessionStore, MutableState mutableState, int i) {
         this.mode = i;
         this.context = context;
         this.settings = sessionStore;
@@ -28,7 +28,7 @@ public final class LegalTextLoader implements Action {
     public final Object run() {
         switch (this.mode) {
             case 0:
-                String openSessionUrl = UiHelpers.openSessionUrl(this.context, this.settings, "/terms");
+                String openSessionUrl = LegalPages.open(this.context, this.settings, "/terms");
                 // A null result leaves the state at its earlier value. Both modes follow this
                 // rule.
                 if (openSessionUrl != null) {
@@ -38,7 +38,7 @@ public final class LegalTextLoader implements Action {
                 }
                 break;
             default:
-                String openSessionUrl2 = UiHelpers.openSessionUrl(this.context, this.settings, "/privacy");
+                String openSessionUrl2 = LegalPages.open(this.context, this.settings, "/privacy");
                 if (openSessionUrl2 != null) {
                     int i2 = ProfileScreen.stable;
                     this.textState.setValue(openSessionUrl2);

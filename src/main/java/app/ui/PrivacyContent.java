@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.PaddingModifiers;
 
 import android.support.v4.media.session.ModifierExt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.LambdaBase;
 import app.compose.internal.ComposeInternals;
 import app.compose.layout.ArrangementCompanion;
@@ -24,12 +24,11 @@ import app.compose.runtime.ComposeNode;
 import app.compose.runtime.Composables;
 import app.compose.runtime.Composer;
 import app.compose.runtime.ComposerConstants;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.MutableStateFactory;
-import app.compose.runtime.ReadOnlyState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.semantics.SemanticsModifiers;
 import app.compose.shape.CornerRadius;
-import app.compose.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.compose.text.FontWeight;
 import app.compose.ui.Alignment;
 import app.compose.ui.AlignmentCompanion;
@@ -37,12 +36,12 @@ import app.compose.ui.BoxLayout;
 import app.compose.ui.Modifier2;
 import app.compose.ui.ModifierCompanion;
 import app.compose.widget.ClickableLabels;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.AlignmentHolder;
 import app.graphics.ColorCompanion;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.offline.SaveResult;
 import app.offline.SessionStore;
 import app.panorama.PanoramaUtils;
@@ -89,10 +88,10 @@ public final class PrivacyContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReadOnlyState state = this.saveInfoState;
+        State state = this.saveInfoState;
         Unit unit = Unit.INSTANCE;
         Object primary = this.primary;
-        MutableStateFactory emptyMarker = ComposerConstants.Empty;
+        Object emptyMarker = ComposerConstants.Empty;
         Object content = this.content;
         Object secondary = this.secondary;
         switch (this.mode) {
@@ -122,8 +121,9 @@ public final class PrivacyContent implements Function2 {
                 } else {
                     ModifierCompanion companion = ModifierCompanion.Instance;
                     float spacing = 8;
+                    // The card is filled with the colour of Dialogs.overlayColor (Dialogs is not in the build yet).
                     Modifier2 cardModifier = PaddingModifiers.padding(BorderStyles.border(ModifierExt.clip(PaddingModifiers.paddingInsets(companion,
-                            spacing, 0.0F, 2), CornerRadius.of(16)), Dialogs.overlayColor, AlignmentHolder.borderColor), 20);
+                            spacing, 0.0F, 2), CornerRadius.of(16)), AlignmentHolder.color(4279900704L), AlignmentHolder.borderColor), 20);
                     ArrangementVertical verticalArrangement = ArrangementCompanion.spacedBy(14);
                     Alignment alignmentStart = AlignmentCompanion.Start;
                     ColumnScopeProvider machine = ColumnLayout.Column(verticalArrangement, alignmentStart, composer, 6);

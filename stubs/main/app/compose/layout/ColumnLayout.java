@@ -1,0 +1,15 @@
+// Facade for Compose's ColumnKt under the alias name the decompiled code gives it.
+package app.compose.layout;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import app.compose.ui.Alignment;
+
+public final class ColumnLayout {
+    private ColumnLayout() {}
+
+    /** The measure policy of a Column (ColumnKt.columnMeasurePolicy). */
+    public static ColumnScopeProvider Column(ArrangementVertical verticalArrangement, Alignment horizontalAlignment, Composer composer, int changed) {
+        return new ColumnScopeProvider(ColumnKt.columnMeasurePolicy(verticalArrangement.arrangement, horizontalAlignment.alignment, composer, changed));
+    }
+}

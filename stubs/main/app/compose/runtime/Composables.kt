@@ -1,0 +1,13 @@
+// Facade for Compose's Updater under the alias name the decompiled code gives it: sets a value on
+// the node being composed, as Updater.set does.
+package app.compose.runtime
+
+import androidx.compose.runtime.Updater
+import app.compose.node.ComposeNodeSetter
+
+object Composables {
+    @JvmStatic
+    fun set(setter: ComposeNodeSetter, value: Any?, composer: androidx.compose.runtime.Composer) {
+        Updater<Any>(composer).set(value, setter)
+    }
+}

@@ -1,0 +1,11 @@
+// Facade for Compose's RoundedCornerShapeKt under the alias name the decompiled code gives it.
+package app.compose.shape
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+object CornerRadius {
+    /** A shape with all four corners rounded by the radius in dp. */
+    @JvmStatic
+    fun of(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+}
