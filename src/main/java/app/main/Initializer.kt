@@ -24,6 +24,7 @@ import app.offline.AccountState
 import app.offline.ProjectViewModel
 import app.offline.SessionStore
 import app.ui.PhoneLoginScreen
+import app.ui.PrivacyConsentDialog
 
 /** The root of the app's UI, which MainActivity sets as its content. */
 object Initializer {
@@ -48,6 +49,7 @@ fun AppRoot() {
             } else {
                 PhoneLoginScreen(viewModel, onClose = { activity.finish() })
             }
+            PrivacyConsentDialog()
         }
     }
 }
