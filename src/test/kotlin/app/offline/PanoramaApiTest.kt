@@ -4,6 +4,7 @@ import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import resetAppSingletons
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +25,7 @@ class PanoramaApiTest {
 
     @After
     fun stop() {
+        resetAppSingletons()
         server.close()
         errorServer?.stop(0)
     }

@@ -14,23 +14,17 @@ import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import resetAppSingletons
 
 @RunWith(RobolectricTestRunner::class)
 class PrivacyConsentDialogTest {
-    @Before
-    fun freshProcess() {
-        // The telemetry client lives as long as the process, and Robolectric keeps it from test to
-        // test; so it is cleared and the application's start run again, which makes a new one on
-        // this test's preferences.
-        Telemetry.instance = null
-        RuntimeEnvironment.getApplication().onCreate()
-    }
+    @After
+    fun stop() = resetAppSingletons()
 
     @Test
     fun agreeRecordsConsentAndClosesTheDialog() {
@@ -70,7 +64,9 @@ class PrivacyConsentDialogTest {
 
     /** The dialog's buttons from top to bottom: agree, then decline. */
     private fun buttons(view: ComposeView) =
-        nodes(view).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.sortedBy { it.boundsInWindow.top }
+        view.semanticsOwners().map { it.getAllSemanticsNodes(true) }
+            .first { layer -> layer.any { TITLE in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+            .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.sortedBy { it.boundsInWindow.top }
 
     private companion object {
         const val TITLE = "个人信息保护提示"

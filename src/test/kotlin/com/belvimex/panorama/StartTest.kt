@@ -25,6 +25,6 @@ class StartTest {
         settle(view)
         val texts = view.semanticsOwners().flatMap { it.getAllSemanticsNodes(true) }
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        assertTrue(texts.toString(), "全景" in texts)
+        assertTrue(texts.toString(), "个人信息保护提示" in texts && "手机号登录" in texts)
     }
 }
