@@ -65,6 +65,11 @@ public abstract class AnimationConstants {
         PANEL_SIZE = xlSize;
     }
 
+    // The names the composables read the accent, surface and error-text colors by.
+    public static final long ACCENT = ACCENT_COLOR;
+    public static final long SURFACE = SURFACE_COLOR;
+    public static final long TEXT = DANGER_LIGHT;
+
     public static long getAccentColor() {
         return ACCENT_COLOR;
     }

@@ -36,7 +36,7 @@ public final class SwitchContentLambda implements Function2 {
         Function1 onSecondChange = this.onSecondChange;
         u0.o_2 composerImpl = (u0.o_2) composer;
         ((Integer) changed).intValue();
-        UiHelpers.privacyConsentSection(firstChecked, onFirstChange, secondChecked, onSecondChange, composerImpl, updatedFlags);
+        UiHelpers.privacyConsentSection(firstChecked, (I4.c_2) onFirstChange, secondChecked, (I4.c_2) onSecondChange, composerImpl, updatedFlags);
         return Unit.INSTANCE;
     }
 }

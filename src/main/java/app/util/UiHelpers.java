@@ -92,10 +92,10 @@ import u0.i0_2;
 import u0.o_2;
 import u0.w_2;
 
-import app.ui.ActionCallback2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.AnimationConstants;
 import ui.ClickHandler;
-import app.ui.ComponentsKt;
+import app.ui.Widgets;
 import app.ui.ComposableCache;
 import app.ui.ComposableSwitch;
 import ui.ContentDescriptionLambda;
@@ -345,15 +345,15 @@ public abstract class UiHelpers implements e_2 {
             }
             composer.X(1410558983);
             q_2 base = G0.n_2.a;
-            q_2 clickModifier = clickAction != null ? androidx.compose.foundation.layout.a.l(ComponentsKt.clickable(1, base, clickAction, composer, false), 0.0F, 3, 1) : base;
+            q_2 clickModifier = clickAction != null ? androidx.compose.foundation.layout.a.l(Widgets.clickable(1, base, clickAction, composer, false), 0.0F, 3, 1) : base;
             composer.q(false);
             q_2 combined = modifier.e(clickModifier);
             long background = s_2.b(0.16F, color);
-            j0.d_2 shape = ComponentsKt.chipShape;
+            RoundedCornerShape shape = Widgets.chipShape;
             q_2 withBackground = androidx.compose.foundation.a.a(combined, background, shape);
             long borderColor = s_2.b(0.9F, color);
             P_2 borderBrush = new P_2(borderColor);
-            q_2 padded = androidx.compose.foundation.layout.a.k(withBackground.e(new BorderModifierNodeElement((float) 0.5, borderBrush, shape)), 7, 2);
+            q_2 padded = androidx.compose.foundation.layout.a.k(f_2.U(withBackground, (float) 0.5, borderBrush, shape), 7, 2);
             W_2 rowPolicy = V_2.a(c0.j_2.g(3), G0.b_2.Z, composer, 54);
             int keyHash = composer.P;
             e0_2 locals = composer.n();
@@ -381,7 +381,7 @@ public abstract class UiHelpers implements e_2 {
                     dirty & 14 | 199680 | dirty << 3 & 896, 3456, 118738);
             composer.X(1583694141);
             if (showIcon) {
-                ComponentsKt.TrailingIcon(color, 8, composer, colorFlags | 48, 0);
+                Widgets.TrailingIcon(color, 8, composer, colorFlags | 48, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -390,7 +390,7 @@ public abstract class UiHelpers implements e_2 {
         if (scope != null) {
             // The restart lambda receives the original changed and defaults, so a recomposition
             // repeats the same default handling.
-            scope.d = new StatusButtonLambda(label, color, showIcon, modifier, clickAction, icon, changed, defaults, 0);
+            scope.d(new StatusButtonLambda(label, color, showIcon, modifier, clickAction, icon, changed, defaults, 0));
         }
     }
 
@@ -412,7 +412,7 @@ public abstract class UiHelpers implements e_2 {
         }
         i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new C0.a(modifier, onDraw, changed, 2);
+            scope.d(new C0.a(modifier, onDraw, changed, 2));
         }
     }
 
@@ -517,7 +517,7 @@ public abstract class UiHelpers implements e_2 {
         }
         i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new Y.b_2(state, onClick, content, usedModifier, enabled, overlay, changed);
+            scope.d(new Y.b_2(state, onClick, content, usedModifier, enabled, overlay, changed));
         }
     }
 
@@ -623,7 +623,7 @@ public abstract class UiHelpers implements e_2 {
             if (!(stateValue instanceof Y.m_2)) {
                 i0_2 scope = composer.v();
                 if (scope != null) {
-                    scope.d = new Y.a(state, onClick, defaultModifier, content, changed, 0);
+                    scope.d(new Y.a(state, onClick, defaultModifier, content, changed, 0));
                 }
                 return;
             }
@@ -640,7 +640,7 @@ public abstract class UiHelpers implements e_2 {
         }
         i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new Y.a(state, onClick, usedModifier, content, changed, 1);
+            scope.d(new Y.a(state, onClick, usedModifier, content, changed, 1));
         }
     }
 
@@ -698,14 +698,14 @@ public abstract class UiHelpers implements e_2 {
         } else {
             h0_2[] values = new h0_2[2];
             w_2 localTextStyle = k1_2.a;
-            n1.I_2 mergedStyle = ((n1.I_2) composer.l(localTextStyle)).d(style);
+            n1.I_2 mergedStyle = new n1.I_2((androidx.compose.ui.text.TextStyle) composer.l(localTextStyle)).d(style);
             values[0] = q0.n_2.a.a(new s_2(color));
             values[1] = localTextStyle.a(mergedStyle);
             d_2.b(values, content, composer, dirty >> 3 & 112 | 8);
         }
         i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new r0.F_2(color, style, content, changed, 0);
+            scope.d(new r0.F_2(color, style, content, changed, 0));
         }
     }
 
@@ -774,7 +774,7 @@ public abstract class UiHelpers implements e_2 {
         }
         i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new D1.j_2(modifier, content, changed, 0);
+            scope.d(new D1.j_2(modifier, content, changed, 0));
         }
     }
 
@@ -918,9 +918,9 @@ public abstract class UiHelpers implements e_2 {
         if ((flags & 147) == 146 && composer.D()) {
             composer.R();
         } else {
-            View view = (View) composer.l(AndroidCompositionLocals_androidKt.f);
-            z1.b_2 density = (z1.b_2) composer.l(l0_2.f);
-            z1.k_2 layoutDirection = (z1.k_2) composer.l(l0_2.l);
+            View view = (View) composer.l(AndroidCompositionLocals_androidKt.getLocalView());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.l(l0_2.f);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.l(l0_2.l);
             u0.n_2 parentContext = d_2.R(composer);
             U_2 currentContent = d_2.S(content, composer);
             UUID popupId = (UUID) f_2.s0(new Object[0], null, D1.g_2.x, composer, 3072, 6);
@@ -962,7 +962,7 @@ public abstract class UiHelpers implements e_2 {
         }
         i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new C0.b_2(onDismissRequest, properties, content, changed, 2);
+            scope.d(new C0.b_2(onDismissRequest, properties, content, changed, 2));
         }
     }
 
@@ -1069,7 +1069,7 @@ public abstract class UiHelpers implements e_2 {
         if ((dirty & 1171) == 1170 && composer.D()) {
             composer.R();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.X(-1059862056);
             boolean contextChanged = composer.g(context);
             Object remembered = composer.M();
@@ -1193,7 +1193,7 @@ public abstract class UiHelpers implements e_2 {
         }
         i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new SwitchContentLambda(checked, onCheckedChange, showError, onError, changed);
+            scope.d(new SwitchContentLambda(checked, onCheckedChange, showError, onError, changed));
         }
     }
 
@@ -1259,7 +1259,7 @@ public abstract class UiHelpers implements e_2 {
                 int callbackChanged = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.i(state)) ? 0 : 1);
                 Object openAction = composer.M();
                 if (callbackChanged != 0 || openAction == empty) {
-                    openAction = new ActionCallback2(onOpen, 6, state);
+                    openAction = (I4.a) () -> onOpen.b(((GeneratedResult) state).targetTaskId);
                     composer.h0(openAction);
                 }
                 I4.a onClick = (I4.a) openAction;
@@ -1270,7 +1270,7 @@ public abstract class UiHelpers implements e_2 {
         }
         i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ComposableSwitch(state, onOpen, changed, 4);
+            scope.d(new ComposableSwitch(state, onOpen, changed, 4));
         }
     }
 
@@ -1359,7 +1359,7 @@ public abstract class UiHelpers implements e_2 {
             d_2.W(setModifier, innerModifier, composer);
             composer.X(562723203);
             if (checked) {
-                ComponentsKt.SpacedBox(s_2.b, 14, 0.0F, composer, 54, 4);
+                Widgets.SpacedBox(s_2.b, 14, 0.0F, composer, 54, 4);
             }
             n0.i_2.o(composer, false, true, true);
         }
@@ -1367,7 +1367,7 @@ public abstract class UiHelpers implements e_2 {
         if (scope == null) {
             return;
         }
-        scope.d = new ContentLambda2(checked, onCheckedChange, changed, 2);
+        scope.d(new ContentLambda2(checked, onCheckedChange, changed, 2));
     }
 
     @Override

@@ -4,6 +4,9 @@
 package androidx.compose.ui.platform
 
 import android.content.Context
+import android.view.View
 import androidx.compose.runtime.staticCompositionLocalOf
 
 val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
+
+val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalView not present") }

@@ -59,7 +59,7 @@ class ComposeView(context: Context) : View(context) {
 
     @Composable
     private fun Hosted(content: @Composable () -> Any?) {
-        CompositionLocalProvider(LocalContext provides context) { content() }
+        CompositionLocalProvider(LocalContext provides context, LocalView provides this) { content() }
     }
 
     private fun scene(): ComposeScene {

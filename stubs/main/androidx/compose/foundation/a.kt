@@ -1,0 +1,14 @@
+// Facade for the minified name of Compose's BackgroundKt: a(modifier, color, shape) =
+// background(color, shape), the color packed in a long.
+package androidx.compose.foundation
+
+import G0.q_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+object a {
+    @JvmStatic
+    fun a(modifier: Modifier, color: Long, shape: Shape): q_2 =
+        q_2.of(q_2.unwrap(modifier).background(Color(color.toULong()), shape))
+}

@@ -1,0 +1,11 @@
+// Facade for the minified name of Compose's SizeKt: j(modifier, size) = size(size.dp).
+package androidx.compose.foundation.layout
+
+import G0.q_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object c_2 {
+    @JvmStatic
+    fun j(modifier: Modifier, size: Float): q_2 = q_2.of(q_2.unwrap(modifier).size(size.dp))
+}

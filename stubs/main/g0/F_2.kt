@@ -1,0 +1,15 @@
+// Facade for the minified name of Compose's PagerState, as the decompiled code reads it: k() its
+// layout info (e = orientation, h = reverseLayout), o() its viewport size as a packed Size.
+package g0
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.util.packFloats
+
+class F_2(@JvmField val state: PagerState) {
+    class LayoutInfo(@JvmField val e: Orientation, @JvmField val h: Boolean)
+
+    fun k(): LayoutInfo = LayoutInfo(state.layoutInfo.orientation, state.layoutInfo.reverseLayout)
+
+    fun o(): Long = state.layoutInfo.viewportSize.let { packFloats(it.width.toFloat(), it.height.toFloat()) }
+}

@@ -1,0 +1,10 @@
+// Facade for the minified name of Compose's RoundedCornerShapeKt: a(radius) = RoundedCornerShape(radius.dp).
+package j0
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+object e_2 {
+    @JvmStatic
+    fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+}

@@ -1,0 +1,61 @@
+// Facade for the minified name of R8's merge of Compose runtime statics, as the decompiled Java
+// composables call them: W = Updater.set, b = CompositionLocalProvider, c = DisposableEffect,
+// i = SideEffect, R = rememberCompositionContext, S = rememberUpdatedState, a0 =
+// updateChangedFlags. Each hands on to the served runtime; the project's lambdas handed to it get
+// the u0.o_2 facade of the composer.
+package u0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class d_2 {
+    private d_2() {}
+
+    /** Updater.set: sets value on the node through setter when inserting or when value changed. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void W(Function2 setter, Object value, Composer composer) {
+        if (composer.getInserting() || !J4.j_2.a(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void b(h0_2[] values, Function2 content, Composer composer, int changed) {
+        ProvidedValue[] provided = new ProvidedValue[values.length];
+        for (int i = 0; i < values.length; i++) {
+            provided[i] = values[i].value;
+        }
+        CompositionLocalKt.CompositionLocalProvider(provided, (Function2) o_2.lambda(content), composer, changed);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void c(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void i(Function0 effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
+    }
+
+    public static n_2 R(Composer composer) {
+        return new n_2(ComposablesKt.rememberCompositionContext(composer, 0));
+    }
+
+    public static U_2 S(Object value, Composer composer) {
+        return U_2.of(SnapshotStateKt.rememberUpdatedState(value, composer, 0));
+    }
+
+    public static int a0(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}
