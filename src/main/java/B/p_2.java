@@ -1,6 +1,6 @@
 package B;
 
-/** Steps that R8 outlined from the data classes' hashCode and toString methods. */
+/** Steps R8 outlined from the app's code: data-class hash steps, string joins and a key-hash write. */
 public final class p_2 {
     private p_2() {}
 
@@ -19,10 +19,24 @@ public final class p_2 {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
-    /** The end of a data-class toString: the last field, then the closing text. */
-    public static String i(StringBuilder builder, String value, String end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
+    /** The text, then the number: "prefix" + value. */
+    public static String f(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** Two numbers joined by two texts: first text, first number, second text, second number. */
+    public static String e(int first, int second, String firstText, String secondText) {
+        return firstText + first + secondText + second;
+    }
+
+    /** Appends two texts to builder and returns the whole. */
+    public static String i(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    /** The tail of a layout node's emission: remembers the compound key hash and sets it on the node. */
+    public static void o(int keyHash, u0.o_2 composer, int value, e1.h_2 setter) {
+        composer.h0(Integer.valueOf(keyHash));
+        composer.apply(Integer.valueOf(value), setter);
     }
 }
