@@ -6,7 +6,6 @@ package androidx.compose.ui.platform
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -24,6 +23,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.Dispatchers
 import org.jetbrains.skia.Surface
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.unit.Density
 import org.jetbrains.skia.Image
@@ -119,27 +119,27 @@ class ComposeView(context: Context) : View(context) {
         return true
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+    override fun dispatchKeyEvent(event: android.view.KeyEvent): Boolean {
         val source = java.awt.Canvas()
         val when_ = System.currentTimeMillis()
-        if (event.action == KeyEvent.ACTION_MULTIPLE && event.characters != null) {
+        if (event.action == android.view.KeyEvent.ACTION_MULTIPLE && event.characters != null) {
             for (c in event.characters) {
-                scene().sendKeyEvent(androidx.compose.ui.input.key.KeyEvent(AwtKeyEvent(source, AwtKeyEvent.KEY_TYPED, when_, 0, AwtKeyEvent.VK_UNDEFINED, c)))
+                scene().sendKeyEvent(KeyEvent(AwtKeyEvents.toComposeEvent(AwtKeyEvent(source, AwtKeyEvent.KEY_TYPED, when_, 0, AwtKeyEvent.VK_UNDEFINED, c))))
             }
             return true
         }
         val code = AWT_KEYS[event.keyCode] ?: return false
-        val id = if (event.action == KeyEvent.ACTION_DOWN) AwtKeyEvent.KEY_PRESSED else AwtKeyEvent.KEY_RELEASED
-        return scene().sendKeyEvent(androidx.compose.ui.input.key.KeyEvent(AwtKeyEvent(source, id, when_, 0, code, AwtKeyEvent.CHAR_UNDEFINED)))
+        val id = if (event.action == android.view.KeyEvent.ACTION_DOWN) AwtKeyEvent.KEY_PRESSED else AwtKeyEvent.KEY_RELEASED
+        return scene().sendKeyEvent(KeyEvent(AwtKeyEvents.toComposeEvent(AwtKeyEvent(source, id, when_, 0, code, AwtKeyEvent.CHAR_UNDEFINED))))
     }
 
     private companion object {
         val AWT_KEYS = mapOf(
-            KeyEvent.KEYCODE_DEL to AwtKeyEvent.VK_BACK_SPACE,
-            KeyEvent.KEYCODE_ENTER to AwtKeyEvent.VK_ENTER,
-            KeyEvent.KEYCODE_TAB to AwtKeyEvent.VK_TAB,
-            KeyEvent.KEYCODE_DPAD_LEFT to AwtKeyEvent.VK_LEFT,
-            KeyEvent.KEYCODE_DPAD_RIGHT to AwtKeyEvent.VK_RIGHT,
+            android.view.KeyEvent.KEYCODE_DEL to AwtKeyEvent.VK_BACK_SPACE,
+            android.view.KeyEvent.KEYCODE_ENTER to AwtKeyEvent.VK_ENTER,
+            android.view.KeyEvent.KEYCODE_TAB to AwtKeyEvent.VK_TAB,
+            android.view.KeyEvent.KEYCODE_DPAD_LEFT to AwtKeyEvent.VK_LEFT,
+            android.view.KeyEvent.KEYCODE_DPAD_RIGHT to AwtKeyEvent.VK_RIGHT,
         )
     }
 }
