@@ -21,18 +21,20 @@ fun eventually(condition: () -> Boolean): Boolean {
     return condition()
 }
 
-/** The texts on screen, each with the centre of its node, as a person reads and taps them. */
+/** The texts (and descriptions) on screen, each with the centre of its node, as a person reads and taps them. */
 fun screenTexts(view: androidx.compose.ui.platform.ComposeView): List<Pair<String, androidx.compose.ui.geometry.Offset>> =
     view.semanticsOwners().flatMap { it.getAllSemanticsNodes(true) }.flatMap { node ->
         val texts = node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } +
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty()
         texts.map { it to node.boundsInRoot.center }
     }
 
-/** Taps the first node whose text contains part, after letting the screen settle. */
+/** Taps the node with that text, or else the first whose text contains it, after letting the screen settle. */
 fun tapText(view: androidx.compose.ui.platform.ComposeView, part: String) {
     host.settle(view)
-    val (_, centre) = screenTexts(view).first { part in it.first }
+    val texts = screenTexts(view)
+    val (_, centre) = texts.firstOrNull { it.first == part } ?: texts.first { part in it.first }
     host.tap(view, centre.x, centre.y)
     host.settle(view)
 }

@@ -1,0 +1,116 @@
+package app.ui
+
+import androidx.compose.ui.platform.ComposeView
+import app.offline.SessionStore
+import app.telemetry.Telemetry
+import com.belvimex.panorama.MainActivity
+import host.composeView
+import host.pointAppAt
+import host.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import resetAppSingletons
+import screenTexts
+import server.StandInServer
+import tapText
+import typeText
+
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() {
+        resetAppSingletons()
+        server.close()
+    }
+
+    private fun startApp(): Pair<org.robolectric.android.controller.ActivityController<MainActivity>, ComposeView> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val view = composeView(controller.get())
+        settle(view)
+        return controller to view
+    }
+
+    private fun texts(view: ComposeView) = screenTexts(view).map { it.first }
+
+    /** Agrees to the terms, enters the phone and asks for a code; returns the code the app shows. */
+    private fun requestCode(view: ComposeView, phone: String): String {
+        Telemetry.setConsent(true)
+        settle(view)
+        tapText(view, "未勾选")
+        tapText(view, "手机号")
+        typeText(view, phone)
+        tapText(view, "获取验证码")
+        settle(view, 1500)
+        return texts(view).first { it.startsWith("验证码：") }.removePrefix("验证码：")
+    }
+
+    @Test
+    fun wrongCodeIsRefusedRightCodeSignsInAndTheSessionSurvivesARestartUntilSignOut() {
+        pointAppAt(server.start())
+        var (controller, view) = startApp()
+        val code = requestCode(view, "13800138000")
+
+        tapText(view, "验证码")
+        typeText(view, "000000")
+        tapText(view, "登录")
+        settle(view, 1500)
+        assertTrue(texts(view).toString(), "验证码错误" in texts(view))
+
+        tapText(view, "000000")
+        repeat(6) {
+            view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL))
+            view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DEL))
+        }
+        typeText(view, code)
+        tapText(view, "登录")
+        settle(view, 1500)
+        assertTrue(texts(view).toString(), "退出登录" in texts(view))
+        assertEquals("用户8000", SessionStore.getInstance(RuntimeEnvironment.getApplication()).nickname)
+
+        // A restart keeps the session: the stored token is read back.
+        controller.pause().stop().destroy()
+        SessionStore.instance = null
+        startApp().let { controller = it.first; view = it.second }
+        assertTrue(texts(view).toString(), "退出登录" in texts(view))
+
+        tapText(view, "退出登录")
+        assertTrue(texts(view).toString(), "手机号登录" in texts(view))
+        assertFalse(SessionStore.getInstance(RuntimeEnvironment.getApplication()).hasToken())
+    }
+
+    @Test
+    fun aPhoneNumberThatIsNotElevenDigitsStartingWithOneIsRefused() {
+        pointAppAt(server.start())
+        val (_, view) = startApp()
+        Telemetry.setConsent(true)
+        settle(view)
+        tapText(view, "未勾选")
+        System.err.println("DBG " + screenTexts(view))
+        tapText(view, "手机号")
+        typeText(view, "23800138000")
+        tapText(view, "获取验证码")
+        assertTrue(texts(view).toString(), "请输入 11 位手机号" in texts(view))
+    }
+
+    @Test
+    fun withoutAcceptingTheTermsNoCodeIsRequested() {
+        pointAppAt(server.start())
+        val (_, view) = startApp()
+        Telemetry.setConsent(true)
+        settle(view)
+        tapText(view, "手机号")
+        typeText(view, "13800138000")
+        tapText(view, "获取验证码")
+        settle(view, 1000)
+        assertFalse(texts(view).any { it.startsWith("验证码：") })
+    }
+}
