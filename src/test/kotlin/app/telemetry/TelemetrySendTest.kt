@@ -1,10 +1,13 @@
 package app.telemetry
 
+import app.offline.ProjectViewModel
 import app.offline.SessionStore
+import app.offline.SmsLoginTask
 import com.sun.net.httpserver.HttpServer
 import eventually
 import host.pointAppAt
 import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,17 +31,24 @@ class TelemetrySendTest {
 
     private fun queued() = client.eventQueue.let { it.load(); it.queue.size }
 
+    /** Signs in by SMS code as the sign-in form does. */
+    private fun signIn(viewModel: ProjectViewModel, phone: String) = runBlocking {
+        val code = viewModel.repository.requestSmsCode(phone).debugCode
+        SmsLoginTask(viewModel, phone, code, null).run()
+    }
+
     @Test
-    fun nothingIsQueuedBeforeConsentAndEventsReachTheServerAfterIt() {
+    fun signInReachesTheServerAfterConsentAndNothingIsSentBefore() {
         pointAppAt(server.start())
-        Telemetry.track("login_success", mapOf("method" to "sms"))
+        val viewModel = ProjectViewModel(RuntimeEnvironment.getApplication())
+        signIn(viewModel, "13800138000")
         client.flush()
         Thread.sleep(300)
         assertEquals(0, queued())
         assertTrue(server.telemetryBatches.isEmpty())
 
         Telemetry.setConsent(true)
-        Telemetry.track("login_success", mapOf("method" to "sms"))
+        signIn(viewModel, "13800138000")
         assertTrue(eventually { queued() == 2 })
         client.flush()
         assertTrue(eventually { server.telemetryBatches.size == 1 })
