@@ -1,8 +1,9 @@
 // The host's part of a start, for a person at a terminal: starts the server stand-in, points the
 // app's base-URL setting at it, starts MainActivity under Robolectric the way Android does and
 // takes typed commands on standard input:
-//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | quit
-// (fail N: the server stand-in answers the next N telemetry posts with 503)
+//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | quit
+// (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
+// telemetry events it has accepted)
 package host
 
 import android.os.Looper
@@ -68,7 +69,7 @@ class Session {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
         settle(view)
-        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | quit")
+        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | quit")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -87,6 +88,10 @@ class Session {
                     File(words[1]).writeBytes(view.render().encodeToData(EncodedImageFormat.PNG)!!.bytes)
                 }
                 "fail" -> server.telemetryFailures = words[1].trim().toInt()
+                "received" -> server.telemetryBatches.forEach { batch ->
+                    val events = batch.getJSONArray("events")
+                    for (i in 0 until events.length()) println("event: " + events.getJSONObject(i))
+                }
                 "quit" -> break
                 "" -> {}
                 else -> println("unknown command: $line")

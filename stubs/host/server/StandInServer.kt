@@ -29,6 +29,7 @@ class StandInServer : AutoCloseable {
     private val usersByPhone = HashMap<String, User>()
     private val usersByToken = HashMap<String, User>()
     private val acceptedBatches = ArrayList<JSONObject>()
+    private val projectsByUser = HashMap<String, MutableList<JSONObject>>()
     private var httpServer: HttpServer? = null
 
     val telemetryBatches: List<JSONObject>
@@ -90,6 +91,11 @@ class StandInServer : AutoCloseable {
             "/v1/me" -> {
                 requireMethod(method, "GET")
                 200 to currentUser(bearerUser(exchange) ?: throw unauthorized())
+            }
+            "/v1/projects" -> {
+                requireMethod(method, "GET")
+                val user = bearerUser(exchange) ?: throw unauthorized()
+                200 to JSONObject().put("projects", JSONArray(synchronized(lock) { projectsByUser[user.id].orEmpty().toList() }))
             }
             "/v1/telemetry/events" -> {
                 requireMethod(method, "POST")
