@@ -2,15 +2,15 @@ package app.runtime;
 
 import kotlin.io.CloseableKt;
 
-import tasks.DelayedTask;
+import kotlinx.coroutines.sync.Mutex;
 
 import units.PackedSize;
 
-import graphics.LayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import coroutines.CoroutineLauncher;
+import S4.C_2;
 
-import flow.MutableStateCell;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import effects.AnimationHolder;
 import effects.DisposeCallback;
@@ -40,7 +40,7 @@ import app.offline.LoadConfigTask;
 import app.offline.ProjectViewModel;
 import app.offline.ProjectsUiState;
 import app.offline.SessionStore;
-import app.offline.WorkTaskRunner;
+import app.ui.FrameRequester;
 
 import app.ui.CameraOverlayView;
 import app.ui.ChoiceKind;
@@ -55,7 +55,6 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import locks.LockWaiter;
-import locks.SuspendingLock;
 
 import messaging.MessageRunnable;
 
@@ -63,7 +62,7 @@ import observers.LifecycleHook;
 
 import org.json.JSONObject;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
@@ -92,13 +91,13 @@ public final class DispatchFunction implements Function1 {
            
             case 0:
             	Throwable err = (Throwable) input;
-                ((MainLooperDispatcher) host).handler.removeCallbacks((DelayedTask) callback);
+                ((MainLooperDispatcher) host).handler.removeCallbacks((Runnable) callback);
                 return Unit.INSTANCE;
 
             case 1:
                 err = (Throwable) input;
                 Object owner = ((LockWaiter) this.callback).owner;
-                ((SuspendingLock) this.host).release(owner);
+                ((Mutex) this.host).unlock(owner);
                 return Unit.INSTANCE;
                 
           case 2:
@@ -146,7 +145,7 @@ public final class DispatchFunction implements Function1 {
           case 4:    
                   boolean granted = (Boolean) input;
 
-			String str = ((JsBridge) this.host).config.resultValue;
+			String str = ((JsBridge) this.host).config.token;
                 String str2 = (String) this.callback;
 
 				// Granted with a null or empty result is reported the same way as a denial, as
@@ -158,7 +157,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
 
             case 5:
-           		LayerScope l = (LayerScope)input;
+           		GraphicsLayerScope l = (GraphicsLayerScope)input;
 
             	Intrinsics.checkNotNullParameter(l, "$this$graphicsLayer");
             	// While the flag is false, the layer's alpha is left untouched.
@@ -174,12 +173,11 @@ public final class DispatchFunction implements Function1 {
 	             Function1 onSelect = (Function1)this.host;
 	             String label = (String)this.callback;
 	  			    	                   
-	             KProperty[] descriptors = SemanticsPropertiesKt.$$delegatedProperties;
 	             	             
 	             ClickCallback clickAction = new ClickCallback(1, label, onSelect);
                  // Exposes the choice as an accessibility click that carries the label and the
                  // selection callback.
-                 semantics.set(SemanticsActions.OnClick, new AccessibilityAction(null, clickAction));
+                 semantics.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, clickAction));
                  
                  return Unit.INSTANCE;
 
@@ -225,7 +223,7 @@ public final class DispatchFunction implements Function1 {
 					
    	        case 10:
    	        	// Width is in the high 32 bits, height in the low 32 bits; each is at least 1.
-   	        	PackedSize size = (PackedSize)input;
+   	        	PackedSize size = new PackedSize(input);
    	        	
 				// For example, (640L << 32) | 480 gives width 640 and height 480; a zero half
 				// becomes 1.
@@ -263,7 +261,7 @@ public final class DispatchFunction implements Function1 {
 	    		 view.setFocusable(false);
 	    		 view.setOnTouchListener(new NoOpTouchListener());
 	    		 // Lets the renderer trigger work on this view.
-	    		 renderer.frameCallback = new WorkTaskRunner(5, view);
+	    		 renderer.transitionListener = new FrameRequester(view);
 	    		 ((GLSurfaceView[])callback)[0] = view;
 	    		 return view;
 	    		 
@@ -279,9 +277,9 @@ public final class DispatchFunction implements Function1 {
 				Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 				// Re-uploads and redraws only when the bitmap changed or an upload is still
 				// pending.
-				if(renderer1.sourceBitmap != bitmap || renderer1.uploadBitmap != null){
+				if(renderer1.sourceBitmap != bitmap || renderer1.pendingBitmap != null){
 	    		 	renderer1.sourceBitmap = bitmap;
-	    		 	renderer1.uploadBitmap = bitmap;
+	    		 	renderer1.pendingBitmap = bitmap;
 	    		 	// Required because the view renders only on demand.
 	    		 	view1.requestRender();
 				}
@@ -332,13 +330,13 @@ public final class DispatchFunction implements Function1 {
 	 			// apply() writes asynchronously; the in-memory field is already updated.
 	 			edit.apply();
 	 			
-	 			MutableStateCell stateFlow =viewModel.uiState;
+	 			MutableStateFlow stateFlow =viewModel.uiState;
 	 			String baseUrl1 =sessionStore.baseUrl;
 	 			
-				stateFlow.updateState(null, ProjectsUiState.copy((ProjectsUiState)stateFlow.getValue(), false, null, null, false, baseUrl1, null, false, null, null, null, false, false, 0, false, null, false, null, false, null, 524015)); 				
+				stateFlow.setValue(ProjectsUiState.copy((ProjectsUiState)stateFlow.getValue(), false, null, null, false, baseUrl1, null, false, null, null, null, false, false, 0, false, null, false, null, false, null, 524015)); 				
 	 			
 				// Reloads the configuration against the new base URL, then closes the dialog.
-				CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadConfigTask(viewModel, null), 3);
+				C_2.v(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadConfigTask(viewModel, null), 3);
 	 			((MutableState)this.callback).setValue(false);
 	 			
 				return Unit.INSTANCE;						

@@ -1,6 +1,6 @@
 package app.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared by reference. onSelect is public and mutable, and stays null until something assigns it.

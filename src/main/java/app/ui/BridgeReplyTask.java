@@ -4,7 +4,7 @@ import app.collections.Intrinsics;
 import app.offline.OfflineUtils;
 import app.offline.SessionStore;
 import app.runtime.DispatchFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -45,26 +45,26 @@ implements Runnable {
                     // A null page url is treated as empty before normalizing. Pages that do not
                     // match pageUrl get a not_in_app error.
                     if (!OfflineUtils.matches(OfflineUtils.normalizeUrl(url == null ? "" : url), jsBridge.pageUrl)) {
-                        jsBridge.sendReply(id, null, "not_in_app", "\u5f53\u524d\u9875\u9762\u4e0d\u80fd\u4f7f\u7528 App \u767b\u5f55", false);
+                        jsBridge.sendResult(id, null, "not_in_app", "\u5f53\u524d\u9875\u9762\u4e0d\u80fd\u4f7f\u7528 App \u767b\u5f55", false);
                     } else if (!Intrinsics.areEqual(jSONObject.optString("method"), "session")) {
-                        jsBridge.sendReply(id, null, "unknown_method", "\u4e0d\u8ba4\u8bc6\u8fd9\u4e2a\u8c03\u7528", false);
+                        jsBridge.sendResult(id, null, "unknown_method", "\u4e0d\u8ba4\u8bc6\u8fd9\u4e2a\u8c03\u7528", false);
                     } else {
                         JSONObject params = jSONObject.optJSONObject("params");
                         // force is true only when params is an object whose force field is true.
                         boolean force = params != null && params.optBoolean("force");
                         SessionStore sessionStore = jsBridge.config;
                         if (force) {
-                            sessionStore.invalidate();
+                            sessionStore.clearSession();
                         }
                         String token = sessionStore.token;
                         // A stored non-empty token is returned directly with success true. A
                         // forced request never takes this branch.
                         if (!force && token != null && token.length() != 0) {
-                            jsBridge.sendReply(id, token, null, null, true);
+                            jsBridge.sendResult(id, token, null, null, true);
                         } else {
                             // Ask the host for a session; without a provider the request fails
                             DispatchFunction dispatchFunction = new DispatchFunction(jsBridge, 4, id);
-                            Function1 function1 = jsBridge.callbacks.sessionProvider;
+                            Function1 function1 = jsBridge.callbacks.onSelect;
                             // With no sessionProvider, the callback is invoked at once with false.
                             if (function1 == null) {
                                 dispatchFunction.invoke(Boolean.FALSE);

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-import collections.Intrinsics;
+import app.collections.Intrinsics;
 import app.offline.SessionStore;
 
 /**

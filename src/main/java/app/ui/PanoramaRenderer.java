@@ -7,7 +7,6 @@ import android.opengl.GLUtils;
 import android.opengl.Matrix;
 import android.util.Log;
 
-import app.offline.WorkTaskRunner;
 import s.StringFormatter;
 
 import java.nio.ByteBuffer;
@@ -39,7 +38,7 @@ public final class PanoramaRenderer implements GLSurfaceView.Renderer {
     private static final float NEAR_PLANE = 0.05f;
     private static final String TAG = "PanoramaSphere";
 
-    public WorkTaskRunner transitionListener;
+    public FrameRequester transitionListener;
     public FloatBuffer positions;
     public FloatBuffer texCoords;
     public ShortBuffer indices;
@@ -271,7 +270,7 @@ public final class PanoramaRenderer implements GLSurfaceView.Renderer {
         // onTransitionFinished is called after each frame while the fade is still running. The
         // frame where mix reaches 1 has already cleared the flag and makes no call.
         if (this.textureAnimating) {
-            WorkTaskRunner workTaskRunner = this.transitionListener;
+            FrameRequester workTaskRunner = this.transitionListener;
             if (workTaskRunner != null) {
                 workTaskRunner.onTransitionFinished();
             }

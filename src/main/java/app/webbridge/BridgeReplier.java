@@ -2,7 +2,7 @@ package app.webbridge;
 
 import compose.SpeakRunnable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.collections.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.webkit.ValueCallback;
 
