@@ -44,6 +44,7 @@ fun PhoneLoginScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
     val resendSeconds = remember { mutableIntStateOf(0) }
     val uiHolder = remember { mutableStateOf(ui) }
     uiHolder.value = ui
+    val serverSettings = remember { mutableStateOf(false) }
 
     LaunchedEffect(Unit) { LoadConfigTask(viewModel, null).run() }
     @Suppress("UNCHECKED_CAST")
@@ -84,5 +85,7 @@ fun PhoneLoginScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
         UiHelpers.privacyConsentSection(agreed.value, { agreed.value = it as Boolean; kotlin.Unit }, showConsentError.value,
             { showConsentError.value = it as Boolean; kotlin.Unit }, u0.o_2.of(currentComposer), 0)
         ui.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        TextButton(onClick = { serverSettings.value = true }) { Text("服务器设置") }
+        ServerSettingsDialog(viewModel, serverSettings)
     }
 }
