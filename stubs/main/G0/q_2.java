@@ -27,10 +27,10 @@ public interface q_2 extends Modifier {
     }
 
     /** A runtime Modifier as a q_2. */
-    final class Wrapped implements q_2 {
-        final Modifier modifier;
+    class Wrapped implements q_2 {
+        public final Modifier modifier;
 
-        Wrapped(Modifier modifier) {
+        public Wrapped(Modifier modifier) {
             this.modifier = modifier;
         }
 
