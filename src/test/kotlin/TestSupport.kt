@@ -44,3 +44,9 @@ fun typeText(view: androidx.compose.ui.platform.ComposeView, text: String) {
     view.dispatchKeyEvent(android.view.KeyEvent(android.os.SystemClock.uptimeMillis(), text, 0, 0))
     host.settle(view)
 }
+
+/** Starts the program as Android does, with its base-URL setting pointed at url (a server on this machine). */
+fun startAppAt(url: String): org.robolectric.android.controller.ActivityController<com.belvimex.panorama.MainActivity> {
+    host.pointAppAt(url)
+    return org.robolectric.Robolectric.buildActivity(com.belvimex.panorama.MainActivity::class.java).setup()
+}

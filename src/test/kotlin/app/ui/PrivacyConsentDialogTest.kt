@@ -20,11 +20,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import resetAppSingletons
+import server.StandInServer
+import startAppAt
 
 @RunWith(RobolectricTestRunner::class)
 class PrivacyConsentDialogTest {
+    private val server = StandInServer()
+
     @After
-    fun stop() = resetAppSingletons()
+    fun stop() {
+        resetAppSingletons()
+        server.close()
+    }
 
     @Test
     fun agreeRecordsConsentAndClosesTheDialog() {
@@ -44,7 +51,7 @@ class PrivacyConsentDialogTest {
 
     /** Starts the app, finds the dialog, taps the button picked from its buttons and sees it close. */
     private fun answer(pick: (List<SemanticsNode>) -> SemanticsNode): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startAppAt(server.start()).get()
         val view = composeView(activity)
         settle(view)
         assertTrue(texts(view).toString(), TITLE in texts(view))

@@ -5,7 +5,6 @@ import app.offline.SessionStore
 import app.telemetry.Telemetry
 import com.belvimex.panorama.MainActivity
 import host.composeView
-import host.pointAppAt
 import host.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,11 +19,13 @@ import resetAppSingletons
 import screenTexts
 import server.StandInServer
 import tapText
+import startAppAt
 import typeText
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val server = StandInServer()
+    private val url by lazy { server.start() }
 
     @After
     fun stop() {
@@ -33,7 +34,7 @@ class SignInTest {
     }
 
     private fun startApp(): Pair<org.robolectric.android.controller.ActivityController<MainActivity>, ComposeView> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startAppAt(url)
         val view = composeView(controller.get())
         settle(view)
         return controller to view
@@ -55,7 +56,6 @@ class SignInTest {
 
     @Test
     fun wrongCodeIsRefusedRightCodeSignsInAndTheSessionSurvivesARestartUntilSignOut() {
-        pointAppAt(server.start())
         var (controller, view) = startApp()
         val code = requestCode(view, "13800138000")
 
@@ -89,7 +89,6 @@ class SignInTest {
 
     @Test
     fun aPhoneNumberThatIsNotElevenDigitsStartingWithOneIsRefused() {
-        pointAppAt(server.start())
         val (_, view) = startApp()
         Telemetry.setConsent(true)
         settle(view)
@@ -103,7 +102,6 @@ class SignInTest {
 
     @Test
     fun withoutAcceptingTheTermsNoCodeIsRequested() {
-        pointAppAt(server.start())
         val (_, view) = startApp()
         Telemetry.setConsent(true)
         settle(view)

@@ -16,15 +16,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import resetAppSingletons
+import server.StandInServer
+import startAppAt
 
 @RunWith(RobolectricTestRunner::class)
 class PrivacyConsentTest {
+    private val server = StandInServer()
+
     @After
-    fun stop() = resetAppSingletons()
+    fun stop() {
+        resetAppSingletons()
+        server.close()
+    }
 
     @Test
     fun tappingTheCheckboxReportsItChecked() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startAppAt(server.start()).get()
         val view = ComposeView(activity).also(activity::setContentView)
         val changes = mutableListOf<Any?>()
         view.setContent { ConsentSection(changes) }

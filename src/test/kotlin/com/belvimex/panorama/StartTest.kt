@@ -12,15 +12,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import resetAppSingletons
+import server.StandInServer
+import startAppAt
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    private val server = StandInServer()
+
     @After
-    fun stop() = resetAppSingletons()
+    fun stop() {
+        resetAppSingletons()
+        server.close()
+    }
 
     @Test
     fun startShowsFirstScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startAppAt(server.start()).get()
         val view = composeView(activity)
         settle(view)
         val texts = view.semanticsOwners().flatMap { it.getAllSemanticsNodes(true) }
