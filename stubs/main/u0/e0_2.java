@@ -5,10 +5,10 @@ package u0;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class e0_2 implements CompositionLocalMap {
+public class e0_2 implements CompositionLocalMap {
     public final CompositionLocalMap map;
 
-    private e0_2(CompositionLocalMap map) {
+    protected e0_2(CompositionLocalMap map) {
         this.map = map;
     }
 

@@ -1,29 +1,12 @@
 // Facade for Compose's CompositionLocalMap under the alias name the decompiled code gives it: the
-// composition locals at the current place, handed on to the runtime's map.
+// composition locals at the current place, handed on to the runtime's map (as the minified name's
+// facade u0.e0_2 does).
 package app.compose.runtime;
 
-import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class ComposeNode implements CompositionLocalMap {
-    public final CompositionLocalMap map;
-
+public final class ComposeNode extends u0.e0_2 {
     public ComposeNode(CompositionLocalMap map) {
-        this.map = map;
-    }
-
-    @Override
-    public <T> T get(CompositionLocal<T> key) {
-        return map.get(key);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ComposeNode && map.equals(((ComposeNode) other).map);
-    }
-
-    @Override
-    public int hashCode() {
-        return map.hashCode();
+        super(map);
     }
 }
