@@ -11,9 +11,9 @@ fun resetAppSingletons() {
     SessionStore.instance = null
 }
 
-/** Waits up to five seconds for condition. */
-fun eventually(condition: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 5000
+/** Waits up to five seconds (or millis) for condition. */
+fun eventually(millis: Long = 5000, condition: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
     while (System.currentTimeMillis() < end) {
         if (condition()) return true
         Thread.sleep(20)

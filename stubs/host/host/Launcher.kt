@@ -65,6 +65,7 @@ class Session {
     @Test
     fun run() {
         val server = StandInServer()
+        loadNativeLibraries()
         pointAppAt(server.start())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())

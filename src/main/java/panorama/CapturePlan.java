@@ -11,19 +11,25 @@ import java.util.List;
  */
 public final class CapturePlan {
     /** 每个纬度环拍多少张。 */
-    public final List rows;
+    public final List<PlanStep> rows;
 
     public final float horizontalFovDegrees;
     public final float verticalFovDegrees;
     public final float usableVerticalFovDegrees;
     public final float coveredLatitudeDegrees;
+    public final float estimatedSeconds;
 
-    public CapturePlan(List rows, float horizontalFovDegrees, float verticalFovDegrees, float usableVerticalFovDegrees, float coveredLatitudeDegrees) {
+    public CapturePlan(List<PlanStep> rows, float horizontalFovDegrees, float verticalFovDegrees, float usableVerticalFovDegrees, float coveredLatitudeDegrees, float estimatedSeconds) {
         this.rows = rows;
         this.horizontalFovDegrees = horizontalFovDegrees;
         this.verticalFovDegrees = verticalFovDegrees;
         this.usableVerticalFovDegrees = usableVerticalFovDegrees;
         this.coveredLatitudeDegrees = coveredLatitudeDegrees;
+        this.estimatedSeconds = estimatedSeconds;
+    }
+
+    public final CapturePlan copy(List<PlanStep> rows) {
+        return new CapturePlan(rows, horizontalFovDegrees, verticalFovDegrees, usableVerticalFovDegrees, coveredLatitudeDegrees, estimatedSeconds);
     }
 
     /**

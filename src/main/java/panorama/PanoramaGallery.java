@@ -10,15 +10,14 @@ import androidx.lifecycle.BitmapBuffers;
 
 import app.collections.Intrinsics;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
 import sort.DateComparator;
 
-import util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import util.EmptyCollections;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,7 +90,7 @@ public final class PanoramaGallery {
         File[] files = this.galleryDir.listFiles(new ImageFileFilter(0));
         // listFiles returns null when the directory is missing or unreadable.
         if (files == null) {
-            return EmptyCollections.list;
+            return CollectionsKt.emptyList();
         }
         ArrayList entries = new ArrayList(files.length);
         for (File file : files) {
@@ -122,7 +121,7 @@ public final class PanoramaGallery {
         String name = "panorama-" + System.currentTimeMillis() + ".jpg";
         File file = new File(this.galleryDir, name);
         // The full image is written first, so a thumbnail failure never loses it.
-        FileUtils.writeBytes(file, jpegBytes);
+        FilesKt.writeBytes(file, jpegBytes);
         File thumbnailFile = new File(this.thumbnailDir, name);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -143,11 +142,11 @@ public final class PanoramaGallery {
                 try {
                     thumbnail.compress(Bitmap.CompressFormat.JPEG, 80, stream);
                 } catch (Throwable t) {
-                    Closeables.closeFinally(stream, t);
+                    CloseableKt.closeFinally(stream, t);
                     throw t;
                 }
                 // The stream is closed on both the success and the failure path.
-                Closeables.closeFinally(stream, null);
+                CloseableKt.closeFinally(stream, null);
             } catch (Exception e) {
                 // Logged and swallowed; loadThumbnail rebuilds from the full image.
                 Log.w("PanoramaLibrary", "写缩略图失败，回看时会按需重建", e);

@@ -38,6 +38,16 @@ class RotationTracker(context: Application): SensorEventListener {
 
     @Volatile var latestSample: RotationSample? = null
 
+    fun start() {
+        sensor?.let { sensorManager.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME) }
+    }
+
+    fun stop() = sensorManager.unregisterListener(this)
+
+    fun isAvailable() = sensor != null
+
+    fun usesRotationVector() = hasRotationVector
+
     /**
      * Returns null when the history is empty, the time is before the oldest entry, or it is more
      * than 40 ms past the newest. Otherwise it returns the newest quaternion or one interpolated

@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 
 import app.collections.Intrinsics;
 import app.music.ui.HotspotComposables;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that returns the request bitmap, or a scaled copy when it is wider than 2048 px.
  */
-public final class BitmapDownscaleJob extends SuspendLambda implements Function2 {
+public final class BitmapDownscaleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureResult request;
     public final CaptureViewModel owner;
 

@@ -8,7 +8,7 @@ import panorama.AlignmentResult;
 import panorama.CapturePlan;
 import panorama.PanoramaEntry;
 import panorama.ParallaxReport;
-import runtime.ComposeStateHelper;
+import compose.ComposeStateHelper;
 
 import java.util.List;
 
@@ -339,12 +339,12 @@ public final class CaptureUiState {
         Double average = this.averageRing;
         hash = (hash + (average == null ? 0 : average.hashCode())) * 31;
         hash = ComposeInternals.hashBoolean(ComposeInternals.hashBoolean(ComposeInternals.hashInt(this.liveRing, hash, 31), 31, this.aligned), 31, this.locked);
-        hash = ComposeStateHelper.hashString(this.hint, hash, 31);
+        hash = ComposeStateHelper.hashWithString(this.hint, hash, 31);
         String tip = this.holdingTip;
         hash = (hash + (tip == null ? 0 : tip.hashCode())) * 31;
         hash = ComposeInternals.hashFloat(this.sweepProgressDegrees, hash, 31);
         hash = ComposeInternals.hashFloat(this.stitchProgress, hash, 31);
-        hash = ComposeStateHelper.hashString(this.stitchMessage, hash, 31);
+        hash = ComposeStateHelper.hashWithString(this.stitchMessage, hash, 31);
         AlignmentResult alignmentResult = this.report;
         hash = (hash + (alignmentResult == null ? 0 : alignmentResult.hashCode())) * 31;
         ParallaxReport parallaxReport = this.parallax;
@@ -358,7 +358,7 @@ public final class CaptureUiState {
         hash = (this.lens.hashCode() + hash) * 31;
         // The list's own hashCode is used, which matches the element-wise comparison in equals.
         hash = (this.availableLenses.hashCode() + hash) * 31;
-        hash = ComposeStateHelper.hashString(this.lensDescription, hash, 31);
+        hash = ComposeStateHelper.hashWithString(this.lensDescription, hash, 31);
         PanoramaEntry entry = this.latestEntry;
         hash = (hash + (entry != null ? entry.hashCode() : 0)) * 31;
         hash = ComposeInternals.hashInt(this.galleryCount, hash, 31);

@@ -83,7 +83,7 @@ internal fun describeCaptureResult(result: StillCaptureReading?): String {
         append(" AE=")
         append(aeStateName(result.aeState))
         append(" 补偿=")
-        append(result.compensationIndex)
+        append(result.compensation)
         append(" 结果曝光=")
         append(result.exposureTimeNanoseconds.formatExposureTime())
         append(" 结果ISO=")
@@ -91,10 +91,10 @@ internal fun describeCaptureResult(result: StillCaptureReading?): String {
     }
 }
 
-internal fun bandsForCount(count: Int): BandLayout = when (count) {
-    2 -> BandLayout.TWO_BANDS
-    3 -> BandLayout.THREE_BANDS
-    else -> BandLayout.HORIZONTAL_BAND
+internal fun bandsForCount(count: Int): SweepPattern = when (count) {
+    2 -> SweepPattern.TWO_BANDS
+    3 -> SweepPattern.THREE_BANDS
+    else -> SweepPattern.HORIZONTAL_BAND
 }
 
 // Sub-second exposures are shown as "1/N s", longer ones in seconds with two decimals.

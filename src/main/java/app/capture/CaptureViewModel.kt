@@ -12,7 +12,10 @@ import androidx.lifecycle.N_2
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.viewModelScope
 import app.joingroup.GyroFilter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,6 +24,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import panorama.DiagLog
+import panorama.PanoramaEntry
 import panorama.PanoramaException
 import panorama.PanoramaGallery
 import panorama.RotationTracker
@@ -50,8 +54,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val orientationSensor = RotationTracker(application)
 
     val panoramaDirFile = File(application.cacheDir, "panorama").also { it.mkdirs() }
-    val pipeline = PanoramaPipeline(application, panoramaDirFile)
-    val workerPool = PanoramaGallery(application)
+    @JvmField val pipeline = PanoramaPipeline(application, panoramaDirFile)
+    @JvmField val workerPool = PanoramaGallery(application)
 
     init {
         DiagLog.init(application)
@@ -66,7 +70,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             LensType.WIDE, listOf(LensType.WIDE), "", null, 0, "",
         ),
     )
-    val uiState: StateFlow<CaptureUiState> = _uiState.asStateFlow()
+    @JvmField val uiState: MutableStateFlow<CaptureUiState> = _uiState
 
     val capturedFrames = ArrayList<CapturedFrame>()
     var guidePoints: List<GuidePoint> = emptyList()
@@ -76,9 +80,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val timeline = a0_2(25)
     val gyroFilter = GyroFilter(12, false)
     val scanTimeline = a0_2(26)
-    val bitmapPool = ArrayDeque<PooledBitmap>()
-    var exportWidth = 4096
-    var exportHeight = 2048
+    val bitmapPool = ArrayDeque<SensorSample>()
+    @JvmField var exportWidth = 4096
+    @JvmField var exportHeight = 2048
 
     fun estimateSweep(bandCount: Int): Pair<Int, Int> {
         val plan = try {
@@ -146,8 +150,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         recycleBitmapPool()
         _uiState.value = _uiState.value.copy(
             phase = CaptureState.Stitching,
-            progress = 0.02f,
-            progressText = "正在读取照片",
+            stitchProgress = 0.02f,
+            stitchMessage = "正在读取照片",
         )
         // Frames and tone preference are copied before launching, so later resets or tone changes
         // do not alter this stitch's input.
@@ -155,6 +159,14 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val tone = _cachedPreference
         viewModelScope.launch { stitchFrames(frames, tone) }
     }
+
+    suspend fun stitchFrames(frames: List<CapturedFrame>, tone: ToneMapping) = StitchCoroutine(this, frames, tone).run()
+
+    // Stop-gaps until the capture screens' issue brings the camera in: the capture tick
+    // (SweepCaptureCoroutine) and the preview frames' handling.
+    suspend fun updatePreviewAndAnalysis() = delay(33)
+
+    fun processLatestFrame(frame: Any) = Unit
 
     suspend fun bindCamera(lifecycleOwner: LifecycleOwner, cameraSelector: CameraSelector) {
         try {
@@ -168,12 +180,12 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 } else {
                     "这台手机没有可用的方向传感器，无法使用引导拍摄。"
                 },
-                orientationAvailable = orientationSensor.isAvailable(),
-                useRotationVector = orientationSensor.usesRotationVector(),
+                sensorAvailable = orientationSensor.isAvailable(),
+                magnetometerFreeFusion = orientationSensor.usesRotationVector(),
                 torchAvailable = pipeline.hasTorch(),
-                currentLens = pipeline.currentLensType,
+                lens = pipeline.currentLensType,
                 availableLenses = listOf(LensType.WIDE),
-                statusText = buildStatusText(),
+                lensDescription = buildStatusText(),
             )
 
             buildScanPlan()
@@ -217,26 +229,26 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         sweepDone = false
         cancelSweepJob()
         viewModelScope.launch {
-            _uiState.update { it.copy(phase = CaptureState.Ready, statusText = buildStatusText()) }
+            _uiState.update { it.copy(phase = CaptureState.Ready, lensDescription = buildStatusText()) }
         }
         _uiState.value = _uiState.value.copy(
             phase = CaptureState.Ready,
             sweepRingIndex = 0,
             sweepWaitingForPitch = false,
-            sweepPitchDelta = 0f,
+            sweepPitchErrorDegrees = 0f,
             capturedCount = 0,
-            activePoint = null,
-            capturedPoints = null,
-            guideText = "",
-            sweepBandProgress = 0f,
-            captureLocked = false,
+            targetBearing = null,
+            averageRing = null,
+            hint = "",
+            sweepProgressDegrees = 0f,
+            locked = false,
         )
     }
 
     fun cancelReadyJob() {
         readyJob?.cancel(null)
         readyJob = null
-        _uiState.value = _uiState.value.copy(stabilityLabel = null)
+        _uiState.value = _uiState.value.copy(holdingTip = null)
     }
 
     fun recycleBitmapPool() {
@@ -323,9 +335,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             }
             _uiState.value = _uiState.value.copy(
                 sweepRingIndex = nextRing,
-                sweepTargetPitch = targetPitch,
+                sweepTargetPitchDegrees = targetPitch,
                 sweepWaitingForPitch = true,
-                sweepBandProgress = 0f,
+                sweepProgressDegrees = 0f,
             )
             DiagLog.log(
                 "扫拍换带 → 第${ringIndex + 2}/${bandCount()}带 目标俯仰${targetPitch.roundToInt()}° " +
@@ -344,8 +356,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
 
     fun updateProgress(text: String, progress: Float) {
         _uiState.value = _uiState.value.copy(
-            progress = progress.coerceIn(0f, 1f),
-            progressText = text,
+            stitchProgress = progress.coerceIn(0f, 1f),
+            stitchMessage = text,
         )
     }
 
@@ -371,8 +383,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             (0 until step.shotCount).map { GuidePoint(step.pitch, it * step.yawStep, rowIndex) }
         }
         _uiState.value = _uiState.value.copy(
-            plan = plan.copy(rows = rows),
-            totalShots = guidePoints.size,
+            plan = plan.copy(rows),
+            totalCount = guidePoints.size,
             rowCount = rows.size,
         )
     }
@@ -388,8 +400,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         orientationSensor.stop()
         recycleBitmapPool()
         _uiState.value = _uiState.value.copy(
-            stabilityLabel = null,
-            exposureLocked = false,
+            holdingTip = null,
+            threeAxisLocked = false,
         )
     }
 
@@ -426,21 +438,21 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             phase = CaptureState.Ready,
             sweepRingIndex = 0,
             sweepWaitingForPitch = false,
-            sweepPitchDelta = 0f,
+            sweepPitchErrorDegrees = 0f,
             capturedCount = 0,
-            activePoint = null,
-            capturedPoints = null,
-            lastShotPoint = null,
-            shotFeedbackTick = 0,
-            guideText = "",
-            sweepBandProgress = 0f,
-            progress = 0f,
-            progressText = "",
-            editingRestoreLabel = null,
-            stitchedPreview = null,
-            exportResult = null,
+            targetBearing = null,
+            averageRing = null,
+            lastShotRing = null,
+            liveRing = 0,
+            hint = "",
+            sweepProgressDegrees = 0f,
+            stitchProgress = 0f,
+            stitchMessage = "",
+            holdingTip = null,
+            parallax = null,
+            report = null,
             isArchiving = false,
-            contentEdited = false,
+            didSaveToLibrary = false,
             errorMessage = null,
         )
         // Restarts the frame loop after cancelling the old one, leaving a single consumer again.
@@ -536,6 +548,18 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     companion object {
+        fun prepareStitchFrames(owner: CaptureViewModel, frames: List<CapturedFrame>) = DiagnosticFrameDumper(owner, frames).dump()
+
+        // The bodies of these three are the decompiled lambdas beside this file.
+        @Suppress("UNCHECKED_CAST")
+        suspend fun computeStitch(owner: CaptureViewModel, frames: List<CapturedFrame>, tone: ToneMapping): CaptureResult =
+            coroutineScope(PanoramaStitchJob(owner, frames, tone, null) as suspend CoroutineScope.() -> CaptureResult)
+
+        @Suppress("UNCHECKED_CAST")
+        suspend fun loadStitchedBitmap(result: CaptureResult, owner: CaptureViewModel): Bitmap =
+            coroutineScope(BitmapDownscaleJob(result, owner, null) as suspend CoroutineScope.() -> Bitmap)
+
+        @JvmStatic
         fun analyzeBitmap(bitmap: Bitmap): ExposureSample {
             val width = bitmap.width
             val height = bitmap.height
@@ -560,10 +584,14 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 if (r <= 5 && g <= 5 && b <= 5) darkCount++
             }
             return ExposureSample(
-                luma = lumaSum / pixels.size / 255.0,
-                lowFloorFraction = darkCount.toDouble() / pixels.size,
-                highCeilingFraction = highlightCount.toDouble() / pixels.size,
+                lumaSum / pixels.size / 255.0,
+                darkCount.toDouble() / pixels.size,
+                highlightCount.toDouble() / pixels.size,
             )
         }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal suspend fun readExposureSteps(owner: CaptureViewModel): List<PanoramaEntry> =
+    coroutineScope(ExposureReadStep(owner, null) as suspend CoroutineScope.() -> List<PanoramaEntry>)

@@ -1,23 +1,23 @@
 package app.capture;
 
 import app.music.ui.HotspotComposables;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body whose only work is owner.workerPool.acquire(). Any waiting or failure comes from
  * acquire itself.
  */
-public final class ExposureReadStep extends SuspendLambda implements Function2 {
+public final class ExposureReadStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureViewModel owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         HotspotComposables.throwIfFailed(obj);
-        return this.owner.workerPool.acquire();
+        return this.owner.workerPool.listEntries();
     }
 
     public ExposureReadStep(CaptureViewModel captureViewModel, Continuation continuation) {

@@ -10,12 +10,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import panorama.PanoramaGallery;
 
 /**
  * Coroutine body with two arguments. Each create call makes a fresh job holding the same result
  * and view model.
  */
-public final class FrameDecodeJob extends SuspendLambda implements Function2 {
+public final class FrameDecodeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureResult captureResult;
     public final CaptureViewModel viewModel;
 
@@ -44,12 +45,12 @@ public final class FrameDecodeJob extends SuspendLambda implements Function2 {
         // null result instead of propagating. Callers must treat null as failure.
         try {
             byte[] bytesWithMetadata = PanoramaUtils.injectXmpMetadata(bitmap, captureResult.report.toXmp());
-            WorkerPoolManager workerPoolManager = this.viewModel.workerPool;
+            PanoramaGallery workerPoolManager = this.viewModel.workerPool;
             // Width and height come from the same bitmap whose bytes were just produced, so the
             // gallery entry matches them.
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            return workerPoolManager.addToGallery(bytesWithMetadata, width, height);
+            return workerPoolManager.saveImage(bytesWithMetadata, width, height);
         } catch (Exception e5) {
             Log.e("CaptureViewModel", "入图册失败", e5);
             return null;

@@ -1,6 +1,6 @@
 package app.capture;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum LensType {
     WIDE,
@@ -18,6 +18,6 @@ public enum LensType {
             return "\u8d85\u5e7f\u89d2";
         }
         // Reachable only if a constant is added without a label.
-        throw new IllegalBranchException(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -25,17 +25,15 @@ import media.Closeables;
 import panorama.DiagLog;
 import panorama.ExposureExif;
 import panorama.PanoramaException;
-import panorama.PanoramaReport;
+import panorama.AlignmentResult;
 import panorama.PanoramaSession;
 import panorama.ParallaxReport;
 import panorama.ToneCurve;
-import strings.MessageBuilder;
-import text.StringFormatter;
 
 /**
  * Coroutine body that analyzes the captured frames, solves the panorama and renders it.
  */
-public final class PanoramaStitchJob extends SuspendLambda implements Function2 {
+public final class PanoramaStitchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureViewModel host;
     public final List frames;
     public final ToneMapping options;
@@ -64,7 +62,7 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2 
         List list = this.frames;
         // Fewer than three frames is rejected before any decoding or native work starts.
         if (list.size() < 3) {
-            throw new ProjectStateException(StringFormatter.concat("至少需要 3 张照片才能合成，当前只有 ", list.size(), " 张。"));
+            throw new ProjectStateException("至少需要 3 张照片才能合成，当前只有 " + list.size() + " 张。");
         }
         ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
@@ -167,7 +165,7 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2 
                 }
                 // The curve output is rounded and clamped, so every table entry stays within
                 // 0..255.
-                iArr[i] = CaptureRequestUtilsKt.coerceIn(MathKt.roundToInt(toneCurve.encode(d2) * 255.0d), 0, 255);
+                iArr[i] = CaptureRequestUtilsKt.clampInt(MathKt.roundToInt(toneCurve.encode(d2) * 255.0d), 0, 255);
             }
         } else {
             iArr = null;
@@ -180,19 +178,19 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2 
         // before the native session is created.
         if (i != i2 * 2) {
             throw new IllegalArgumentException(
-                    MessageBuilder.appendPair(i, i2, "等距圆柱输出必须保持严格 2:1，收到 ", "x").toString());
+                    "等距圆柱输出必须保持严格 2:1，收到 " + i + "x" + i2);
         }
         PanoramaNative panoramaNative = PanoramaNative.INSTANCE;
         int nativeAbiVersion = panoramaNative.nativeAbiVersion();
         // The native library must report ABI version 1 before any other native call is made.
         if (nativeAbiVersion != 1) {
-            throw new IllegalStateException(StringFormatter.concat("panorama-core ABI 版本不匹配：期望 1，实际 ",
-                    nativeAbiVersion, "。请重新交叉编译 Rust 内核。").toString());
+            throw new IllegalStateException("panorama-core ABI 版本不匹配：期望 1，实际 "
+                    + nativeAbiVersion + "。请重新交叉编译 Rust 内核。");
         }
-        panoramaSession.handle = panoramaNative.nativeCreateSession(i, i2, 512, f5, true, true, true, true);
+        panoramaSession.nativeHandle = panoramaNative.nativeCreateSession(i, i2, 512, f5, true, true, true, true);
         // A zero handle means creation failed. The native error text is used when it is non-empty,
         // and a fixed message otherwise. This throws before the try, so no close is attempted.
-        if (panoramaSession.handle == 0L) {
+        if (panoramaSession.nativeHandle == 0L) {
             String lastError = panoramaNative.nativeLastError();
             throw new PanoramaException(lastError.length() == 0 ? "创建全景会话失败" : lastError, 0);
         }
@@ -261,7 +259,7 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2 
                     // "1/125s". Longer times print with two decimals.
                     if (d17 != null && !(d17 <= 0.0d)) {
                         shutter = d17.doubleValue() < 1.0d
-                                ? StringFormatter.concat("1/", MathKt.roundToInt(1.0d / d17.doubleValue()), "s")
+                                ? "1/" + MathKt.roundToInt(1.0d / d17.doubleValue()) + "s"
                                 : String.format("%.2f", Arrays.copyOf(new Object[]{d17}, 1)).concat("s");
                     } else {
                         shutter = "?";
@@ -278,10 +276,10 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2 
                         decodeSampledBitmap = Closeables.applyLut(decodeSampledBitmap, iArr);
                     }
                     // focal length rescaled to the decoded bitmap's width
-                    float focalPixels = capturedFrame.focalPixels;
+                    float focalPixels = capturedFrame.focalPixelsFull;
                     float scaledFocal;
                     if (focalPixels > 0.0f) {
-                        int sourceWidth = capturedFrame.sourceWidth;
+                        int sourceWidth = capturedFrame.fullWidth;
                         if (sourceWidth > 0) {
                             // This converts the focal length to the analysis bitmap's width, e.g.
                             // 3000 px at a 4000 px source and a 512 px decode gives 384 px. 0 is
@@ -293,7 +291,7 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2 
                     } else {
                         scaledFocal = 0.0f;
                     }
-                    panoramaSession.addFrame(decodeSampledBitmap, capturedFrame.quaternion, scaledFocal, capturedFrame.row, capturedFrame.timestampNanos);
+                    panoramaSession.addFrame(decodeSampledBitmap, capturedFrame.quaternion, scaledFocal, capturedFrame.row, capturedFrame.timestampNanoseconds);
                 } finally {
                     // The bitmap is recycled even when analysis or addFrame throws. That means
                     // addFrame has to finish with the pixels before it returns.
@@ -302,7 +300,7 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2 
                 i3 = next;
                 // Analysis progress runs from 0.02 to 0.20, e.g. the 5th of 10 frames gives 0.11.
                 float progress = i3 * 0.18f / list.size() + 0.02f;
-                host.setStatus("正在分析第 " + i3 + "/" + list.size() + " 张", progress);
+                host.updateProgress("正在分析第 " + i3 + "/" + list.size() + " 张", progress);
             }
             // The list has at least three frames, so these means never divide by zero.
             double meanLuminance = luminanceSum / list.size();
@@ -339,12 +337,12 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2 
                     0.0f, null, 0, 0, 0, 0, 0.0f, 0.0f, null, null, null, 0, false, false, null, null, 0.0f, 0.0f, null, null,
                     null, false, false, null, false, false, false, false, false, false, null, null, null, null, 0,
                     exposureSummary, -1, 2047));
-            host.setStatus("正在对齐画面、统一亮度", 0.22f);
+            host.updateProgress("正在对齐画面、统一亮度", 0.22f);
             // nativeSolve is called directly with the raw handle, so the open check has to happen
             // here rather than inside a session method.
             panoramaSession.ensureOpen();
-            PanoramaSession.checkStatus(PanoramaNative.INSTANCE.nativeSolve(panoramaSession.handle));
-            PanoramaReport panoramaReport = panoramaSession.report();
+            PanoramaSession.checkResult(PanoramaNative.INSTANCE.nativeSolve(panoramaSession.nativeHandle));
+            AlignmentResult panoramaReport = panoramaSession.getReport();
             int frameCount = panoramaReport.frameCount;
             int rowCount = panoramaReport.rowCount;
             int reliablePairs = panoramaReport.reliablePairs();
@@ -381,7 +379,7 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2 
             // the message is null, and null is passed to the result instead of aborting the
             // stitch.
             try {
-                parallaxReport = panoramaSession.parallax();
+                parallaxReport = panoramaSession.getParallax();
             } catch (Exception e) {
                 SimpleDateFormat simpleDateFormat5 = DiagLog.timestampFormat;
                 String message = e.getMessage();
@@ -394,10 +392,10 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2 
             if (parallaxReport != null) {
                 DiagLog.log(parallaxReport.getSummary());
             }
-            host.setStatus("画面已对齐，正在合成", 0.35f);
+            host.updateProgress("画面已对齐，正在合成", 0.35f);
             // Frames are decoded for rendering at half the export width, limited to 1280..4096.
             // For example, an 8192 export decodes at 4096, and a 2000 export is raised to 1280.
-            int coerceIn2 = CaptureRequestUtilsKt.coerceIn(host.exportWidth / 2, 1280, 4096);
+            int coerceIn2 = CaptureRequestUtilsKt.clampInt(host.exportWidth / 2, 1280, 4096);
             int i7 = 0;
             for (Object obj2 : list) {
                 int i8 = i7 + 1;
@@ -419,13 +417,13 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2 
                 // Render progress runs from 0.35 to 0.90, after alignment and before seam
                 // processing.
                 float f8 = i8 * 0.55f / list.size() + 0.35f;
-                host.setStatus("正在合成第 " + i8 + "/" + list.size() + " 张", f8);
+                host.updateProgress("正在合成第 " + i8 + "/" + list.size() + " 张", f8);
                 i7 = i8;
             }
-            host.setStatus("正在处理接缝", 0.93f);
-            panoramaSession.processSeams();
-            host.setStatus("正在导出", 0.97f);
-            Bitmap panorama = panoramaSession.export();
+            host.updateProgress("正在处理接缝", 0.93f);
+            panoramaSession.finish();
+            host.updateProgress("正在导出", 0.97f);
+            Bitmap panorama = panoramaSession.outputBitmap();
             return new CaptureResult(panorama, panoramaReport, parallaxReport);
         } catch (Throwable t) {
             // The throwable is kept so closeFinally can tell whether the body failed while it

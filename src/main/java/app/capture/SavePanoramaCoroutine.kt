@@ -1,10 +1,12 @@
 package app.capture
 
 import app.telemetry.Telemetry
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import panorama.DiagLog
 import panorama.ImageFileFilter
+import panorama.PanoramaEntry
 
 internal suspend fun savePanorama(
     owner: CaptureViewModel,
@@ -13,16 +15,14 @@ internal suspend fun savePanorama(
     panoParams: CaptureResult,
 ) {
     val entry =
-        withContext(Dispatchers.IO) {
-            FrameDecodeJob(panoParams, owner)
-        }
+        withContext(Dispatchers.IO, FrameDecodeJob(panoParams, owner, null) as suspend CoroutineScope.() -> PanoramaEntry?)
 
     // A null entry clears saving and shows a message instead of updating the library.
     if (entry == null) {
         owner.uiState.value =
             owner.uiState.value.copy(
-                saving = false,
-                info = "这张还没保存到全景图，请先保存再导出。",
+                isArchiving = false,
+                errorMessage = "这张还没保存到全景图，请先保存再导出。",
             )
 
         return
@@ -39,10 +39,10 @@ internal suspend fun savePanorama(
     // listFiles returns null when the directory cannot be listed, which counts as 0.
     owner.uiState.value =
         owner.uiState.value.copy(
-            saving = false,
-            panoramaFrameSaved = true,
-            current = entry,
-            library = owner.workerPool.outputDir
+            isArchiving = false,
+            didSaveToLibrary = true,
+            latestEntry = entry,
+            galleryCount = owner.workerPool.galleryDir
                 .listFiles(ImageFileFilter(1))
                 ?.size
                 ?: 0,

@@ -19,7 +19,7 @@ internal class StitchCoroutine(
     suspend fun run() {
             // Only the exposure unlock runs under the dispatcher mutex, and it sits outside the
             // try, so a failure here is not reported as Failed.
-            viewModel.dispatcher.withLock { viewModel.pipeline.unlockExposure() }
+            viewModel.mutex.withLock { viewModel.pipeline.unlockExposure() }
             try {
                 withContext(Dispatchers.IO) {
                     CaptureViewModel.prepareStitchFrames(viewModel, shots)
@@ -38,13 +38,13 @@ internal class StitchCoroutine(
                 viewModel.analysisBitmap = preview
 
                 viewModel.uiState.value = viewModel.uiState.value.copy(
-                    captureState = CaptureState.Done,
+                    phase = CaptureState.Done,
                 stitchProgress = 1f,
-                statusText = "全景已生成",
-                lastSavedLabel = result.report,
-                lastSavedParallax = result.parallax,
-                lastSaveOk = true,
-                saving = false
+                stitchMessage = "全景已生成",
+                report = result.report,
+                parallax = result.parallax,
+                isArchiving = true,
+                didSaveToLibrary = false
             )
 
                 // 保存在 viewModelScope 中另起协程执行；全景宽度达到 8192 时作为大图处理。
@@ -54,15 +54,15 @@ internal class StitchCoroutine(
                 // The save runs in its own coroutine in viewModelScope, so its errors never reach
                 // the catch below.
                 viewModel.viewModelScope.launch {
-                    SavePanoramaCoroutine(viewModel, mode, use8k, result).run()
+                    savePanorama(viewModel, mode, use8k, result)
                 }
             } catch (ex: Exception) {
                 Log.e("CaptureViewModel", "拼接失败", ex)
                 // Only a ProjectStateException shows its own message; any other error shows the
                 // generic retry text.
                 viewModel.uiState.value = viewModel.uiState.value.copy(
-                    captureState = CaptureState.Failed,
-                message = (ex as? ProjectStateException)?.message ?: "拼接失败，请重新拍摄。",
+                    phase = CaptureState.Failed,
+                errorMessage = (ex as? ProjectStateException)?.message ?: "拼接失败，请重新拍摄。",
             )
         }
     }

@@ -7,7 +7,9 @@ public enum SweepPattern {
     TWO_BANDS(3),
     THREE_BANDS(4);
 
-    public static final CaptureUtilsKt parser = new CaptureUtilsKt();
+    public static SweepPattern bandsForCount(int count) {
+        return CaptureUtilsKt.bandsForCount(count);
+    }
     /**
      * Each constant has a fixed code separate from its ordinal, so reordering the constants keeps
      * the codes.

@@ -13,8 +13,8 @@ internal class UpdateCountCoroutine(
         val total = withContext(Dispatchers.IO) { readExposureSteps(owner) }
         // last() throws on an empty list, so readExposureSteps must return at least one step.
         owner.uiState.value = owner.uiState.value.copy(
-                exposureSteps = total.last(),
-            exposureCount = total.size
+                latestEntry = total.last(),
+            galleryCount = total.size
         )
     }
 }

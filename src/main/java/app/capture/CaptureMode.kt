@@ -1,0 +1,7 @@
+package app.capture
+
+/** How the panorama is shot: guided still shots (the default) or one continuous sweep per band. */
+enum class CaptureMode {
+    DEFAULT,
+    SWEEP,
+}
