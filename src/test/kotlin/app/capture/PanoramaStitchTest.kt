@@ -33,12 +33,15 @@ class PanoramaStitchTest {
     fun reset() = resetAppSingletons()
 
     /** A 640 x 480 photo in one colour, shot level at that yaw with a 60 degree lens (focal 554 px). */
-    private fun frame(vm: CaptureViewModel, index: Int, yaw: Double, quaternion: FloatArray? = null): CapturedFrame {
+    private fun frame(
+        vm: CaptureViewModel, index: Int, yaw: Double, quaternion: FloatArray? = null,
+        colour: Int = colours[index], still: StillCaptureReading? = null,
+    ): CapturedFrame {
         val file = File(vm.panoramaDirFile, "frame-$index.jpg")
-        val bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(colours[index]) }
+        val bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         val half = Math.toRadians(yaw) / 2
-        return CapturedFrame(file, quaternion ?: floatArrayOf(0f, sin(half).toFloat(), 0f, cos(half).toFloat()), 554f, 640, 0, index * 1_000_000L, null)
+        return CapturedFrame(file, quaternion ?: floatArrayOf(0f, sin(half).toFloat(), 0f, cos(half).toFloat()), 554f, 640, 0, index * 1_000_000L, still)
     }
 
     private fun stitch(vm: CaptureViewModel, frames: List<CapturedFrame>, until: (CaptureUiState) -> Boolean) {
@@ -89,5 +92,16 @@ class PanoramaStitchTest {
         stitch(vm, frames) { it.phase == CaptureState.Failed }
         assertEquals("拼接失败，请重新拍摄。", vm.uiState.value.errorMessage)
         assertEquals(null, vm.uiState.value.latestEntry)
+    }
+
+    @Test
+    fun aToneCurveTheCameraDidNotApplyIsAppliedInSoftware() {
+        val vm = CaptureViewModel(RuntimeEnvironment.getApplication())
+        vm._cachedPreference = ToneMapping(ToneMapMode.HAL_CURVE, -2, -0.67)
+        val notApplied = StillCaptureReading(1, 2, -2, 10_000_000L, 100)
+        stitch(vm, (0 until 4).map { frame(vm, it, it * 45.0, colour = Color.GRAY, still = notApplied) }) { it.phase != CaptureState.Stitching }
+        assertEquals(CaptureState.Done, vm.uiState.value.phase)
+        assertTrue(vm.uiState.value.inputExposure.startsWith("色调 SOFTWARE_LUT/-0.67EV"))
+        assertTrue(Color.red(vm.previewBitmap!!.getPixel(2048, 1024)) > Color.red(Color.GRAY) + 20)
     }
 }
