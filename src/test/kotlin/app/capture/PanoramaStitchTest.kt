@@ -11,6 +11,7 @@ import java.io.File
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,5 +104,14 @@ class PanoramaStitchTest {
         assertEquals(CaptureState.Done, vm.uiState.value.phase)
         assertTrue(vm.uiState.value.inputExposure.startsWith("色调 SOFTWARE_LUT/-0.67EV"))
         assertTrue(Color.red(vm.previewBitmap!!.getPixel(2048, 1024)) > Color.red(Color.GRAY) + 20)
+    }
+
+    @Test
+    fun aPanoramaThatCannotBeSavedLeavesTheGalleryAsItWasAndSaysSo() = runBlocking {
+        val vm = CaptureViewModel(RuntimeEnvironment.getApplication())
+        savePanorama(vm, CaptureMode.SWEEP, false, CaptureResult(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888), null, null))
+        assertEquals("这张还没保存到全景图，请先保存再导出。", vm.uiState.value.errorMessage)
+        assertEquals(false, vm.uiState.value.didSaveToLibrary)
+        assertTrue(vm.workerPool.listEntries().isEmpty())
     }
 }
