@@ -49,8 +49,8 @@ internal suspend fun savePanorama(
         )
 
     // Clearing the flag first means each save triggers keepAndContinue at most once.
-    if (owner.keepReady) {
-        owner.keepReady = false
+    if (owner.continueAfterArchive) {
+        owner.continueAfterArchive = false
         owner.keepAndContinue()
     }
 }

@@ -96,6 +96,17 @@ class PanoramaStitchTest {
     }
 
     @Test
+    fun keepAndContinueWhileSavingStartsAfreshOnceSaved() {
+        val vm = CaptureViewModel(RuntimeEnvironment.getApplication())
+        stitch(vm, (0 until 4).map { frame(vm, it, it * 45.0) }) { it.phase == CaptureState.Done }
+        assertTrue(vm.uiState.value.isArchiving)
+        vm.keepAndContinue()
+        assertTrue(eventually(60_000) { shadowOf(Looper.getMainLooper()).idle(); vm.uiState.value.phase == CaptureState.Ready })
+        assertEquals(null, vm.previewBitmap)
+        assertEquals(1, vm.workerPool.listEntries().size)
+    }
+
+    @Test
     fun aToneCurveTheCameraDidNotApplyIsAppliedInSoftware() {
         val vm = CaptureViewModel(RuntimeEnvironment.getApplication())
         vm._cachedPreference = ToneMapping(ToneMapMode.HAL_CURVE, -2, -0.67)
