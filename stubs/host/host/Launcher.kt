@@ -47,8 +47,23 @@ fun settle(view: ComposeView, millis: Long = 600) {
 fun composeView(activity: android.app.Activity) =
     activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
 
-/** Points the app's base-URL setting at url, as the settings dialog does. */
+/**
+ * Lets the JVM's HttpURLConnection send PATCH as Android's does: the JVM's setRequestMethod only
+ * takes the methods in its private list, so the host adds PATCH to that list once.
+ */
+fun allowPatchRequests() {
+    val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
+    val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    val base = unsafe.staticFieldBase(field)
+    val offset = unsafe.staticFieldOffset(field)
+    @Suppress("UNCHECKED_CAST")
+    val methods = unsafe.getObject(base, offset) as Array<String>
+    if ("PATCH" !in methods) unsafe.putObject(base, offset, methods + "PATCH")
+}
+
+/** Points the app's base-URL setting at url, as the settings dialog does; the JVM then sends PATCH too. */
 fun pointAppAt(url: String) {
+    allowPatchRequests()
     val session = SessionStore.getInstance(RuntimeEnvironment.getApplication())
     session.baseUrl = url
     session.prefs.edit().putString("baseUrl", url).putBoolean("baseUrlManuallySet", true).apply()

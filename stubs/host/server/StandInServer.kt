@@ -1,6 +1,9 @@
 // Stand-in for the app's REST server (the real one can't be had): a small HTTP server on 127.0.0.1
 // that does the work of the endpoints the client calls, with its state in memory.
 //   GET /v1/config | POST /v1/auth/sms-code | POST /v1/auth/phone | GET /v1/me | POST /v1/telemetry/events
+//   /v1/projects (list, create, get, PATCH with revisions, publish, delete), /v1/panoramas,
+//   /v1/panorama-assets/check, /v1/uploads/panorama-token, and the object store the upload grant
+//   points at (PUT with the grant's token, GET of the uploaded bytes); /preview/{id}, /p/{id} pages.
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -9,6 +12,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import java.net.InetSocketAddress
+import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.ZoneOffset
@@ -30,7 +34,11 @@ class StandInServer : AutoCloseable {
     private val usersByToken = HashMap<String, User>()
     private val acceptedBatches = ArrayList<JSONObject>()
     private val projectsByUser = HashMap<String, MutableList<JSONObject>>()
+    private val panoramasByUser = HashMap<String, MutableMap<String, JSONObject>>()
+    private val objects = HashMap<String, ByteArray>()
+    private val uploadTokens = HashMap<String, String>()
     private var httpServer: HttpServer? = null
+    private var baseUrl = ""
 
     val telemetryBatches: List<JSONObject>
         get() = synchronized(lock) { acceptedBatches.toList() }
@@ -48,7 +56,8 @@ class StandInServer : AutoCloseable {
         }
         server.start()
         httpServer = server
-        return "http://127.0.0.1:${server.address.port}"
+        baseUrl = "http://127.0.0.1:${server.address.port}"
+        return baseUrl
     }
 
     override fun close() {
@@ -57,6 +66,11 @@ class StandInServer : AutoCloseable {
     }
 
     private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        if (path.startsWith("/objects/") || path.startsWith("/preview/") || path.startsWith("/p/")) {
+            serveObjectOrPage(exchange, path)
+            return
+        }
         val (status, body) = try {
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             route(exchange, text)
@@ -93,17 +107,213 @@ class StandInServer : AutoCloseable {
                 200 to currentUser(bearerUser(exchange) ?: throw unauthorized())
             }
             "/v1/projects" -> {
-                requireMethod(method, "GET")
                 val user = bearerUser(exchange) ?: throw unauthorized()
+                if (method == "POST") return 200 to JSONObject().put("project", createProject(user, JSONObject(text)))
+                requireMethod(method, "GET")
                 200 to JSONObject().put("projects", JSONArray(synchronized(lock) { projectsByUser[user.id].orEmpty().toList() }))
+            }
+            "/v1/panoramas" -> {
+                val user = bearerUser(exchange) ?: throw unauthorized()
+                if (method == "POST") return 200 to JSONObject().put("panorama", registerPanorama(user, JSONObject(text)))
+                requireMethod(method, "GET")
+                200 to JSONObject().put("panoramas", JSONArray(synchronized(lock) { panoramasByUser[user.id].orEmpty().values.toList() }))
+            }
+            "/v1/panorama-assets/check" -> {
+                requireMethod(method, "POST")
+                200 to checkAssets(bearerUser(exchange) ?: throw unauthorized(), JSONObject(text))
+            }
+            "/v1/uploads/panorama-token" -> {
+                requireMethod(method, "POST")
+                200 to uploadGrant(bearerUser(exchange) ?: throw unauthorized(), JSONObject(text))
             }
             "/v1/telemetry/events" -> {
                 requireMethod(method, "POST")
                 202 to acceptTelemetry(exchange, text)
             }
-            else -> throw ApiError(404, "not_found", "接口不存在")
+            else -> projectRoute(exchange, method, text) ?: throw ApiError(404, "not_found", "接口不存在")
         }
     }
+
+    /** /v1/projects/{id}: GET, PATCH (with the current revision), DELETE; /v1/projects/{id}/publish: PATCH. */
+    private fun projectRoute(exchange: HttpExchange, method: String, text: String): Pair<Int, JSONObject>? {
+        val match = PROJECT_PATH.matchEntire(exchange.requestURI.path) ?: return null
+        val user = bearerUser(exchange) ?: throw unauthorized()
+        val id = match.groupValues[1]
+        val publish = match.groupValues[2].isNotEmpty()
+        synchronized(lock) {
+            val projects = projectsByUser.getOrPut(user.id) { ArrayList() }
+            val index = projects.indexOfFirst { it.getString("id") == id }
+            if (index < 0) throw ApiError(404, "project_not_found", "项目不存在")
+            val project = projects[index]
+            when {
+                method == "GET" && !publish -> return 200 to JSONObject().put("project", project)
+                method == "DELETE" && !publish -> {
+                    projects.removeAt(index)
+                    return 200 to JSONObject()
+                }
+                method != "PATCH" -> throw ApiError(405, "method_not_allowed", "不支持的请求方法 $method")
+            }
+            val request = JSONObject(text)
+            if (request.optLong("revision", -1) != project.getLong("revision")) {
+                throw ApiError(409, "revision_conflict", "项目已在别处修改，已载入最新版本")
+            }
+            if (publish) {
+                project.put("published", request.getBoolean("published"))
+            } else {
+                listOf("name", "summary", "author", "groups", "background_music").forEach { key ->
+                    if (request.has(key)) project.put(key, request.get(key))
+                }
+                if (request.has("panoramas")) project.put("panoramas", scenesOf(user, request.getJSONArray("panoramas")))
+            }
+            project.put("revision", project.getLong("revision") + 1).put("updated_at", TIME_FORMAT.format(Instant.now()))
+            describe(project)
+            return 200 to JSONObject().put("project", project)
+        }
+    }
+
+    private fun createProject(user: User, request: JSONObject): JSONObject {
+        val name = request.optString("name").trim()
+        if (name.isEmpty()) throw ApiError(400, "invalid_name", "请输入项目名称")
+        val now = TIME_FORMAT.format(Instant.now())
+        val project = JSONObject()
+            .put("id", UUID.randomUUID().toString())
+            .put("name", name)
+            .put("summary", request.optString("summary"))
+            .put("author", request.optJSONObject("author") ?: JSONObject())
+            .put("status", "normal")
+            .put("published", false)
+            .put("revision", 1L)
+            .put("groups", request.optJSONArray("groups") ?: JSONArray())
+            .put("background_music", JSONObject().put("source", "none").put("loop", true).put("volume", 70))
+            .put("created_at", now)
+            .put("updated_at", now)
+        synchronized(lock) {
+            project.put("panoramas", scenesOf(user, request.optJSONArray("panoramas") ?: JSONArray()))
+            describe(project)
+            projectsByUser.getOrPut(user.id) { ArrayList() }.add(0, project)
+        }
+        return project
+    }
+
+    /** Each scene names a panorama of the user's; the server adds its image and thumbnail URLs. */
+    private fun scenesOf(user: User, scenes: JSONArray): JSONArray {
+        val result = JSONArray()
+        for (index in 0 until scenes.length()) {
+            val scene = JSONObject(scenes.getJSONObject(index).toString())
+            val panorama = panoramasByUser[user.id]?.get(scene.optString("pano_id"))
+                ?: throw ApiError(400, "panorama_not_found", "场景的全景图不存在")
+            result.put(scene.put("image_url", panorama.getString("image_url")).put("thumb_url", panorama.getString("thumb_url")))
+        }
+        return result
+    }
+
+    /** The fields that follow from the others: cover, scene count, links and what may be done. */
+    private fun describe(project: JSONObject) {
+        val scenes = project.getJSONArray("panoramas")
+        val id = project.getString("id")
+        val published = project.getBoolean("published")
+        project.put("cover_url", if (scenes.length() > 0) scenes.getJSONObject(0).getString("thumb_url") else "")
+            .put("cover_render_url", "")
+            .put("scene_count", scenes.length())
+            .put("share_url", if (published) "$baseUrl/p/$id" else "")
+            .put("preview_url", "$baseUrl/preview/$id")
+            .put("can_preview", scenes.length() > 0)
+            .put("can_share", published)
+    }
+
+    /** A panorama is registered under the MD5 of bytes already uploaded to its object key. */
+    private fun registerPanorama(user: User, request: JSONObject): JSONObject {
+        val id = request.optString("id")
+        val key = request.optString("object_key")
+        synchronized(lock) {
+            val bytes = objects[key] ?: throw ApiError(400, "object_not_found", "上传的文件不存在")
+            if (md5(bytes) != id) throw ApiError(400, "md5_mismatch", "文件校验失败，请重新上传")
+            val url = "$baseUrl/objects/$key"
+            val panorama = JSONObject()
+                .put("id", id)
+                .put("image_url", url)
+                .put("thumb_url", url)
+                .put("object_key", key)
+                .put("width", request.optInt("width"))
+                .put("height", request.optInt("height"))
+                .put("size_bytes", bytes.size)
+                .put("captured_at", request.optString("captured_at"))
+            panoramasByUser.getOrPut(user.id) { LinkedHashMap() }[id] = panorama
+            return panorama
+        }
+    }
+
+    private fun checkAssets(user: User, request: JSONObject): JSONObject {
+        val list = request.getJSONArray("md5_list")
+        val existing = JSONArray()
+        val missing = JSONArray()
+        synchronized(lock) {
+            for (index in 0 until list.length()) {
+                val md5 = list.getString(index)
+                panoramasByUser[user.id]?.get(md5)?.let { existing.put(it) } ?: missing.put(md5)
+            }
+        }
+        return JSONObject().put("existing", existing).put("missing", missing)
+    }
+
+    /** A one-time PUT URL (the key under the user's folder, a token as query) and the kind's size limit. */
+    private fun uploadGrant(user: User, request: JSONObject): JSONObject {
+        val kind = request.optString("media_kind")
+        val maxBytes = UPLOAD_LIMITS[kind] ?: throw ApiError(400, "invalid_media_kind", "不支持的文件类型")
+        val filename = request.optString("filename").replace(Regex("[^A-Za-z0-9._-]"), "_").ifEmpty { "file" }
+        val key = "${user.id}/${UUID.randomUUID()}/$filename"
+        val token = ByteArray(16).also(random::nextBytes).joinToString("") { "%02x".format(it) }
+        synchronized(lock) { uploadTokens[key] = token }
+        return JSONObject()
+            .put("key", key)
+            .put("put_url", "$baseUrl/objects/$key?token=$token")
+            .put("content_type", request.optString("content_type"))
+            .put("max_size_bytes", maxBytes)
+    }
+
+    /** PUT of an object with its grant's token; GET of an object; the preview and share pages. */
+    private fun serveObjectOrPage(exchange: HttpExchange, path: String) {
+        val key = path.removePrefix("/objects/")
+        val (status, type, bytes) = synchronized(lock) {
+            val project = projectsByUser.values.flatten().firstOrNull { path.endsWith("/" + it.getString("id")) }
+            when {
+                exchange.requestMethod == "PUT" && path.startsWith("/objects/") -> {
+                    val body = exchange.requestBody.readBytes()
+                    val limit = UPLOAD_LIMITS.values.max()
+                    if (uploadTokens[key] == null || exchange.requestURI.query != "token=${uploadTokens[key]}") {
+                        Triple(403, "text/plain", "bad token".toByteArray())
+                    } else if (body.size > limit) {
+                        Triple(413, "text/plain", "too large".toByteArray())
+                    } else {
+                        uploadTokens.remove(key)
+                        objects[key] = body
+                        Triple(200, "text/plain", ByteArray(0))
+                    }
+                }
+                exchange.requestMethod != "GET" -> Triple(405, "text/plain", "method not allowed".toByteArray())
+                path.startsWith("/objects/") -> objects[key]?.let { Triple(200, "image/jpeg", it) }
+                    ?: Triple(404, "text/plain", "not found".toByteArray())
+                project == null || (path.startsWith("/p/") && !project.getBoolean("published")) ->
+                    Triple(404, "text/plain", "not found".toByteArray())
+                else -> {
+                    val scenes = project.getJSONArray("panoramas")
+                    val images = (0 until scenes.length()).joinToString("") {
+                        "<figure><img src=\"${scenes.getJSONObject(it).getString("image_url")}\" width=\"100%\"><figcaption>" +
+                            html(scenes.getJSONObject(it).optString("title")) + "</figcaption></figure>"
+                    }
+                    Triple(200, "text/html; charset=utf-8", ("<!doctype html><meta charset=\"utf-8\"><title>" +
+                        html(project.getString("name")) + "</title><h1>" + html(project.getString("name")) + "</h1>" + images).toByteArray())
+                }
+            }
+        }
+        exchange.responseHeaders.set("Content-Type", type)
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+
+    private fun html(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+
+    private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
 
     private fun clientConfig(): JSONObject {
         val editorLimits = JSONObject()
@@ -266,6 +476,8 @@ class StandInServer : AutoCloseable {
         const val SMS_CODE_EXPIRES_IN_SECONDS = 300
         const val MAX_EVENTS_PER_BATCH = 50
         val PHONE = Regex("1\\d{10}")
+        val PROJECT_PATH = Regex("/v1/projects/([^/]+)(/publish)?")
+        val UPLOAD_LIMITS = mapOf("image" to 20L * 1024 * 1024, "video" to 60L * 1024 * 1024, "audio" to 30L * 1024 * 1024)
         val EVENT_TEXT_FIELDS = listOf(
             "event_id", "name", "event_time", "device_uuid", "platform", "app_version",
             "os_version", "device_model", "network_type", "launch_id",
