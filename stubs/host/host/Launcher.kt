@@ -1,9 +1,10 @@
 // The host's part of a start, for a person at a terminal: starts the server stand-in, points the
 // app's base-URL setting at it, starts MainActivity under Robolectric the way Android does and
 // takes typed commands on standard input:
-//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | quit
+//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit
 // (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
-// telemetry events it has accepted)
+// telemetry events it has accepted; push FILE: copies a file into the app's gallery folder, as a
+// person copies a panorama onto the device; intents: the activities the app has started since)
 package host
 
 import android.os.Looper
@@ -84,7 +85,7 @@ class Session {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
         settle(view)
-        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | quit")
+        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -106,6 +107,11 @@ class Session {
                 "received" -> server.telemetryBatches.forEach { batch ->
                     val events = batch.getJSONArray("events")
                     for (i in 0 until events.length()) println("event: " + events.getJSONObject(i))
+                }
+                "push" -> File(words[1]).copyTo(File(controller.get().filesDir, "gallery/" + File(words[1]).name), overwrite = true)
+                "intents" -> generateSequence { shadowOf(controller.get()).nextStartedActivity }.forEach { intent ->
+                    val inner = intent.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: intent
+                    println("intent: " + inner.action + " " + (inner.dataString ?: inner.getStringExtra(android.content.Intent.EXTRA_TEXT)))
                 }
                 "quit" -> break
                 "" -> {}

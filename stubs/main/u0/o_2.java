@@ -107,6 +107,10 @@ public final class o_2 implements Composer {
         return composer.changed(value);
     }
 
+    public boolean e(int value) {
+        return composer.changed(value);
+    }
+
     public boolean i(Object value) {
         return composer.changedInstance(value);
     }

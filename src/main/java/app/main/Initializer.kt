@@ -24,6 +24,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.offline.AccountState
 import app.offline.ProjectViewModel
 import app.offline.SessionStore
+import app.ui.HomeScreen
 import app.ui.PhoneLoginScreen
 import app.ui.PrivacyConsentDialog
 
@@ -35,7 +36,7 @@ object Initializer {
     val content: ComposableLambda = root as ComposableLambda
 }
 
-/** Sign-in while signed out; the signed-in start once a session exists. */
+/** Sign-in while signed out; the home once a session exists. */
 @Composable
 fun AppRoot() {
     MaterialTheme(colorScheme = darkColorScheme()) {
@@ -46,20 +47,11 @@ fun AppRoot() {
             }
             val account by SessionStore.getInstance(activity).stateHolder.collectAsState()
             if ((account as AccountState).isLoggedIn) {
-                SignedInStart(viewModel, account as AccountState)
+                HomeScreen(viewModel)
             } else {
                 PhoneLoginScreen(viewModel, onClose = { activity.finish() })
             }
             PrivacyConsentDialog()
         }
-    }
-}
-
-/** The signed-in start: who is signed in, and signing out. */
-@Composable
-fun SignedInStart(viewModel: ProjectViewModel, account: AccountState) {
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(account.nickname ?: "", style = MaterialTheme.typography.headlineSmall)
-        Button(onClick = { viewModel.logout() }) { Text("退出登录") }
     }
 }

@@ -1,17 +1,19 @@
 package app.offline
 
 import app.telemetry.Telemetry
+import kotlin.coroutines.Continuation
 
 // 删除项目:DELETE /v1/projects/{id},成功后从列表中剔除该项目。
-internal class DeleteProjectTask(
+class DeleteProjectTask(
     private val viewModel: ProjectViewModel,
     private val project: NativeProject,
-) {
-    suspend fun run() {
+    completion: Continuation<*>?,
+) : SuspendTask() {
+    override suspend fun run() {
         val s = viewModel.uiState
         val id = project.projectId
         try {
-            viewModel.repository.request("/v1/projects/$id", "DELETE", null, true)
+            viewModel.repository.executeRequest("/v1/projects/$id", "DELETE", null, true)
             Telemetry.track("project_deleted", mapOf("project_id" to id))
             // The project is dropped locally only after the DELETE succeeds. On ApiException the
             // list stays unchanged and the error is reported.
@@ -19,6 +21,7 @@ internal class DeleteProjectTask(
                 s.value.copy(
                     projects = s.value.projects.filterNot { it.projectId == id },
                 )
+            viewModel.deleteLocalProject(id)
         } catch (e: ApiException) {
             viewModel.reportError(e)
         }

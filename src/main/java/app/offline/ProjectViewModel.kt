@@ -329,6 +329,9 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
         return upload.putUrl.substringBefore('?').ifEmpty { upload.key }
     }
 
+    /** The tasks' name for handleError. */
+    internal fun reportError(error: ApiException) = handleError(error)
+
     private fun handleError(error: ApiException) {
         // Unauthorized errors set no message. A 401 from the login check in createProject or
         // generateScenes therefore only clears progress.

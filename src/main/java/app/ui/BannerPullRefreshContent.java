@@ -2,7 +2,12 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.offline.ProjectViewModel;
 import kotlin.Unit;
@@ -16,16 +21,16 @@ import kotlin.jvm.functions.Function3;
 public final class BannerPullRefreshContent implements Function3 {
    public final c0.Q_2 contentPadding;
    public final u0.U_2 refreshingState;
-   public final S4.A_2 scope;
+   public final CoroutineScope scope;
    public final ProjectViewModel viewModel;
    public final Context context;
    public final u0.U_2 barState;
    public final u0.U_2 drawerState;
    public final u0.U_2 refreshing;
    public final u0.U_2 state;
-   public final u0.N0_2 derivedState;
+   public final State derivedState;
 
-   public BannerPullRefreshContent(c0.Q_2 contentPadding, u0.U_2 refreshingState, S4.A_2 scope, ProjectViewModel viewModel, Context context, u0.U_2 barState, u0.U_2 drawerState, u0.U_2 refreshing, u0.U_2 state, u0.N0_2 derivedState) {
+   public BannerPullRefreshContent(c0.Q_2 contentPadding, u0.U_2 refreshingState, CoroutineScope scope, ProjectViewModel viewModel, Context context, u0.U_2 barState, u0.U_2 drawerState, u0.U_2 refreshing, u0.U_2 state, State derivedState) {
       this.contentPadding = contentPadding;
       this.refreshingState = refreshingState;
       this.scope = scope;
@@ -40,7 +45,7 @@ public final class BannerPullRefreshContent implements Function3 {
 
    @Override
    public final Object invoke(Object o1, Object o2, Object o3) {
-      c0.s_2 boxScope = (c0.s_2) o1;
+      BoxScope boxScope = (BoxScope) o1;
       u0.o_2 composer = (u0.o_2) o2;
       int changed = ((Number) o3).intValue();
       J4.j_2.e(boxScope, "$this$PullToRefreshBox");
@@ -49,14 +54,14 @@ public final class BannerPullRefreshContent implements Function3 {
       if ((changed & 0x11) == 16 && composer.D()) {
          composer.R();
       } else {
-         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+         Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
          float horizontal = 14;
          float top = 8;
          // Bottom padding adds 24 to contentPadding.d. With 48 there it becomes 72.
          float bottom = 24 + this.contentPadding.d;
          c0.Q_2 padding = new c0.Q_2(horizontal, top, horizontal, bottom);
          // Item spacing reuses the top padding value of 8.
-         c0.g_2 spacing = c0.j_2.g(top);
+         Arrangement.HorizontalOrVertical spacing = c0.j_2.g(top);
          composer.X(154447385);
          u0.U_2 refreshingState = this.refreshingState;
          // Only refreshingState, scope, viewModel and context decide whether the cached
@@ -69,11 +74,11 @@ public final class BannerPullRefreshContent implements Function3 {
          if (invalidAll || content == u0.l_2.a) {
             u0.U_2 drawerState = this.drawerState;
             u0.U_2 refreshing = this.refreshing;
-            S4.A_2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             Context context = this.context;
             u0.U_2 barState = this.barState;
             u0.U_2 state = this.state;
-            u0.N0_2 derivedState = this.derivedState;
+            State derivedState = this.derivedState;
             content = new BannerListContent(refreshingState, scope, viewModel, context, barState, drawerState, refreshing, state, derivedState);
             composer.h0(content);
          }
@@ -81,7 +86,7 @@ public final class BannerPullRefreshContent implements Function3 {
          // Closes the block opened by composer.X above. Keep the two paired when editing the
          // cached lookup.
          composer.q(false);
-         C.p_2.j(fillMaxSize, null, padding, false, spacing, null, null, false, listContent, composer, 24582, 234);
+         LazyDslKt.LazyColumn(fillMaxSize, null, padding, false, spacing, null, null, false, listContent, composer, 24582, 234);
       }
       return Unit.INSTANCE;
    }

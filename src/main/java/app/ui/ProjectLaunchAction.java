@@ -1,34 +1,29 @@
 package app.ui;
 
-import activity.SaveRequest;
 import app.telemetry.Telemetry;
-import android.content.Context;
-import base.Pair;
-import base.Unit;
-import callbacks.Action;
-import app.camera.CaptureRequestUtilsKt;
-import collections.MapsKt;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import panorama.PanoramaEntry;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.offline.NativeProject;
 import app.offline.ProjectViewModel;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The meaning of each Object field depends on mode. Modes 0 and 1 expect a CoroutineScope, a
  * ProjectViewModel and a NativeProject. Any other mode expects a Context, a SaveRequest and a
  * PanoramaEntry. A mismatch fails with ClassCastException only when invoke runs.
  */
-public final class ProjectLaunchAction implements Action {
+public final class ProjectLaunchAction implements Function0 {
     public final int mode;
     public final Object navigator;
-    public final MutableStateHolder loading;
-    public final MutableStateHolder draft;
+    public final MutableState loading;
+    public final MutableState draft;
     public final Object project;
     public final Object scope;
 
-    public ProjectLaunchAction(Object project, Object scope, Object navigator, MutableStateHolder loading, MutableStateHolder draft, int i) {
+    public ProjectLaunchAction(Object project, Object scope, Object navigator, MutableState loading, MutableState draft, int i) {
         this.mode = i;
         this.project = project;
         this.scope = scope;
@@ -41,7 +36,7 @@ public final class ProjectLaunchAction implements Action {
      * This constructor always builds mode 1, so the typed arguments match what that branch casts
      * to.
      */
-    public ProjectLaunchAction(CoroutineScope coroutineScope, ProjectViewModel projectViewModel, NativeProject nativeProject, MutableStateHolder loading, MutableStateHolder draft) {
+    public ProjectLaunchAction(CoroutineScope coroutineScope, ProjectViewModel projectViewModel, NativeProject nativeProject, MutableState loading, MutableState draft) {
         this.mode = 1;
         this.scope = coroutineScope;
         this.navigator = projectViewModel;
@@ -62,26 +57,24 @@ public final class ProjectLaunchAction implements Action {
                 // Only mode 0 records the click, and it does so before the load is launched.
                 Telemetry.INSTANCE.track("project_preview_click", MapsKt.mapOf(new Pair[]{new Pair("project_id", ((NativeProject) projectValue).projectId), new Pair("entry", "card")}));
                 ProjectViewModel projectViewModel = (ProjectViewModel) navigatorValue;
-                MutableStateHolder draftState = this.draft;
+                MutableState draftState = this.draft;
                 NativeProject nativeProject = (NativeProject) projectValue;
-                MutableStateHolder loadingState = this.loading;
+                MutableState loadingState = this.loading;
                 LoadAndWrap action = new LoadAndWrap(projectViewModel, nativeProject, loadingState, draftState, null);
                 // The trailing 3 leaves both null arguments at their defaults.
-                BuildersKt.launch((CoroutineScope) scopeValue, null, null, action, 3);
+                S4.C_2.v((CoroutineScope) scopeValue, null, null, action, 3);
                 return unit;
             case 1:
                 ProjectViewModel refreshViewModel = (ProjectViewModel) navigatorValue;
-                MutableStateHolder refreshDraft = this.draft;
+                MutableState refreshDraft = this.draft;
                 NativeProject refreshProject = (NativeProject) projectValue;
-                MutableStateHolder refreshLoading = this.loading;
+                MutableState refreshLoading = this.loading;
                 ProjectRefreshAction refresh = new ProjectRefreshAction(refreshViewModel, refreshProject, refreshLoading, refreshDraft, null);
-                BuildersKt.launch((CoroutineScope) scopeValue, null, null, refresh, 3);
+                S4.C_2.v((CoroutineScope) scopeValue, null, null, refresh, 3);
                 return unit;
             default:
-                MutableStateHolder saveDraft = this.draft;
-                PanoramaEntry panoramaEntry = (PanoramaEntry) projectValue;
-                CaptureRequestUtilsKt.saveWithStoragePermission((Context) scopeValue, (SaveRequest) navigatorValue, this.loading, saveDraft, panoramaEntry);
-                return unit;
+                // The gallery's save to the album (saveWithStoragePermission) is not in the build yet.
+                throw new UnsupportedOperationException("saving a panorama to the album comes with the gallery");
         }
     }
 }

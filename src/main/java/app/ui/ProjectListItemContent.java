@@ -5,17 +5,20 @@ import android.content.Context;
 import java.util.List;
 import java.util.Map;
 
-import I4.Function0;
-import I4.Function1;
-import I4.Function4;
-import J4.Lambda;
-import S4.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.offline.ProjectViewModel;
 import app.offline.NativeProject;
-import app.offline.ProjectStatus;
-import app.offline.DefaultProjectStatus;
-import u0.MutableState;
-import v4.Unit;
+import app.music.ui.HotspotComposables;
+import app.offline.InviteOutcome;
+import core.IdleState;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * Row content for one item in the project list. The second argument is the row index into
@@ -30,9 +33,9 @@ public final class ProjectListItemContent extends Lambda implements Function4 {
     public final MutableState secondState;
     public final MutableState thirdState;
     public final MutableState fourthState;
-    public final u0.N0_2 statuses;
+    public final State statuses;
 
-    public ProjectListItemContent(List projects, CoroutineScope scope, ProjectViewModel viewModel, Context context, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, u0.N0_2 statuses) {
+    public ProjectListItemContent(List projects, CoroutineScope scope, ProjectViewModel viewModel, Context context, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, State statuses) {
         super(4);
         this.projects = projects;
         this.scope = scope;
@@ -47,7 +50,7 @@ public final class ProjectListItemContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        d0.b_2 itemScope = (d0.b_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         u0.o_2 composer = (u0.o_2) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -105,7 +108,7 @@ public final class ProjectListItemContent extends Lambda implements Function4 {
             boolean changed4 = composer.i(nativeProject) | composer.i(this.context);
             Object remembered4 = composer.M();
             if (changed4 || remembered4 == empty) {
-                remembered4 = new ProjectStateAction(nativeProject, this.context, this.thirdState);
+                remembered4 = new ShareActionLambda(nativeProject, this.context, this.thirdState);
                 composer.h0(remembered4);
             }
             Function0 contextAction = (Function0) remembered4;
@@ -114,16 +117,16 @@ public final class ProjectListItemContent extends Lambda implements Function4 {
             boolean changed5 = composer.i(nativeProject);
             Object remembered5 = composer.M();
             if (changed5 || remembered5 == empty) {
-                remembered5 = new ProjectStateAction(nativeProject, this.fourthState, 2);
+                remembered5 = new ShareActionLambda(nativeProject, this.fourthState, 2);
                 composer.h0(remembered5);
             }
             Function0 stateAction = (Function0) remembered5;
             composer.q(false);
             Map map = (Map) this.statuses.getValue();
-            ProjectStatus status = (ProjectStatus) map.get(nativeProject.id);
-            // A project with no entry in the status map gets DefaultProjectStatus.
+            InviteOutcome status = (InviteOutcome) map.get(nativeProject.projectId);
+            // A project with no entry in the status map gets IdleState.
             if (status == null) {
-                status = DefaultProjectStatus.INSTANCE;
+                status = IdleState.INSTANCE;
             }
             composer.X(1455728101);
             Object remembered6 = composer.M();
@@ -135,7 +138,7 @@ public final class ProjectListItemContent extends Lambda implements Function4 {
             }
             Function1 statusCallback = (Function1) remembered6;
             composer.q(false);
-            W0.c_2.A(nativeProject, launchAction, secondLaunchAction, scopeAction, contextAction, stateAction, status, statusCallback, composer, 12582920);
+            HotspotComposables.ProjectCard(nativeProject, launchAction, secondLaunchAction, scopeAction, contextAction, stateAction, status, statusCallback, composer, 12582920);
             composer.q(false);
         }
         return Unit.INSTANCE;

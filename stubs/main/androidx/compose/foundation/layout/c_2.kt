@@ -1,4 +1,4 @@
-// Facade for the minified name of Compose's SizeKt: j(modifier, size) = size(size.dp).
+// Facade for the minified name of Compose's SizeKt: j(modifier, size) = size(size.dp), c = fillMaxSize().
 package androidx.compose.foundation.layout
 
 import G0.q_2
@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic
     fun j(modifier: Modifier, size: Float): q_2 = q_2.of(q_2.unwrap(modifier).size(size.dp))
 }
