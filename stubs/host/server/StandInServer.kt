@@ -217,7 +217,7 @@ class StandInServer : AutoCloseable {
             .put("scene_count", scenes.length())
             .put("share_url", if (published) "$baseUrl/p/$id" else "")
             .put("preview_url", "$baseUrl/preview/$id")
-            .put("can_preview", scenes.length() > 0)
+            .put("can_preview", true)
             .put("can_share", published)
     }
 

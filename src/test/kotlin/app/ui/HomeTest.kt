@@ -1,0 +1,163 @@
+package app.ui
+
+import android.content.Intent
+import androidx.compose.ui.platform.ComposeView
+import app.offline.OfflinePackageStore
+import app.offline.SessionStore
+import app.telemetry.Telemetry
+import host.composeView
+import host.settle
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import resetAppSingletons
+import screenTexts
+import server.StandInServer
+import startAppAt
+import tapText
+import typeText
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val server = StandInServer()
+    private val url by lazy { server.start() }
+    private var token = ""
+
+    @After
+    fun stop() {
+        resetAppSingletons()
+        server.close()
+    }
+
+    /** A request to the server stand-in as the signed-in user; the JSON it answers. */
+    private fun call(method: String, path: String, body: JSONObject? = null): JSONObject {
+        val connection = URL(url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 300) connection.inputStream else connection.errorStream
+        return JSONObject(stream.bufferedReader().readText().ifEmpty { "{}" })
+    }
+
+    /** Signs in at the server stand-in, keeps the session as the app does, and starts the app on its home. */
+    private fun startSignedIn(vararg projects: String): ComposeView {
+        host.pointAppAt(url)
+        val code = call("POST", "/v1/auth/sms-code", JSONObject().put("phone", "13800138000")).getString("debug_code")
+        val login = call("POST", "/v1/auth/phone", JSONObject().put("phone", "13800138000").put("code", code))
+        token = login.getString("token")
+        projects.forEach { call("POST", "/v1/projects", JSONObject().put("name", it).put("panoramas", JSONArray())) }
+        SessionStore.getInstance(RuntimeEnvironment.getApplication())
+            .saveSession(token, login.getJSONObject("user").getString("id"), "用户8000")
+        Telemetry.setConsent(true)
+        val view = composeView(startAppAt(url).get())
+        settle(view, 1500)
+        return view
+    }
+
+    private fun texts(view: ComposeView) = screenTexts(view).map { it.first }
+
+    private fun onlyProject() = call("GET", "/v1/projects").getJSONArray("projects").getJSONObject(0)
+
+    @Test
+    fun homeListsMyProjectsAndRefreshesOne() {
+        val view = startSignedIn("湖边", "山顶")
+        assertTrue(texts(view).toString(), "湖边" in texts(view) && "山顶" in texts(view))
+
+        val hill = call("GET", "/v1/projects").getJSONArray("projects").getJSONObject(0)
+        call("PATCH", "/v1/projects/" + hill.getString("id"), JSONObject().put("revision", hill.getLong("revision")).put("name", "山顶日出"))
+        tapText(view, "刷新")
+        settle(view, 1000)
+        assertTrue(texts(view).toString(), "山顶日出" in texts(view) && "湖边" in texts(view))
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerKnowsReturnsToSignIn() {
+        host.pointAppAt(url)
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).saveSession("stale", "someone", "用户")
+        Telemetry.setConsent(true)
+        val view = composeView(startAppAt(url).get())
+        settle(view, 1500)
+        assertTrue(texts(view).toString(), "手机号登录" in texts(view))
+        assertFalse(SessionStore.getInstance(RuntimeEnvironment.getApplication()).hasToken())
+    }
+
+    @Test
+    fun aProjectFromTwoGalleryPanoramasHasAScenePerPanoramaInTheOrderPicked() {
+        val gallery = File(RuntimeEnvironment.getApplication().filesDir, "gallery").apply { mkdirs() }
+        File(gallery, "a.jpg").writeBytes(ByteArray(3000) { 1 })
+        File(gallery, "b.jpg").writeBytes(ByteArray(2000) { 2 })
+        val view = startSignedIn()
+        tapText(view, "新建项目")
+        tapText(view, "项目名称")
+        typeText(view, "湖边一日")
+        tapText(view, "○ b.jpg")
+        tapText(view, "○ a.jpg")
+        tapText(view, "创建")
+        settle(view, 2000)
+
+        assertTrue(texts(view).toString(), "湖边一日" in texts(view) && "2 个场景 · 未发布" in texts(view))
+        val scenes = onlyProject().getJSONArray("panoramas")
+        assertEquals("场景 1", scenes.getJSONObject(0).getString("title"))
+        assertEquals(app.offline.fileDigest(File(gallery, "b.jpg")), scenes.getJSONObject(0).getString("pano_id"))
+        assertEquals(2, call("GET", "/v1/panoramas").getJSONArray("panoramas").length())
+    }
+
+    @Test
+    fun publishingLetsTheLinkBeSharedAndUnpublishingTakesItBack() {
+        val view = startSignedIn("湖边")
+        tapText(view, "发布")
+        settle(view, 1000)
+        assertTrue(onlyProject().getBoolean("published"))
+        assertTrue(texts(view).toString(), "0 个场景 · 已发布" in texts(view))
+
+        tapText(view, "分享")
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("湖边\n" + onlyProject().getString("share_url"), share.getStringExtra(Intent.EXTRA_TEXT))
+
+        tapText(view, "取消发布")
+        settle(view, 1000)
+        assertFalse(onlyProject().getBoolean("published"))
+        assertTrue(texts(view).toString(), "0 个场景 · 未发布" in texts(view))
+    }
+
+    @Test
+    fun previewOpensTheProjectsPreviewPage() {
+        val view = startSignedIn("湖边")
+        tapText(view, "预览")
+        settle(view, 1000)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(onlyProject().getString("preview_url"), intent.dataString)
+    }
+
+    @Test
+    fun deletingAProjectRemovesItOnTheServerAndItsLocalMarker() {
+        val view = startSignedIn("湖边")
+        val id = onlyProject().getString("id")
+        val prefs = OfflinePackageStore.getRepository(RuntimeEnvironment.getApplication()).prefs
+        prefs.edit().putBoolean("submittedHere.$id", true).commit()
+        tapText(view, "删除")
+        tapText(view, "删除项目")
+        settle(view, 1000)
+
+        assertFalse(texts(view).toString(), "湖边" in texts(view))
+        assertEquals(0, call("GET", "/v1/projects").getJSONArray("projects").length())
+        assertFalse(prefs.contains("submittedHere.$id"))
+    }
+}
