@@ -3,7 +3,7 @@ package app.ui;
 import coroutines.CoroutineScope;
 import functions.FunctionAlias;
 import app.collections.Intrinsics;
-import app.offline.AccountViewModel;
+import app.offline.ProjectViewModel;
 import app.offline.NativeAuthor;
 import scenes.Closeables;
 import runtime.MutableStateHolder;
@@ -17,7 +17,7 @@ public final class SceneCreateHandler implements functions.FunctionAlias
 {
     public final MutableStateHolder nameState;
 	public final CoroutineScope authorSource;
-    public final AccountViewModel sceneRef;
+    public final ProjectViewModel sceneRef;
     public final MutableStateHolder summaryState;
     public final MutableStateHolder authorState;
     public final MutableStateHolder sceneListState;
@@ -25,7 +25,7 @@ public final class SceneCreateHandler implements functions.FunctionAlias
     public final MutableStateHolder conflictState;
     public final MutableStateHolder messageState;
 
-    public SceneCreateHandler(final MutableStateHolder nameState, final CoroutineScope authorSource, final AccountViewModel sceneRef, final MutableStateHolder summaryState, final MutableStateHolder authorState, final MutableStateHolder sceneListState, final MutableStateHolder loadingState, final MutableStateHolder conflictState, final MutableStateHolder messageState)
+    public SceneCreateHandler(final MutableStateHolder nameState, final CoroutineScope authorSource, final ProjectViewModel sceneRef, final MutableStateHolder summaryState, final MutableStateHolder authorState, final MutableStateHolder sceneListState, final MutableStateHolder loadingState, final MutableStateHolder conflictState, final MutableStateHolder messageState)
     {
 		this.nameState = nameState;
 		this.authorSource = authorSource;
@@ -54,7 +54,7 @@ public final class SceneCreateHandler implements functions.FunctionAlias
         // authorSource is a CoroutineScope and is passed as the scope argument.
         final CoroutineScope coroutineScope = authorSource;
         final CoroutineScope scope = coroutineScope;
-        final AccountViewModel viewModel = sceneRef;
+        final ProjectViewModel viewModel = sceneRef;
         final MutableStateHolder summaryState = this.summaryState;
         final MutableStateHolder authorState = this.authorState;
         final MutableStateHolder sceneListState = this.sceneListState;

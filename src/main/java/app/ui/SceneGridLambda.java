@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 
 import panorama.PanoramaGallery;
-import app.model.AccountViewModel;
+import app.offline.ProjectViewModel;
 
 /**
  * One class serves two callbacks, chosen by kind. The fields action, selected and items hold
@@ -21,7 +21,7 @@ public final class SceneGridLambda implements I4.c_2 {
     public final u0.U_2 nameState;
     public final java.lang.Object selected;
 
-    public SceneGridLambda(u0.U_2 bitmapState, X4.c_2 scope, AccountViewModel viewModel, u0.U_2 nameState, u0.U_2 descState, u0.U_2 items) {
+    public SceneGridLambda(u0.U_2 bitmapState, X4.c_2 scope, ProjectViewModel viewModel, u0.U_2 nameState, u0.U_2 descState, u0.U_2 items) {
         kind = 0;
         this.bitmapState = bitmapState;
         action = scope;
@@ -54,7 +54,7 @@ public final class SceneGridLambda implements I4.c_2 {
                 J4.j_2.e(bitmap, "cropped");
                 // bitmapState is cleared before the save task is created and handed to S4.C_2.v.
                 bitmapState.setValue(null);
-                CropSaveTask task = new CropSaveTask((AccountViewModel) selected, bitmap, nameState, descState, (u0.U_2) items, null);
+                CropSaveTask task = new CropSaveTask((ProjectViewModel) selected, bitmap, nameState, descState, (u0.U_2) items, null);
                 S4.C_2.v((X4.c_2) action, null, null, task, 3);
                 return v4.o_2.a;
             }
