@@ -1,7 +1,7 @@
 // The host's part of a start, for a person at a terminal: starts the server stand-in, points the
 // app's base-URL setting at it, starts MainActivity under Robolectric the way Android does and
 // takes typed commands on standard input:
-//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit
+//   tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit
 // (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
 // telemetry events it has accepted; push FILE: copies a file into the app's gallery folder, as a
 // person copies a panorama onto the device; intents: the activities the app has started since)
@@ -76,6 +76,17 @@ fun tap(view: ComposeView, x: Float, y: Float) {
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
 }
 
+/** Touches at x1, y1, moves to x2, y2 in ten steps, frame by frame, and lets go: a swipe, or a pull to refresh. */
+fun drag(view: ComposeView, x1: Float, y1: Float, x2: Float, y2: Float) {
+    val start = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x1, y1, 0))
+    for (step in 1..10) {
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * step / 10, y1 + (y2 - y1) * step / 10, 0))
+        settle(view, 20)
+    }
+    view.dispatchTouchEvent(MotionEvent.obtain(start, start + 200, MotionEvent.ACTION_UP, x2, y2, 0))
+}
+
 @RunWith(RobolectricTestRunner::class)
 class Session {
     @Test
@@ -85,13 +96,14 @@ class Session {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
         settle(view)
-        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit")
+        println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
             val words = line.split(" ", limit = 2)
             when (words[0]) {
                 "tap" -> words[1].split(" ").let { tap(view, it[0].toFloat(), it[1].toFloat()) }
+                "drag" -> words[1].split(" ").map { it.toFloat() }.let { drag(view, it[0], it[1], it[2], it[3]) }
                 "type" -> view.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), words[1], 0, 0))
                 "del", "enter" -> {
                     val code = if (words[0] == "del") KeyEvent.KEYCODE_DEL else KeyEvent.KEYCODE_ENTER

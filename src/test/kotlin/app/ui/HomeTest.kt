@@ -65,23 +65,32 @@ class HomeTest {
         Telemetry.setConsent(true)
         val view = composeView(startAppAt(url).get())
         settle(view, 1500)
+        assertShown(view, *projects)
         return view
     }
 
     private fun texts(view: ComposeView) = screenTexts(view).map { it.first }
 
+    /** Waits up to five seconds for all of expected to be on screen. */
+    private fun assertShown(view: ComposeView, vararg expected: String) {
+        repeat(20) { if (texts(view).containsAll(expected.toList())) return; settle(view, 250) }
+        assertTrue(texts(view).toString(), texts(view).containsAll(expected.toList()))
+    }
+
     private fun onlyProject() = call("GET", "/v1/projects").getJSONArray("projects").getJSONObject(0)
 
     @Test
-    fun homeListsMyProjectsAndRefreshesOne() {
-        val view = startSignedIn("湖边", "山顶")
-        assertTrue(texts(view).toString(), "湖边" in texts(view) && "山顶" in texts(view))
+    fun homeListsMyProjectsAPullReloadsThemAndOneRefreshes() {
+        val view = startSignedIn("湖边")
+        call("POST", "/v1/projects", JSONObject().put("name", "山顶").put("panoramas", JSONArray()))
+        host.drag(view, 360f, 300f, 360f, 900f)
+        assertShown(view, "湖边", "山顶")
 
         val hill = call("GET", "/v1/projects").getJSONArray("projects").getJSONObject(0)
         call("PATCH", "/v1/projects/" + hill.getString("id"), JSONObject().put("revision", hill.getLong("revision")).put("name", "山顶日出"))
         tapText(view, "刷新")
         settle(view, 1000)
-        assertTrue(texts(view).toString(), "山顶日出" in texts(view) && "湖边" in texts(view))
+        assertShown(view, "山顶日出", "湖边")
     }
 
     @Test
@@ -91,7 +100,7 @@ class HomeTest {
         Telemetry.setConsent(true)
         val view = composeView(startAppAt(url).get())
         settle(view, 1500)
-        assertTrue(texts(view).toString(), "手机号登录" in texts(view))
+        assertShown(view, "手机号登录")
         assertFalse(SessionStore.getInstance(RuntimeEnvironment.getApplication()).hasToken())
     }
 
@@ -109,7 +118,7 @@ class HomeTest {
         tapText(view, "创建")
         settle(view, 2000)
 
-        assertTrue(texts(view).toString(), "湖边一日" in texts(view) && "2 个场景 · 未发布" in texts(view))
+        assertShown(view, "湖边一日", "2 个场景 · 未发布")
         val scenes = onlyProject().getJSONArray("panoramas")
         assertEquals("场景 1", scenes.getJSONObject(0).getString("title"))
         assertEquals(app.offline.fileDigest(File(gallery, "b.jpg")), scenes.getJSONObject(0).getString("pano_id"))
@@ -121,8 +130,8 @@ class HomeTest {
         val view = startSignedIn("湖边")
         tapText(view, "发布")
         settle(view, 1000)
+        assertShown(view, "0 个场景 · 已发布")
         assertTrue(onlyProject().getBoolean("published"))
-        assertTrue(texts(view).toString(), "0 个场景 · 已发布" in texts(view))
 
         tapText(view, "分享")
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -132,8 +141,18 @@ class HomeTest {
 
         tapText(view, "取消发布")
         settle(view, 1000)
+        assertShown(view, "0 个场景 · 未发布")
         assertFalse(onlyProject().getBoolean("published"))
-        assertTrue(texts(view).toString(), "0 个场景 · 未发布" in texts(view))
+    }
+
+    @Test
+    fun publishingAStaleRevisionLoadsTheLatestAndSaysSo() {
+        val view = startSignedIn("湖边")
+        call("PATCH", "/v1/projects/" + onlyProject().getString("id"), JSONObject().put("revision", 1).put("name", "湖边日落"))
+        tapText(view, "发布")
+        settle(view, 1000)
+        assertShown(view, "湖边日落", "项目已在别处修改，已载入最新版本")
+        assertFalse(onlyProject().getBoolean("published"))
     }
 
     @Test

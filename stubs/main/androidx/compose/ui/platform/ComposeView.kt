@@ -115,7 +115,7 @@ class ComposeView(context: Context) : View(context) {
             MotionEvent.ACTION_MOVE -> PointerEventType.Move
             else -> return false
         }
-        scene().sendPointerEvent(type, Offset(event.x, event.y))
+        scene().sendPointerEvent(type, Offset(event.x, event.y), type = androidx.compose.ui.input.pointer.PointerType.Touch)
         return true
     }
 
