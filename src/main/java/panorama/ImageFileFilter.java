@@ -2,7 +2,7 @@ package panorama;
 
 import app.collections.Intrinsics;
 
-import text.StringUtils2;
+
 
 import java.io.File;
 import java.io.FileFilter;
@@ -45,7 +45,7 @@ public final class ImageFileFilter implements FileFilter {
                 // directories.
                 String name3 = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name3, "getName(...)");
-                return !StringUtils2.startsWith(name3, ".", false);
+                return !name3.startsWith(".");
         }
     }
 }

@@ -6,7 +6,7 @@ import java.net.HttpURLConnection
 /**
  * Suspends until the caller is cancelled; disconnect then runs in finally.
  */
-private suspend fun HttpURLConnection.closeWhenCancelled() {
+internal suspend fun HttpURLConnection.closeWhenCancelled() {
   try {
     awaitCancellation()
   } finally {

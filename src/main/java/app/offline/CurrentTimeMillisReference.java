@@ -4,7 +4,7 @@ package app.offline;
  * A single shared function object. Each call to a() returns the wall-clock time of that moment,
  * boxed as a Long.
  */
-public final class CurrentTimeMillisReference extends J4.h_2 implements I4.a {
+public final class CurrentTimeMillisReference implements I4.a {
     public static final CurrentTimeMillisReference INSTANCE = new CurrentTimeMillisReference(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
@@ -13,6 +13,5 @@ public final class CurrentTimeMillisReference extends J4.h_2 implements I4.a {
     }
 
     public CurrentTimeMillisReference(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
     }
 }

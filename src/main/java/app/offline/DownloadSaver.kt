@@ -13,9 +13,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.OutputStream
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
@@ -48,7 +46,7 @@ internal class DownloadSaver {
         ): Exported {
             val resolver = context.contentResolver
             val dlCollection = MediaStore.Downloads.EXTERNAL_CONTENT_URI
-            var actualFilename = OfflineUtils.uniqueFileName(filename, DispatchFunction(resolver, 3, dlCollection))
+            var actualFilename = uniqueFileName(filename) { DispatchFunction(resolver, 3, dlCollection).invoke(it) as Boolean }
             val values = ContentValues().apply {
                 put("_display_name", actualFilename)
                 put("mime_type", "application/zip")
@@ -102,7 +100,7 @@ internal class DownloadSaver {
                 throw ExportFailedException("other " + "mkdirs")
             }
             var actualFilename = filename
-            val dest = File(baseDir, OfflineUtils.uniqueFileName(actualFilename, FileAction(baseDir, 0)))
+            val dest = File(baseDir, uniqueFileName(actualFilename) { FileAction(baseDir, 0).invoke(it) as Boolean })
             try {
                 val size = FileOutputStream(dest).use { outputStream ->
                     file.inputStream().use { inputStream ->
@@ -155,56 +153,17 @@ internal class DownloadSaver {
             return total
         }
 
-        fun markerShapeOf(key: String): MarkerShape =
-            MarkerShape.entries.firstOrNull { it.key == key } ?: MarkerShape.DOT
-
-        fun markerEffectOf(key: String): MarkerEffect =
-            MarkerEffect.entries.firstOrNull { it.key == key } ?: MarkerEffect.PULSE
-
-        fun arrowStyleOf(key: String): ArrowStyle =
-            ArrowStyle.entries.firstOrNull { it.key == key } ?: ArrowStyle.ARROW_RIGHT
-
-        fun entryTypeOf(key: String): EntryType =
-            EntryType.values().firstOrNull { it.key == key } ?: EntryType.UNKNOWN
-
-        fun carouselModeOf(count: Int): CarouselMode = when {
+        fun carouselModeOf(count: Int): ViewMode = when {
             // For example, 0 gives HIDDEN, 1 gives SINGLE and 2 or more give CAROUSEL.
-            count <= 0 -> CarouselMode.HIDDEN
-            count == 1 -> CarouselMode.SINGLE
-            else -> CarouselMode.CAROUSEL
-        }
-    }
-
-    /**
-     * Loads the [provider]'s list; any failure other than cancellation gives an empty list.
-     */
-    suspend fun fetchList(provider: PanoramaApi): List<MutableMap<String, *>> {
-        return try {
-            coroutineScope { provider.loadAll() }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (_: Exception) {
-            listOf()
-        }
-    }
-
-    fun getSession(context: Context): OfflineSession {
-        return OfflineSession.instance ?: synchronized(this) {
-            // Checked again under the lock so that two racing callers do not both create an
-            // instance.
-            OfflineSession.instance ?: OfflineSession(context).also { OfflineSession.instance = it }
+            count <= 0 -> ViewMode.HIDDEN
+            count == 1 -> ViewMode.SINGLE
+            else -> ViewMode.CAROUSEL
         }
     }
 
     fun getPackageStore(context: Context): OfflinePackageStore {
         return OfflinePackageStore.instance ?: synchronized(this) {
             OfflinePackageStore.instance ?: OfflinePackageStore(context).also { OfflinePackageStore.instance = it }
-        }
-    }
-
-    fun getSessionClient(session: OfflineSession): SessionClient {
-        return SessionClient.instance ?: synchronized(this) {
-            SessionClient.instance ?: SessionClient(session).also { SessionClient.instance = it }
         }
     }
 }

@@ -9,7 +9,7 @@ public final class DownloadToDirectory extends B4.j_2 implements I4.e_2 {
     public final File archive;
     public final OfflinePackage offlinePackage;
 
-    public DownloadToDirectory(File tempDir, File targetDir, File archive, OfflinePackage offlinePackage, z4.d_2 continuation) {
+    public DownloadToDirectory(File tempDir, File targetDir, File archive, OfflinePackage offlinePackage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.tempDir = tempDir;
         this.targetDir = targetDir;
@@ -19,7 +19,7 @@ public final class DownloadToDirectory extends B4.j_2 implements I4.e_2 {
 
     @Override
     public final Object h(Object p1, Object p2) {
-        return ((DownloadToDirectory) i((S4.A_2) p1, (z4.d_2) p2)).m(v4.o_2.a);
+        return ((DownloadToDirectory) i((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).m(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -29,18 +29,18 @@ public final class DownloadToDirectory extends B4.j_2 implements I4.e_2 {
     @Override
     public final Object m(Object _result) {
         try {
-            W0.c_2.d1(_result);
-            S4.A_2 coroutineScope = (S4.A_2) this.scope;
+            kotlin.ResultKt.throwOnFailure(_result);
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             Object object;
             File temp = this.tempDir;
             // Both directories go through G4.l_2.n0 before extraction. tempDir goes through it
             // again on any failure.
-            G4.l_2.n0(temp);
+            kotlin.io.FilesKt.deleteRecursively(temp);
             File target = this.targetDir;
-            G4.l_2.n0(target);
+            kotlin.io.FilesKt.deleteRecursively(target);
 
             try {
-                WorkTaskRunner isCancelled = new WorkTaskRunner(0, coroutineScope);
+                kotlin.jvm.functions.Function0<Boolean> isCancelled = () -> !kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope);
                 OfflineUtils.extractZip(this.archive, temp, this.offlinePackage.sizeBytes, isCancelled);
                 // The result is discarded here. findSiteRoot runs again on targetDir after the
                 // rename.
@@ -50,7 +50,7 @@ public final class DownloadToDirectory extends B4.j_2 implements I4.e_2 {
                 File marker = new File(temp, ".complete");
 
                 byte[] empty = new byte[0];
-                G4.l_2.q0(marker, empty);
+                kotlin.io.FilesKt.writeBytes(marker, empty);
                 // File.renameTo reports failure by returning false instead of throwing. That case
                 // becomes UnreadableException.
                 boolean renameTo = temp.renameTo(target);
@@ -60,7 +60,7 @@ public final class DownloadToDirectory extends B4.j_2 implements I4.e_2 {
                     throw new UnreadableException("rename");
                 }
             } catch (Throwable e) {
-                G4.l_2.n0(temp);
+                kotlin.io.FilesKt.deleteRecursively(temp);
                 throw e;
             }
             return object;
@@ -70,7 +70,7 @@ public final class DownloadToDirectory extends B4.j_2 implements I4.e_2 {
     }
 
     @Override
-    public final z4.d_2 i(Object object, z4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object object, kotlin.coroutines.Continuation continuation) {
         File file1 = this.archive;
         OfflinePackage offlinePackage = this.offlinePackage;
         DownloadToDirectory downloadToDirectory = new DownloadToDirectory(this.tempDir, this.targetDir, file1, offlinePackage, continuation);

@@ -1,11 +1,11 @@
 package app.offline;
 
-import app.containers.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
 public abstract class DurationOptions {
-    public static final List durations;
+    public static final List<Long> durations;
 
     static {
         // Fixed choices, in ascending order: 3, 6, 12 and 30.

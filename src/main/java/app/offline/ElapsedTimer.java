@@ -11,6 +11,11 @@ public final class ElapsedTimer {
     public ElapsedTimer() {
     }
 
+    /** Forgets the running generation, so the next running call starts counting. */
+    public final void reset() {
+        this.initialized = false;
+    }
+
     // Whole seconds since the current generation started running; resets when stopped or the generation changes.
     public final long elapsedSeconds(long generation, long nowMillis, boolean running) {
         if (!running) {
@@ -24,6 +29,6 @@ public final class ElapsedTimer {
         this.initialized = true;
         this.lastTimestamp = generation;
         // Integer division truncates: started at 10000 ms, now 12999 ms gives 2 seconds.
-        return app.camera.A_2.U((nowMillis - this.startTimestamp) / 1000, 0L);
+        return kotlin.ranges.RangesKt.coerceAtLeast((nowMillis - this.startTimestamp) / 1000, 0L);
     }
 }

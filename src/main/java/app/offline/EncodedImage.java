@@ -1,8 +1,6 @@
 package app.offline;
 
 import app.collections.Intrinsics;
-import hashing.HashSteps;
-import helpers.DataHelpers;
 import java.util.Arrays;
 
 /**
@@ -45,7 +43,7 @@ public final class EncodedImage {
     public final int hashCode() {
         // filename must be non-null, because hashCode dereferences it directly.
         int result = Arrays.hashCode(this.bytes) * 31;
-        int withContentType = HashSteps.addString(this.contentType, result, 31);
+        int withContentType = (result + this.contentType.hashCode()) * 31;
         return this.filename.hashCode() + withContentType;
     }
 
@@ -53,7 +51,7 @@ public final class EncodedImage {
     public final String toString() {
         // Prints every byte, so the string grows with the image size.
         String bytesText = Arrays.toString(this.bytes);
-        return DataHelpers.appendLast(new StringBuilder("EncodedImage(bytes=").append(bytesText).append(", contentType=")
-                .append(this.contentType).append(", filename="), this.filename, ")");
+        return new StringBuilder("EncodedImage(bytes=").append(bytesText).append(", contentType=")
+                .append(this.contentType).append(", filename=").append(this.filename).append(")").toString();
     }
 }

@@ -3,7 +3,7 @@ package app.offline
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun OfflinePackageStore.launchExtract(
+internal suspend fun OfflinePackageStore.launchExtract(
   scope: CoroutineScope,
   task: OfflinePackage,
   packageId: String,

@@ -1,6 +1,6 @@
 package app.offline
 
-private suspend fun extractTask(
+internal suspend fun extractTask(
   owner: OfflinePackageStore,
   task: OfflinePackage,
   packageId: String,

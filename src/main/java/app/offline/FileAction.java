@@ -1,13 +1,13 @@
 package app.offline;
 
 import app.collections.Intrinsics;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
-import resources.Closeables;
-import streams.Streams;
 
 public final class FileAction implements Function1 {
    // 0: checks whether a named entry exists in the folder; otherwise copies the file to a stream
@@ -40,16 +40,16 @@ public final class FileAction implements Function1 {
             try {
                // Copies in 8192-byte chunks. This method never closes output; that stays with the
                // caller.
-               Streams.copy(input, output, 8192);
+               ByteStreamsKt.copyTo(input, output, 8192);
             } catch (Throwable error) {
                try {
                   throw error;
                } finally {
-                  Closeables.closeWithError(input, error);
+                  CloseableKt.closeFinally(input, error);
                }
             }
 
-            Closeables.closeWithError(input, null);
+            CloseableKt.closeFinally(input, null);
             return Unit.INSTANCE;
          }
          }

@@ -1,19 +1,18 @@
 package app.offline;
 
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import files.FileUtils;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
-import app.music.ui.HotspotComposables;
 
 /**
  * Coroutine body that deletes a directory tree. Each invoke builds a fresh copy through create, so
  * one instance can be started many times.
  */
-public final class FileCleanupJob extends SuspendLambda implements Function2 {
+public final class FileCleanupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File directory;
 
     public FileCleanupJob(File directory, Continuation continuation) {
@@ -37,8 +36,8 @@ public final class FileCleanupJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Checked first, so nothing is deleted when this call throws.
-        HotspotComposables.throwIfFailed(result);
-        FileUtils.deleteRecursively(this.directory);
+        kotlin.ResultKt.throwOnFailure(result);
+        FilesKt.deleteRecursively(this.directory);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ internal suspend fun fileDownloadCoroutine(
 
     val offset = when (resume) {
         is ResumeOffset -> resume.offset
-        ResumeNone -> {
+        else -> {
             part.delete()
             meta.delete()
             0L
@@ -55,20 +55,8 @@ internal suspend fun fileDownloadCoroutine(
     val downloaded = LongRef().apply { element = offset }
     val lastPercent = IntRef().apply { element = -1 }
     try {
-        state.downloadFile(download.url, part, offset) { chunk ->
-            downloaded.element += chunk
-            val percent = ((downloaded.element * 100L) / expectedSize).toInt()
-            // Publish only every 5 points or at 100, mapped onto 5..95, so 50% shows 50 and 100%
-            // shows 95.
-            if (percent >= lastPercent.element + 5 || percent == 100) {
-                lastPercent.element = percent
-                state.state.update { snapshot ->
-                    snapshot.copy(packages = snapshot.packages.map { item ->
-                        if (item.id != pkg.id || pkg.status == JobStatus.CANCELED) item else item.copy(progressPercent = 5 + percent * 90 / 100)
-                    })
-                }
-            }
-        }
+        // The handler gets the bytes in the part file and publishes whole percents into the state's progress.
+        state.downloadFile(download.url, part, offset, ProgressUpdateHandler(state, downloaded, expectedSize, lastPercent, pkg) as (Long) -> Unit)
     } catch (error: HttpStatusException) {
         // On 416 the part and meta are dropped so the retry restarts from offset zero.
         throw DownloadStatusException(if (error.statusCode == 403) FailureKind.EXPIRED else if (error.statusCode == 416) {

@@ -9,7 +9,7 @@ public final class HttpStatusException extends IOException {
     public final int statusCode;
 
     public HttpStatusException(int statusCode) {
-        super(B.p_2.f(statusCode, "http "));
+        super("http " + statusCode);
         this.statusCode = statusCode;
     }
 }

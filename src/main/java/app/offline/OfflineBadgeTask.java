@@ -41,9 +41,9 @@ public final class OfflineBadgeTask {
     public final int hashCode() {
         // id is dereferenced directly, so a null id makes hashCode throw even though the
         // constructor accepts it.
-        int hash = n0.i_2.d(this.projectId, this.id.hashCode() * 31, 31);
+        int hash = (this.id.hashCode() * 31 + this.projectId.hashCode()) * 31;
         // Folds in state and then createdAtMillis, the same fields and order that equals compares.
-        int hashWithTime = B.p_2.c((this.state.hashCode() + hash) * 31, 31, this.createdAtMillis);
+        int hashWithTime = ((this.state.hashCode() + hash) * 31 + Long.hashCode(this.createdAtMillis)) * 31;
         return Integer.hashCode(this.sequence) + hashWithTime;
     }
 
@@ -57,6 +57,6 @@ public final class OfflineBadgeTask {
         sb.append(", createdAtMillis=");
         sb.append(this.createdAtMillis);
         sb.append(", sequence=");
-        return n0.i_2.j(sb, this.sequence, ")");
+        return sb.append(this.sequence).append(")").toString();
     }
 }

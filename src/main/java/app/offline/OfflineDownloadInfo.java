@@ -30,7 +30,7 @@ public final class OfflineDownloadInfo {
 
     public final int hashCode() {
         // url and fileName are dereferenced directly, so a null in either makes hashCode throw.
-        return this.fileName.hashCode() + n0.i_2.d(this.sha256, B.p_2.c(this.url.hashCode() * 31, 31, this.sizeBytes), 31);
+        return this.fileName.hashCode() + (((this.url.hashCode() * 31 + Long.hashCode(this.sizeBytes)) * 31) + this.sha256.hashCode()) * 31;
     }
 
     public final String toString() {

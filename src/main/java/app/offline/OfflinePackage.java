@@ -1,9 +1,6 @@
 package app.offline;
 
 import app.collections.Intrinsics;
-import hashing.HashSteps;
-import helpers.DataHelpers;
-import strings.StringUtils;
 
 /**
  * One offline package of a project. startedAtMillis and finishedAtMillis may be null, but hashCode
@@ -15,7 +12,7 @@ public final class OfflinePackage {
     public final String projectName;
     public final String coverUrl;
     public final int sequence;
-    public final PackageStatus status;
+    public final JobStatus status;
     public final String fileName;
     public final long sizeBytes;
     public final String sha256;
@@ -25,7 +22,7 @@ public final class OfflinePackage {
     public final Long finishedAtMillis;
 
     public OfflinePackage(String id, String projectId, String projectName, String coverUrl, int sequence,
-            PackageStatus status, String fileName, long sizeBytes, String sha256, String failureCode,
+            JobStatus status, String fileName, long sizeBytes, String sha256, String failureCode,
             long createdAtMillis, Long startedAtMillis, Long finishedAtMillis) {
         this.id = id;
         this.projectId = projectId;
@@ -47,7 +44,7 @@ public final class OfflinePackage {
         String projectName = this.projectName;
         // Throws when projectName is null.
         Intrinsics.checkNotNullParameter(projectName, "snapshotName");
-        String title = StringUtils.trim(projectName).toString();
+        String title = kotlin.text.StringsKt.trim((CharSequence) projectName).toString();
         // A name that trims to empty gets a fixed fallback title.
         if (title.length() == 0) {
             title = "VR\u9879\u76ee";
@@ -114,15 +111,14 @@ public final class OfflinePackage {
     @Override
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
-        int withProjectId = HashSteps.addString(this.projectId, result, 31);
-        int withProjectName = HashSteps.addString(this.projectName, withProjectId, 31);
-        int withCoverUrl = HashSteps.addString(this.coverUrl, withProjectName, 31);
-        int withSequence = DataHelpers.addInt(this.sequence, withCoverUrl, 31);
+        int withProjectId = (result + this.projectId.hashCode()) * 31;
+        int withProjectName = (withProjectId + this.projectName.hashCode()) * 31;
+        int withCoverUrl = (withProjectName + this.coverUrl.hashCode()) * 31;
+        int withSequence = (withCoverUrl + Integer.hashCode(this.sequence)) * 31;
         int withStatus = (this.status.hashCode() + withSequence) * 31;
-        int withSize = DataHelpers.addLong(HashSteps.addString(this.fileName, withStatus, 31), 31, this.sizeBytes);
-        int withSha = HashSteps.addString(this.sha256, withSize, 31);
-        int withCreated = DataHelpers.addLong(HashSteps.addString(this.failureCode, withSha, 31), 31,
-                this.createdAtMillis);
+        int withSize = ((withStatus + this.fileName.hashCode()) * 31 + Long.hashCode(this.sizeBytes)) * 31;
+        int withSha = (withSize + this.sha256.hashCode()) * 31;
+        int withCreated = ((withSha + this.failureCode.hashCode()) * 31 + Long.hashCode(this.createdAtMillis)) * 31;
         Long startedAtMillis = this.startedAtMillis;
         // Null timestamps contribute 0, and equals treats two nulls as equal.
         int withStarted = (withCreated + (startedAtMillis == null ? 0 : startedAtMillis.hashCode())) * 31;

@@ -7,7 +7,7 @@ import panorama.DiagLog
 import java.io.File
 import java.util.concurrent.CancellationException
 
-private suspend fun OfflinePackageStore.extractPackage(
+internal suspend fun OfflinePackageStore.extractPackage(
   scope: CoroutineScope,
   request: OfflinePackage,
   packageFile: File,
@@ -15,7 +15,7 @@ private suspend fun OfflinePackageStore.extractPackage(
   tempFile: File,
 ): File? {
   val id = request.id
-  val job = scope.async(Dispatchers.IO) { downloadToDirectory(packageFile, outputDir, tempFile, request) }
+  val job = scope.async(Dispatchers.IO, block = DownloadToDirectory(tempFile, outputDir, packageFile, request, null) as suspend CoroutineScope.() -> File)
   val releaseJob = jobRegistry.register(id, job)
   try {
     return job.await()

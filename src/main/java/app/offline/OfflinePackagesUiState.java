@@ -11,18 +11,18 @@ import java.util.Set;
  * and statusOf and hasActiveWork decide by a fixed priority.
  */
 public final class OfflinePackagesUiState {
-    public final Set activeIds;
-    public final Set doneIds;
-    public final Set failedIds;
+    public final Set<String> activeIds;
+    public final Set<String> doneIds;
+    public final Set<String> failedIds;
     public final boolean featureUnavailable;
     public final boolean hasLoadedOnce;
     public final boolean listLoaded;
     public final String loadError;
     public final OfflineNotice notice;
-    public final List packages;
-    public final Map progress;
-    public final Set submittedHere;
-    public final Set waitingIds;
+    public final List<OfflinePackage> packages;
+    public final Map<String, Double> progress;
+    public final Set<String> submittedHere;
+    public final Set<String> waitingIds;
 
     public OfflinePackagesUiState(List list, boolean z, boolean z2, String str, boolean featureUnavailable, OfflineNotice offlineNotice, Set set, Set set2, Set set3, Set set4, Map map, Set set5) {
         J4.j_2.e(list, "packages");
@@ -50,18 +50,18 @@ public final class OfflinePackagesUiState {
      * Starting state: every flag is false, and loadError and notice are null.
      */
     public OfflinePackagesUiState() {
-        this(w4.t_2.g,
+        this(kotlin.collections.CollectionsKt.emptyList(),
         false,
         false,
         (String) null,
         false,
         (OfflineNotice) null,
-        w4.v_2.g,
-        w4.v_2.g,
-        w4.v_2.g,
-        w4.v_2.g,
-        w4.u_2.g,
-        w4.v_2.g);
+        kotlin.collections.SetsKt.emptySet(),
+        kotlin.collections.SetsKt.emptySet(),
+        kotlin.collections.SetsKt.emptySet(),
+        kotlin.collections.SetsKt.emptySet(),
+        kotlin.collections.MapsKt.emptyMap(),
+        kotlin.collections.SetsKt.emptySet());
     }
 
     // A set bit in i keeps the current value of the matching field; featureUnavailable is always kept.
@@ -111,7 +111,7 @@ public final class OfflinePackagesUiState {
                 bl = false;
                 if (iterator.hasNext()) {
                     OfflinePackage offlinePackage = (OfflinePackage) iterator.next();
-                    if (offlinePackage.status == PackageStatus.SUCCEEDED) {
+                    if (offlinePackage.status == JobStatus.SUCCEEDED) {
                         Set set = this.doneIds;
                         String s = offlinePackage.id;
                         if (!set.contains(s) && this.submittedHere.contains(s) && !this.failedIds.contains(s)) {
@@ -189,33 +189,33 @@ public final class OfflinePackagesUiState {
             // submitted here. So an id in both activeIds and failedIds shows as downloading.
             case 3:
                 if (contains) {
-                    return new OfflineRowState(DownloadStatus.SUCCEEDED, null, w4.m_2.n0(new TaskAction[]{TaskAction.OPEN, taskAction, TaskAction.EXPORT}));
+                    return new OfflineRowState(DownloadStatus.SUCCEEDED, null, kotlin.collections.CollectionsKt.listOf(new TaskAction[]{TaskAction.OPEN, taskAction, TaskAction.EXPORT}));
                 }
                 if (contains2) {
                     // Progress is a fraction scaled to a percentage and floored, so 0.456 shows
                     // 45. A missing entry counts as 0.
-                    return new OfflineRowState(downloadStatus, s.t_2.c("正在下载 ", app.camera.A_2.Z((int) Math.floor((d != null ? d.doubleValue() : 0.0d) * 100.0d), 0, 100), "%"), D.j_2.V(taskAction));
+                    return new OfflineRowState(downloadStatus, "正在下载 " + kotlin.ranges.RangesKt.coerceIn((int) Math.floor((d != null ? d.doubleValue() : 0.0d) * 100.0d), 0, 100) + "%", kotlin.collections.CollectionsKt.listOf(taskAction));
                 }
                 if (contains3) {
-                    return new OfflineRowState(downloadStatus, "等待下载", D.j_2.V(taskAction));
+                    return new OfflineRowState(downloadStatus, "等待下载", kotlin.collections.CollectionsKt.listOf(taskAction));
                 }
                 if (contains4) {
-                    return new OfflineRowState(DownloadStatus.FAILED, null, w4.m_2.n0(new TaskAction[]{TaskAction.RETRY, taskAction}));
+                    return new OfflineRowState(DownloadStatus.FAILED, null, kotlin.collections.CollectionsKt.listOf(new TaskAction[]{TaskAction.RETRY, taskAction}));
                 }
                 // A package started here but not yet placed in any set shows the waiting label,
                 // not failure.
                 if (contains5) {
-                    return new OfflineRowState(downloadStatus, "等待下载", D.j_2.V(taskAction));
+                    return new OfflineRowState(downloadStatus, "等待下载", kotlin.collections.CollectionsKt.listOf(taskAction));
                 }
                 // An ordinal-3 package with no local state at all offers retry.
-                return new OfflineRowState(DownloadStatus.FAILED, null, w4.m_2.n0(new TaskAction[]{TaskAction.RETRY, taskAction}));
+                return new OfflineRowState(DownloadStatus.FAILED, null, kotlin.collections.CollectionsKt.listOf(new TaskAction[]{TaskAction.RETRY, taskAction}));
             case 2:
                 // Ordinal 2 is always FAILED, whatever the id sets hold.
-                return new OfflineRowState(DownloadStatus.FAILED, null, w4.m_2.n0(new TaskAction[]{TaskAction.RETRY, taskAction}));
+                return new OfflineRowState(DownloadStatus.FAILED, null, kotlin.collections.CollectionsKt.listOf(new TaskAction[]{TaskAction.RETRY, taskAction}));
             case 1:
-                return new OfflineRowState(downloadStatus, null, D.j_2.V(taskAction));
+                return new OfflineRowState(downloadStatus, null, kotlin.collections.CollectionsKt.listOf(taskAction));
             case 0:
-                return new OfflineRowState(DownloadStatus.QUEUED, null, D.j_2.V(taskAction));
+                return new OfflineRowState(DownloadStatus.QUEUED, null, kotlin.collections.CollectionsKt.listOf(taskAction));
             default:
                 throw new M1.c_2(0);
         }
@@ -272,9 +272,9 @@ public final class OfflinePackagesUiState {
     public int hashCode() {
         // packages must be non-null here. featureUnavailable is hashed even though copy never
         // changes it.
-        int d = B.p_2.d(B.p_2.d(this.packages.hashCode() * 31, 31, this.hasLoadedOnce), 31, this.listLoaded);
+        int d = ((this.packages.hashCode() * 31 + Boolean.hashCode(this.hasLoadedOnce)) * 31 + Boolean.hashCode(this.listLoaded)) * 31;
         String s = this.loadError;
-        int d2 = B.p_2.d((d + (s == null ? 0 : s.hashCode())) * 31, 31, this.featureUnavailable);
+        int d2 = ((d + (s == null ? 0 : s.hashCode())) * 31 + Boolean.hashCode(this.featureUnavailable)) * 31;
         OfflineNotice offlineNotice = this.notice;
         return this.submittedHere.hashCode() + ((this.progress.hashCode() + ((this.failedIds.hashCode() + ((this.waitingIds.hashCode() + ((this.activeIds.hashCode() + ((this.doneIds.hashCode() + ((d2 + (offlineNotice != null ? offlineNotice.hashCode() : 0)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
     }

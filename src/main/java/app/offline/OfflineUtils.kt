@@ -1,3 +1,6 @@
+@file:JvmName("OfflineUtils")
+@file:JvmMultifileClass
+
 package app.offline
 
 import android.content.Context
@@ -36,7 +39,7 @@ import panorama.ImageFileFilter
  * Newest first: a larger createdAtMs sorts earlier, so the first element is the most recently
  * created package.
  */
-val offlinePackageOrder: Comparator<OfflinePackage> = compareBy<OfflinePackage> { it.createdAtMs }.reversed()
+val offlinePackageOrder: Comparator<OfflinePackage> = compareBy<OfflinePackage> { it.createdAtMillis }.reversed()
 
 /** 生成带前缀的短 id：前缀 + "_" + 12 位小写十六进制。 */
 fun generateId(prefix: String): String {
@@ -49,10 +52,10 @@ fun generateId(prefix: String): String {
 suspend fun fetchDownloadInfo(api: PanoramaApi, id: String): OfflineDownloadInfo {
     val json = api.executeRequest("/v1/offline-packages/$id/download-url", method = "GET", timeoutMillis = 15_000, readTimeoutMillis = 15_000)
     return OfflineDownloadInfo(
-        sizeBytes = json.optLong("size_bytes", 0L),
-        downloadUrl = json.optString("url"),
-        sha256 = json.optString("sha256"),
-        fileName = json.optString("file_name"),
+        json.optLong("size_bytes", 0L),
+        json.optString("url"),
+        json.optString("sha256"),
+        json.optString("file_name"),
     )
 }
 
@@ -85,8 +88,8 @@ suspend fun deletePackage(api: PanoramaApi, id: String) {
     val path = "/v1/offline-packages/$id"
     // Runs on the IO dispatcher; the response is ignored.
     withContext(Dispatchers.IO) {
-        api.performRequest(
-            authorized = true,
+        api.executeRequest(
+            requiresAuth = true,
             path = path,
             body = null,
             method = "DELETE",
@@ -147,7 +150,7 @@ fun extractZip(
     file: File,
     destDir: File,
     expectedBytes: Long,
-    isCancelled: WorkTaskRunner,
+    isCancelled: () -> Boolean,
 ) {
     val zip = try {
         ZipFile(file)
@@ -171,7 +174,7 @@ fun extractZip(
         val buffer = ByteArray(65536)
         var totalWritten = 0L
         for (entry in entries) {
-            if (isCancelled.run()) throw CancelledException()
+            if (isCancelled()) throw CancelledException()
             val name = entry.name
             val target = File(destDir, name)
             if (entry.isDirectory) {
@@ -191,7 +194,7 @@ fun extractZip(
                         while (true) {
                             val read = input.read(buffer)
                             if (read < 0) break
-                            if (isCancelled.run()) throw CancelledException()
+                            if (isCancelled()) throw CancelledException()
                             totalRead += read
                             totalWritten += read
                             if (totalWritten > maxWrittenBytes) {
@@ -284,7 +287,7 @@ fun isPathWithin(root: File, path: String): Boolean = try {
 
 /** 在解压根目录下定位站点根：顶层只能有一个目录，且其中含 index.html。 */
 fun findSiteRoot(destDir: File): File {
-    val top = destDir.listFiles(ImageFileFilter.MAX_DEPTH_2_FILTER)?.toList().orEmpty()
+    val top = destDir.listFiles(ImageFileFilter(2))?.toList().orEmpty()
     val directories = top.filter { it.isDirectory }
     if (directories.size != 1 || top.size != 1 || !File(directories[0], "index.html").isFile()) {
         throw UnreadableException("no root", 0)
@@ -321,12 +324,12 @@ fun userErrorMessage(fallback: String, e: Throwable): String = when (e) {
 }
 
 fun isServiceUnavailable(error: ApiException): Boolean =
-    error.status == 503 || error.code == "http_404" || error.code == "http_405"
+    error.httpStatus == 503 || error.code == "http_404" || error.code == "http_405"
 
 fun errorText(error: ApiException): String = when {
     isServiceUnavailable(error) -> "离线包功能暂不可用，请稍后再试"
     error.code == "network" -> "网络不可用，请稍后重试"
-    else -> error.userMessage
+    else -> error.message
 }
 
 fun scheduleOfflineWork(context: Context) {
@@ -375,12 +378,12 @@ fun resizeImageUrl(screenWidth: Int, rawUrl: String?): String? {
 fun compressImage(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int): EncodedImage {
     val webp = ByteArrayOutputStream()
     if (bitmap.compress(format, quality, webp) && webp.size() > 0) {
-        return EncodedImage(mimeType = "image/webp", name = "hotspot.webp", bytes = webp.toByteArray())
+        return EncodedImage("image/webp", "hotspot.webp", webp.toByteArray())
     }
     val jpeg = ByteArrayOutputStream()
     // The JPEG fallback clamps quality to 82..85 whatever was requested.
     if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality.coerceIn(82, 85), jpeg) && jpeg.size() > 0) {
-        return EncodedImage(mimeType = "image/jpeg", name = "hotspot.jpg", bytes = jpeg.toByteArray())
+        return EncodedImage("image/jpeg", "hotspot.jpg", jpeg.toByteArray())
     }
     throw ProjectStateException("图片处理失败，请换一张试试", 0)
 }
@@ -573,6 +576,12 @@ fun isHttpUrl(raw: String): Boolean {
     return host.none { it.isWhitespace() }
 }
 
+/** The host of a page's URL, lower-cased, or "" when it has none. */
+fun normalizeUrl(url: String): String = android.net.Uri.parse(url.trim()).host?.lowercase() ?: ""
+
+/** Whether a page's host is the app's own host; an empty host matches nothing. */
+fun matches(host: String, appHost: String): Boolean = host.isNotEmpty() && host == appHost.lowercase()
+
 fun isValidToken(value: String): Boolean {
     if (value.length !in 16..64) return false
     // 16 to 64 characters from A-Z, a-z, 0-9, "-" and "_".
@@ -608,19 +617,19 @@ fun parseOfflinePackage(json: JSONObject): OfflinePackage? {
     val id = json.optString("id")
     if (id.isEmpty()) return null
     return OfflinePackage(
-        id = id,
-        projectId = json.optString("project_id"),
-        projectName = json.optString("project_name").orEmpty(),
-        coverUrl = json.optString("cover_url").orEmpty(),
-        sequence = json.optInt("sequence", 0),
-        status = status,
-        fileName = json.optString("file_name").orEmpty(),
-        sizeBytes = json.optLong("size_bytes", 0L),
-        sha256 = json.optString("sha256").orEmpty(),
-        failureCode = json.optString("failure_code").orEmpty(),
-        createdAtMs = parseEpochMillis(json.optString("created_at")) ?: System.currentTimeMillis(),
-        startedAtMs = if (json.isNull("started_at")) null else parseEpochMillis(json.optString("started_at")),
-        finishedAtMs = if (json.isNull("finished_at")) null else parseEpochMillis(json.optString("finished_at")),
+        id,
+        json.optString("project_id"),
+        json.optString("project_name").orEmpty(),
+        json.optString("cover_url").orEmpty(),
+        json.optInt("sequence", 0),
+        status,
+        json.optString("file_name").orEmpty(),
+        json.optLong("size_bytes", 0L),
+        json.optString("sha256").orEmpty(),
+        json.optString("failure_code").orEmpty(),
+        parseEpochMillis(json.optString("created_at")) ?: System.currentTimeMillis(),
+        if (json.isNull("started_at")) null else parseEpochMillis(json.optString("started_at")),
+        if (json.isNull("finished_at")) null else parseEpochMillis(json.optString("finished_at")),
     )
 }
 

@@ -1,35 +1,36 @@
 package app.offline;
 
 import app.collections.Intrinsics;
-import concurrency.BuildersKt;
-import concurrency.CoroutineScope;
-import concurrency.Job;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import functions.Function2;
-import io.Closeables;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
-import app.music.ui.HotspotComposables;
 
 /**
  * Streams an HTTP response into targetFile and resumes at startOffset when the server honours the
  * range. It reports the absolute file position after each chunk.
  */
-public final class PackageDownloadJob extends SuspendLambda implements Function2 {
+public final class PackageDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final HttpURLConnection connection;
     public final long startOffset;
     public final File targetFile;
-    public final DownloadProgress progress;
+    public final Function1 progress;
 
     public PackageDownloadJob(HttpURLConnection connection, long startOffset, File targetFile,
-            DownloadProgress progress, Continuation continuation) {
+            Function1 progress, Continuation continuation) {
         super(2, continuation);
         this.connection = connection;
         this.startOffset = startOffset;
@@ -48,7 +49,7 @@ public final class PackageDownloadJob extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         File file = this.targetFile;
-        DownloadProgress downloadProgress = this.progress;
+        Function1 downloadProgress = this.progress;
         PackageDownloadJob job = new PackageDownloadJob(this.connection, this.startOffset, file, downloadProgress,
                 continuation);
         // The scope is needed later to launch the cancellation watcher.
@@ -59,12 +60,12 @@ public final class PackageDownloadJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineContext coroutineContext = this.context;
-            HotspotComposables.throwIfFailed(result);
+            CoroutineContext coroutineContext = getContext();
+            kotlin.ResultKt.throwOnFailure(result);
             HttpURLConnection connection = this.connection;
             // Watches for cancellation so a blocked read can be interrupted
-            Job watcher = BuildersKt.launch((CoroutineScope) this.scope, null, null,
-                    new ConnectionCanceller(connection, null), 3);
+            Job watcher = S4.C_2.v((CoroutineScope) this.scope, null, null,
+                    new ConnectionCanceller(connection), 3);
             try {
                 int responseCode = connection.getResponseCode();
                 // Any other status, including redirects, fails the download before the file is
@@ -77,7 +78,7 @@ public final class PackageDownloadJob extends SuspendLambda implements Function2
                 boolean resume = responseCode == 206 && position > 0L;
                 // Mode "rw" creates the file when it is absent.
                 RandomAccessFile file = new RandomAccessFile(this.targetFile, "rw");
-                DownloadProgress downloadProgress = this.progress;
+                Function1 downloadProgress = this.progress;
                 try {
                     if (resume) {
                         file.seek(position);
@@ -97,7 +98,7 @@ public final class PackageDownloadJob extends SuspendLambda implements Function2
                             Intrinsics.checkNotNull(coroutineContext);
                             // Checked before every read, so cancellation stops the loop between
                             // chunks.
-                            BuildersKt.ensureActive(coroutineContext);
+                            JobKt.ensureActive(coroutineContext);
                             int read = inputStream.read(buffer);
                             if (read < 0) {
                                 break;
@@ -106,27 +107,27 @@ public final class PackageDownloadJob extends SuspendLambda implements Function2
                             position += (long) read;
                             // Reports bytes in the file, not bytes of this response. Resuming at
                             // 1000 and reading 500 reports 1500.
-                            downloadProgress.onProgress(Long.valueOf(position));
+                            downloadProgress.invoke(Long.valueOf(position));
                         }
                     } catch (Throwable e) {
-                        Closeables.closeFinally(inputStream, e);
+                        CloseableKt.closeFinally(inputStream, e);
                         throw e;
                     }
-                    Closeables.closeFinally(inputStream, null);
+                    CloseableKt.closeFinally(inputStream, null);
                 } catch (Throwable e) {
-                    Closeables.closeFinally(file, e);
+                    CloseableKt.closeFinally(file, e);
                     throw e;
                 }
-                Closeables.closeFinally(file, null);
+                CloseableKt.closeFinally(file, null);
             } catch (IOException e) {
                 // A cancellation takes precedence over the I/O error it caused
                 Intrinsics.checkNotNull(coroutineContext);
-                BuildersKt.ensureActive(coroutineContext);
+                JobKt.ensureActive(coroutineContext);
                 throw e;
             } finally {
                 // Runs on success, failure and cancellation, so the watcher always stops and the
                 // connection is always released.
-                watcher.cancel(null);
+                watcher.cancel((java.util.concurrent.CancellationException) null);
                 connection.disconnect();
             }
             return Unit.INSTANCE;

@@ -27,7 +27,7 @@ internal suspend fun OfflinePackageStore.installPackage(
     }
     if (!zipOk) throw InvalidPackageException()
 
-    val sanitized = OfflineUtils.sanitizePathComponent(fileName)
+    val sanitized = sanitizePathComponent(fileName)
     return try {
         // A name that sanitizes to "_" gets a fallback display name.
         val displayName = if (sanitized == "_") "offline-package.zip" else sanitized

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 
-private suspend fun TaskQueue.drain(scope: CoroutineScope) {
+internal suspend fun TaskQueue.drain(scope: CoroutineScope) {
   // Captured so cleanup only clears the slot if a newer run has not replaced it.
   val currentJob = scope.coroutineContext[Job]
   try {

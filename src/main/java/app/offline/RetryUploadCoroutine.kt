@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun OfflinePackageStore.runRetryUpload(scope: CoroutineScope) {
+internal suspend fun OfflinePackageStore.runRetryUpload(scope: CoroutineScope) {
   var failures = 0
   while (scope.isActive) {
     // Failures beyond the table's end reuse its last entry, so the index never overflows.
     val delaySec = DurationOptions.durations[failures.coerceAtMost(DurationOptions.durations.size - 1)]
     delay(delaySec.toLong() * 1000)
-    if (!session.isAvailable()) return
-    val result = syncConfig.refresh(true)
+    if (!session.hasToken()) return
+    val result = refreshList(true)
     failures =
       when (result) {
         // These outcomes reset the backoff to the first delay.

@@ -15,13 +15,13 @@ internal suspend fun OfflinePackageStore.cleanStalePackages(
         // deleted.
         if (activeUserId != dirName) return
         try {
-            OfflineUtils.fetchPackage(api, file.name)
+            fetchPackage(api, file.name)
         } catch (e: CancellationException) {
             throw e
         } catch (e: ApiException) {
             // Only a 404 with package_not_found deletes the file.
             if (e.httpStatus == 404 && e.code == "package_not_found") {
-                FileUtils.deleteRecursively(file)
+                file.deleteRecursively()
             }
         } catch (_: Exception) {
             // Other failures are ignored and the file is kept.

@@ -33,6 +33,6 @@ public final class StopMessage implements PollDecision {
 
     public final String toString() {
         // Prints Stop(message=...), sharing the Stop prefix with the output of StopState.
-        return B.p_2.i(new StringBuilder("Stop(message="), this.message, ")");
+        return "Stop(message=" + this.message + ")";
     }
 }

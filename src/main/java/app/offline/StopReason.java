@@ -1,7 +1,6 @@
 package app.offline;
 
 import app.collections.Intrinsics;
-import app.strings.StringBuilders;
 
 /**
  * The message may be null. Two stops are equal when their messages match, and two null messages
@@ -34,6 +33,6 @@ public final class StopReason {
 
     @Override
     public final String toString() {
-          return StringBuilders.appendAndFinish(new StringBuilder("Stop(message="), message, ")");
+          return "Stop(message=" + message + ")";
     }
 }

@@ -22,7 +22,7 @@ import offline.Continue
 import app.offline.ElapsedTimer
 import app.offline.JobStatus
 import app.offline.OfflinePackageStore
-import app.offline.OfflineUtils
+import app.offline.progressText
 import offline.RetryPolicy
 import app.offline.RetryState
 import app.offline.SessionStore
@@ -66,7 +66,7 @@ class OfflineTransferWorker(
   }
 
   override suspend fun getForegroundInfo(): ForegroundInfo {
-    return buildForegroundInfo(OfflineUtils.progressText(offlineManager.state.value))
+    return buildForegroundInfo(progressText(offlineManager.state.value))
   }
 
   @RequiresApi(Build.VERSION_CODES.S)
@@ -81,11 +81,7 @@ class OfflineTransferWorker(
     val nowMs = System.currentTimeMillis()
     val snapshot = offlineManager.state.value
     val activeWork = snapshot.hasActiveWork()
-    val elapsedSeconds = elapsedTimer.elapsedSeconds(
-      lastServerTs = offlineManager.lastServerTs.get(),
-      nowMs = nowMs,
-      hasActiveJobs = activeWork
-    )
+    val elapsedSeconds = elapsedTimer.elapsedSeconds(offlineManager.lastServerTs.get(), nowMs, activeWork)
     val prefs = applicationContext.applicationContext.getSharedPreferences("offline_packages", Context.MODE_PRIVATE)
     val persistedStart = prefs.getLong(PREF_WORKER_SESSION_START, 0L)
     // The start time is written only when none is stored, so later runs measure MaxRun from the
@@ -100,7 +96,7 @@ class OfflineTransferWorker(
     // Clamped at zero so a clock set backwards cannot yield a negative run time.
     val runElapsedMs = (nowMs - sessionStart).coerceAtLeast(0L)
     val runElapsedSeconds = runElapsedMs / 1000
-    val signedIn = session.isAvailable()
+    val signedIn = session.hasToken()
     val activeOverall = snapshot.packages.any {
       it.status == JobStatus.QUEUED || it.status == JobStatus.GENERATING
     }
@@ -199,7 +195,7 @@ class OfflineTransferWorker(
     var transientFailures = 0
     val elapsedTimer = ElapsedTimer()
     elapsedTimer.reset()
-    val session = SessionStore.getSession(applicationContext)
+    val session = SessionStore.getInstance(applicationContext)
     tryStartForeground()
     while (true) {
       var refreshResult = offlineManager.refreshList(force = true)
@@ -248,7 +244,7 @@ class OfflineTransferWorker(
 
   private suspend fun tryStartForeground() {
     try {
-      val text = OfflineUtils.progressText(offlineManager.state.value)
+      val text = progressText(offlineManager.state.value)
       setForeground(buildForegroundInfo(text))
       foregroundActive = true
       lastNotificationText = text
@@ -309,12 +305,8 @@ class OfflineTransferWorker(
     repeat(waitSeconds) {
       delay(1_000)
       val snapshot = offlineManager.state.value
-      elapsedTimer.elapsedSeconds(
-        lastServerTs = offlineManager.lastServerTs.get(),
-        nowMs = System.currentTimeMillis(),
-        hasActiveJobs = snapshot.hasActiveWork()
-      )
-      updateForegroundNotice(OfflineUtils.progressText(snapshot))
+      elapsedTimer.elapsedSeconds(offlineManager.lastServerTs.get(), System.currentTimeMillis(), snapshot.hasActiveWork())
+      updateForegroundNotice(progressText(snapshot))
     }
   }
 
