@@ -9,6 +9,8 @@ fun resetAppSingletons() {
     (Telemetry.instance?.executor?.value as ScheduledThreadPoolExecutor?)?.shutdownNow()
     Telemetry.instance = null
     SessionStore.instance = null
+    app.offline.OfflinePackageStore.instance?.cancelScheduledTasks()
+    app.offline.OfflinePackageStore.instance = null
 }
 
 /** Waits up to five seconds for condition. */

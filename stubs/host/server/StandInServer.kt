@@ -1,6 +1,10 @@
 // Stand-in for the app's REST server (the real one can't be had): a small HTTP server on 127.0.0.1
 // that does the work of the endpoints the client calls, with its state in memory.
 //   GET /v1/config | POST /v1/auth/sms-code | POST /v1/auth/phone | GET /v1/me | POST /v1/telemetry/events
+//   offline packages: GET /v1/projects/{id}/offline-package/estimate, POST /v1/projects/{id}/offline-packages,
+//   GET /v1/offline-packages(/{id}), POST .../{id}/retry, DELETE .../{id}, GET .../{id}/download-url and the
+//   download itself (GET /files/offline/{id}?expires=..., with Range); each package is a real zip of the
+//   project's site, made as it moves from queued through generating to succeeded over the next polls.
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -8,7 +12,14 @@ import com.sun.net.httpserver.HttpServer
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
+import java.security.MessageDigest
+import java.time.temporal.ChronoUnit
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.ZoneOffset
@@ -30,12 +41,20 @@ class StandInServer : AutoCloseable {
     private val usersByToken = HashMap<String, User>()
     private val acceptedBatches = ArrayList<JSONObject>()
     private val projectsByUser = HashMap<String, MutableList<JSONObject>>()
+    private val packagesByUser = HashMap<String, MutableList<OfflinePackage>>()
     private var httpServer: HttpServer? = null
 
     val telemetryBatches: List<JSONObject>
         get() = synchronized(lock) { acceptedBatches.toList() }
 
     @Volatile var telemetryFailures: Int = 0
+
+    /** The next N packages fail to generate; the next N downloads are served with one byte changed. */
+    @Volatile var packageFailures: Int = 0
+    @Volatile var corruptDownloads: Int = 0
+
+    /** How long a download URL stays valid. */
+    @Volatile var downloadUrlLifetimeMillis: Long = 10 * 60 * 1000L
 
     fun start(): String {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -57,6 +76,7 @@ class StandInServer : AutoCloseable {
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (exchange.requestURI.path.startsWith("/files/offline/")) return serveDownload(exchange)
         val (status, body) = try {
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             route(exchange, text)
@@ -101,8 +121,197 @@ class StandInServer : AutoCloseable {
                 requireMethod(method, "POST")
                 202 to acceptTelemetry(exchange, text)
             }
-            else -> throw ApiError(404, "not_found", "接口不存在")
+            else -> offlinePackageRoute(exchange, method, text) ?: throw ApiError(404, "not_found", "接口不存在")
         }
+    }
+
+    /** A project of the user's, as the projects endpoints keep it (id and name are what a package needs). */
+    fun addProject(userId: String, name: String): String {
+        val id = UUID.randomUUID().toString()
+        synchronized(lock) { projectsByUser.getOrPut(userId) { ArrayList() }.add(JSONObject().put("id", id).put("name", name)) }
+        return id
+    }
+
+    private class OfflinePackage(
+        val id: String, val projectId: String, val projectName: String, val sequence: Int, val requestId: String, val createdAt: Instant,
+    ) {
+        var status = "queued"
+        var failureCode = ""
+        var startedAt: Instant? = null
+        var finishedAt: Instant? = null
+        var zip: ByteArray? = null
+        var willFail = false
+    }
+
+    private fun offlinePackageRoute(exchange: HttpExchange, method: String, text: String): Pair<Int, JSONObject>? {
+        val path = exchange.requestURI.path
+        PROJECT_PACKAGE.matchEntire(path)?.let { match ->
+            val user = bearerUser(exchange) ?: throw unauthorized()
+            val project = synchronized(lock) { projectsByUser[user.id].orEmpty().firstOrNull { it.optString("id") == match.groupValues[1] } }
+                ?: throw ApiError(404, "project_not_found", "项目不存在")
+            return if (match.groupValues[2] == "offline-package/estimate") {
+                requireMethod(method, "GET")
+                200 to JSONObject().put("estimated_bytes", siteZip(project.optString("name")).size.toLong())
+            } else {
+                requireMethod(method, "POST")
+                val requestId = JSONObject(text).optString("request_id")
+                if (requestId.isEmpty()) throw ApiError(400, "invalid_request", "缺少 request_id")
+                200 to JSONObject().put("package", packageJson(createPackage(user, project, requestId)))
+            }
+        }
+        if (path == "/v1/offline-packages") {
+            requireMethod(method, "GET")
+            val user = bearerUser(exchange) ?: throw unauthorized()
+            val packages = synchronized(lock) { packagesByUser[user.id].orEmpty().onEach(::advance).map(::packageJson) }
+            return 200 to JSONObject().put("packages", JSONArray(packages))
+        }
+        val match = PACKAGE.matchEntire(path) ?: return null
+        val user = bearerUser(exchange) ?: throw unauthorized()
+        val pkg = synchronized(lock) { packagesByUser[user.id].orEmpty().firstOrNull { it.id == match.groupValues[1] } }
+            ?: throw ApiError(404, "package_not_found", "离线包不存在")
+        return when (match.groupValues[2]) {
+            "" -> if (method == "DELETE") {
+                synchronized(lock) { packagesByUser[user.id]?.remove(pkg) }
+                200 to JSONObject()
+            } else {
+                requireMethod(method, "GET")
+                200 to JSONObject().put("package", synchronized(lock) { advance(pkg); packageJson(pkg) })
+            }
+            "/retry" -> {
+                requireMethod(method, "POST")
+                synchronized(lock) {
+                    if (pkg.status != "failed") throw ApiError(409, "package_not_failed", "离线包未失败，无需重试")
+                    pkg.status = "queued"
+                    pkg.failureCode = ""
+                    pkg.startedAt = null
+                    pkg.finishedAt = null
+                    pkg.willFail = false
+                    200 to JSONObject().put("package", packageJson(pkg))
+                }
+            }
+            "/download-url" -> {
+                requireMethod(method, "GET")
+                val zip = synchronized(lock) { pkg.zip } ?: throw ApiError(409, "package_not_ready", "离线包尚未生成")
+                val base = "http://127.0.0.1:${httpServer!!.address.port}"
+                val expires = System.currentTimeMillis() + downloadUrlLifetimeMillis
+                200 to JSONObject()
+                    .put("url", "$base/files/offline/${pkg.id}?expires=$expires")
+                    .put("size_bytes", zip.size.toLong())
+                    .put("sha256", sha256(zip))
+                    .put("file_name", fileName(pkg))
+            }
+            else -> null
+        }
+    }
+
+    /** A request id that was seen before gives its package again. */
+    private fun createPackage(user: User, project: JSONObject, requestId: String): OfflinePackage = synchronized(lock) {
+        val packages = packagesByUser.getOrPut(user.id) { ArrayList() }
+        packages.firstOrNull { it.requestId == requestId } ?: run {
+            val projectId = project.optString("id")
+            val sequence = packages.count { it.projectId == projectId } + 1
+            OfflinePackage(UUID.randomUUID().toString(), projectId, project.optString("name"), sequence, requestId, Instant.now()).also {
+                if (packageFailures > 0) {
+                    packageFailures--
+                    it.willFail = true
+                }
+                packages.add(it)
+            }
+        }
+    }
+
+    /** Each poll moves a package one step: queued, generating, then succeeded (its zip built) or failed. */
+    private fun advance(pkg: OfflinePackage) {
+        when (pkg.status) {
+            "queued" -> {
+                pkg.status = "generating"
+                pkg.startedAt = Instant.now()
+            }
+            "generating" -> {
+                pkg.finishedAt = Instant.now()
+                if (pkg.willFail) {
+                    pkg.status = "failed"
+                    pkg.failureCode = "generate_failed"
+                } else {
+                    pkg.zip = siteZip(pkg.projectName)
+                    pkg.status = "succeeded"
+                }
+            }
+        }
+    }
+
+    private fun fileName(pkg: OfflinePackage) = "${pkg.projectName}-${pkg.sequence}.zip"
+
+    private fun packageJson(pkg: OfflinePackage): JSONObject = JSONObject()
+        .put("id", pkg.id)
+        .put("project_id", pkg.projectId)
+        .put("project_name", pkg.projectName)
+        .put("cover_url", "")
+        .put("sequence", pkg.sequence)
+        .put("status", pkg.status)
+        .put("file_name", if (pkg.zip != null) fileName(pkg) else "")
+        .put("size_bytes", pkg.zip?.size?.toLong() ?: 0L)
+        .put("sha256", pkg.zip?.let(::sha256) ?: "")
+        .put("failure_code", pkg.failureCode)
+        .put("created_at", pkg.createdAt.truncatedTo(ChronoUnit.SECONDS).toString())
+        .put("started_at", pkg.startedAt?.truncatedTo(ChronoUnit.SECONDS)?.toString() ?: JSONObject.NULL)
+        .put("finished_at", pkg.finishedAt?.truncatedTo(ChronoUnit.SECONDS)?.toString() ?: JSONObject.NULL)
+
+    /** The project's site as a zip: one top folder with index.html, a style sheet and a cover image. */
+    private fun siteZip(projectName: String): ByteArray {
+        val cover = ByteArrayOutputStream().also { out ->
+            val image = BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().run {
+                color = java.awt.Color(0x2E, 0x7D, 0x32)
+                fillRect(0, 0, 64, 32)
+                dispose()
+            }
+            ImageIO.write(image, "jpg", out)
+        }.toByteArray()
+        val html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$projectName</title>" +
+            "<link rel=\"stylesheet\" href=\"assets/style.css\"></head><body><h1>$projectName</h1>" +
+            "<img src=\"assets/cover/cover.jpg\"></body></html>"
+        return ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { zip ->
+                listOf(
+                    "site/index.html" to html.toByteArray(),
+                    "site/assets/style.css" to "body { background: #111; color: #eee; }".toByteArray(),
+                    "site/assets/cover/cover.jpg" to cover,
+                ).forEach { (name, bytes) ->
+                    zip.putNextEntry(ZipEntry(name))
+                    zip.write(bytes)
+                    zip.closeEntry()
+                }
+            }
+        }.toByteArray()
+    }
+
+    private fun sha256(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+
+    /** The download: 403 once the URL has expired, 206 from a Range's offset, 416 past the end. */
+    private fun serveDownload(exchange: HttpExchange) {
+        val id = exchange.requestURI.path.removePrefix("/files/offline/")
+        val expires = exchange.requestURI.query.orEmpty().substringAfter("expires=", "0").toLongOrNull() ?: 0L
+        val zip = synchronized(lock) { packagesByUser.values.flatten().firstOrNull { it.id == id }?.zip }
+        val range = exchange.requestHeaders.getFirst("Range")?.let { Regex("bytes=(\\d+)-").matchEntire(it)?.groupValues?.get(1)?.toLong() }
+        when {
+            zip == null -> exchange.sendResponseHeaders(404, -1)
+            System.currentTimeMillis() > expires -> exchange.sendResponseHeaders(403, -1)
+            range != null && range >= zip.size -> exchange.sendResponseHeaders(416, -1)
+            else -> {
+                val body = zip.copyOf()
+                if (corruptDownloads > 0) {
+                    corruptDownloads--
+                    body[body.size / 2] = (body[body.size / 2].toInt() xor 0xFF).toByte()
+                }
+                val offset = range ?: 0L
+                exchange.responseHeaders.set("Content-Type", "application/zip")
+                if (range != null) exchange.responseHeaders.set("Content-Range", "bytes $offset-${zip.size - 1}/${zip.size}")
+                exchange.sendResponseHeaders(if (range != null) 206 else 200, zip.size - offset)
+                exchange.responseBody.write(body, offset.toInt(), (zip.size - offset).toInt())
+            }
+        }
+        exchange.close()
     }
 
     private fun clientConfig(): JSONObject {
@@ -266,6 +475,8 @@ class StandInServer : AutoCloseable {
         const val SMS_CODE_EXPIRES_IN_SECONDS = 300
         const val MAX_EVENTS_PER_BATCH = 50
         val PHONE = Regex("1\\d{10}")
+        val PROJECT_PACKAGE = Regex("/v1/projects/([^/]+)/(offline-package/estimate|offline-packages)")
+        val PACKAGE = Regex("/v1/offline-packages/([^/]+)(|/retry|/download-url)")
         val EVENT_TEXT_FIELDS = listOf(
             "event_id", "name", "event_time", "device_uuid", "platform", "app_version",
             "os_version", "device_model", "network_type", "launch_id",

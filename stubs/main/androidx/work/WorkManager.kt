@@ -58,6 +58,14 @@ class WorkManager private constructor(private val context: Context) {
         }
     }
 
+    /** Cancels every run, waiting or running. */
+    fun cancelAllWork() {
+        synchronized(uniqueWork) {
+            uniqueWork.values.forEach { it.cancel() }
+            uniqueWork.clear()
+        }
+    }
+
     private suspend fun run(request: OneTimeWorkRequest) {
         val worker = request.workerClass.getConstructor(Context::class.java, WorkerParameters::class.java)
             .newInstance(context, WorkerParameters(request.id))
@@ -81,9 +89,9 @@ class WorkManager private constructor(private val context: Context) {
         private var instance: WorkManager? = null
 
         @JvmStatic
-        fun getInstance(context: Context): WorkManager =
-            instance ?: synchronized(this) {
-                instance ?: WorkManager(context.applicationContext).also { instance = it }
-            }
+        fun getInstance(context: Context): WorkManager = synchronized(this) {
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: WorkManager(context.applicationContext).also { instance = it }
+        }
     }
 }

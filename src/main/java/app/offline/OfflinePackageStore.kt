@@ -3,6 +3,7 @@ package app.offline
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.StatFs
+import androidx.work.WorkManager
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -197,17 +198,16 @@ class OfflinePackageStore(context: Context) {
         connection.connectTimeout = 15_000
         connection.readTimeout = 30_000
         if (offset > 0) connection.setRequestProperty("Range", "bytes=$offset-")
-        withContext(Dispatchers.IO) {
-            @Suppress("UNCHECKED_CAST")
-            PackageDownloadJob(connection, offset, file, progress as Function1<Any?, Any?>, null).invoke(this, null)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val download = PackageDownloadJob(connection, offset, file, progress as Function1<Any?, Any?>, null) as suspend CoroutineScope.() -> Unit
+        withContext(Dispatchers.IO, download)
     }
 
-    /** Stops the package work that is running or waiting. */
+    /** Stops the package work that is running or waiting, the background transfer with it. */
     fun cancelScheduledTasks() {
+        WorkManager.getInstance(context).cancelAllWork()
         scope.coroutineContext.cancelChildren()
         downloadQueue.clear()
-        _state.value = OfflinePackagesUiState()
     }
 
     private fun submittedHere(): Set<String> = prefs.getStringSet(SUBMITTED, null).orEmpty().toSet()

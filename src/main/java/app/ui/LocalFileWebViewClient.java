@@ -33,7 +33,7 @@ public final class LocalFileWebViewClient extends WebViewClient {
         Uri url = webResourceRequest.getUrl();
         // Returning null lets the WebView load the resource itself; only file: requests are
         // checked.
-        if (!R4.q_2.m0(url.getScheme(), "file")) {
+        if (!"file".equalsIgnoreCase(url.getScheme())) {
             return null;
         }
         String path = url.getPath();
@@ -41,11 +41,11 @@ public final class LocalFileWebViewClient extends WebViewClient {
             // A file URL with no path is checked as the empty path.
             path = "";
         }
-        if (OfflineUtils.isInsideRoot(this.rootDir, path)) {
+        if (OfflineUtils.isPathWithin(this.rootDir, path)) {
             return null;
         }
         // Paths outside the root get an empty 403 response instead of the file.
-        return new WebResourceResponse("text/plain", "utf-8", 403, "Forbidden", w4.u_2.g, new ByteArrayInputStream(new byte[0]));
+        return new WebResourceResponse("text/plain", "utf-8", 403, "Forbidden", kotlin.collections.MapsKt.emptyMap(), new ByteArrayInputStream(new byte[0]));
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class LocalFileWebViewClient extends WebViewClient {
                     linkPolicy = LinkPolicy.OPEN_EXTERNAL;
                 }
             } else if (lowerCase.equals("file")) {
-                if (path != null && OfflineUtils.isInsideRoot(file, path)) {
+                if (path != null && OfflineUtils.isPathWithin(file, path)) {
                     linkPolicy = LinkPolicy.ALLOW;
                 }
             }

@@ -1,0 +1,122 @@
+package app.offline
+
+import android.provider.MediaStore
+import com.belvimex.panorama.net.OfflineTransferWorker
+import eventually
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import resetAppSingletons
+import server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class OfflinePackageTest {
+    private val server = StandInServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var store: OfflinePackageStore
+    private lateinit var projectId: String
+
+    /** Signs in at the server stand-in as the sign-in screen does, and gives the user a project. */
+    @Before
+    fun signIn() = runBlocking {
+        host.pointAppAt(server.start())
+        val session = SessionStore.getInstance(app)
+        val api = PanoramaApi(session)
+        val login = api.loginWithPhone("13800001234", api.requestSmsCode("13800001234").debugCode)
+        session.saveSession(login.token, login.userId, login.nickname)
+        projectId = server.addProject(login.userId, "校园全景")
+        store = OfflinePackageStore.getRepository(app)
+        ShadowStatFs.registerStats(store.storage.root, 1_000_000, 1_000_000, 1_000_000)
+    }
+
+    @After
+    fun stop() {
+        resetAppSingletons()
+        server.close()
+    }
+
+    /** Requests a package as the project card does: the size check, then the request with its id. */
+    private fun request(): OfflinePackage = runBlocking {
+        assertEquals(SessionStarted, store.startSession(projectId))
+        assertEquals(OfflineQueued, store.enqueue(projectId, generateId("req")))
+        store.state.value.packages.single()
+    }
+
+    private fun refreshUntil(condition: (OfflinePackagesUiState) -> Boolean): OfflinePackagesUiState {
+        assertTrue(store.state.value.toString(), eventually { runBlocking { store.refreshList(true) }; condition(store.state.value) })
+        return store.state.value
+    }
+
+    @Test
+    fun requestedPackageIsMadeDownloadedAndTheWorkerStopsWhenIdle() {
+        val pkg = request()
+        assertEquals(JobStatus.QUEUED, pkg.status)
+        assertTrue(pkg.id in store.state.value.submittedHere)
+        // The worker that the request scheduled shows its notification while it runs.
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        assertTrue(eventually { notifications.getNotification(OfflineTransferWorker.NOTIFICATION_ID) != null })
+        val state = refreshUntil { pkg.id in it.doneIds }
+        assertEquals("下载成功", state.statusOf(state.packages.single()).status.label)
+        assertTrue(File(store.storage.packageDir(store.activeUserId!!, pkg.id), "cover.jpg").isFile)
+        // Idle: the worker's next refresh ends it, and its notification goes.
+        val end = System.currentTimeMillis() + 25_000
+        while (notifications.getNotification(OfflineTransferWorker.NOTIFICATION_ID) != null && System.currentTimeMillis() < end) Thread.sleep(100)
+        assertEquals(null, notifications.getNotification(OfflineTransferWorker.NOTIFICATION_ID))
+    }
+
+    @Test
+    fun corruptedDownloadIsRefusedAndARetryFetchesItAgain() {
+        server.corruptDownloads = 1
+        val pkg = request()
+        val failed = refreshUntil { pkg.id in it.failedIds }
+        assertEquals("下载失败", failed.statusOf(failed.packages.single()).status.label)
+        val dir = store.storage.packageDir(store.activeUserId!!, pkg.id)
+        assertFalse(File(dir, ".done").exists() || File(dir, ".part").exists())
+        runBlocking { assertEquals(OfflineQueued, store.retry(failed.packages.single())) }
+        refreshUntil { pkg.id in it.doneIds }
+    }
+
+    @Test
+    fun failedPackageIsMadeAgainOnRetry() {
+        server.packageFailures = 1
+        val pkg = request()
+        val failed = refreshUntil { it.packages.single().status == JobStatus.FAILED }
+        runBlocking { store.retry(failed.packages.single()) }
+        refreshUntil { pkg.id in it.doneIds }
+    }
+
+    @Test
+    fun downloadedPackageOpensAsALocalSiteAndExportsToDownloads() = runBlocking {
+        val pkg = request()
+        val ready = refreshUntil { pkg.id in it.doneIds }.packages.single()
+        val site = store.ensurePackage(ready)
+        assertTrue(File(site, "index.html").readText().contains("校园全景"))
+        val file = store.findPackageFile(ready)
+        val exported = DownloadSaver.saveFile(app, file, ready.fileName, ready.sizeBytes)
+        assertEquals("校园全景-1.zip", exported.displayName)
+        assertEquals(ready.sizeBytes, app.contentResolver.openInputStream(exported.uri)!!.use { it.readBytes().size.toLong() })
+        // A name already in Downloads gets a number.
+        assertEquals("校园全景-1-2.zip", uniqueFileName("校园全景-1.zip") { it in setOf("校园全景-1.zip", "校园全景-1-1.zip") })
+    }
+
+    @Test
+    fun deletedPackageLeavesTheServerAndTheDevice() = runBlocking {
+        val pkg = request()
+        val ready = refreshUntil { pkg.id in it.doneIds }.packages.single()
+        val dir = store.storage.packageDir(store.activeUserId!!, pkg.id)
+        assertEquals(OfflineQueued, store.remove(ready))
+        assertFalse(dir.exists())
+        store.refreshList(true)
+        assertTrue(store.state.value.packages.isEmpty())
+    }
+}
