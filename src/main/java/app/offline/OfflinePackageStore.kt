@@ -231,6 +231,10 @@ class OfflinePackageStore(context: Context) {
         @Volatile
         var instance: OfflinePackageStore? = null
 
+        /** The screens (Java) reach the store as OfflinePackageStore.companion.getInstance(context). */
+        @JvmField
+        val companion = this
+
         @JvmStatic
         fun getRepository(context: Context): OfflinePackageStore =
             instance ?: synchronized(this) { instance ?: OfflinePackageStore(context.applicationContext).also { instance = it } }

@@ -1,6 +1,8 @@
 package app.offline
 
-import android.provider.MediaStore
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import app.ui.LocalFileWebViewClient
 import com.belvimex.panorama.net.OfflineTransferWorker
 import eventually
 import java.io.File
@@ -101,12 +103,51 @@ class OfflinePackageTest {
         val ready = refreshUntil { pkg.id in it.doneIds }.packages.single()
         val site = store.ensurePackage(ready)
         assertTrue(File(site, "index.html").readText().contains("校园全景"))
+        // The offline viewer loads files of the site only.
+        val viewer = LocalFileWebViewClient(site, app)
+        assertEquals(null, viewer.shouldInterceptRequest(null, fileRequest(File(site, "assets/style.css"))))
+        assertEquals(403, viewer.shouldInterceptRequest(null, fileRequest(File(site, "../../../../shared_prefs/backend.xml")))!!.statusCode)
         val file = store.findPackageFile(ready)
         val exported = DownloadSaver.saveFile(app, file, ready.fileName, ready.sizeBytes)
         assertEquals("校园全景-1.zip", exported.displayName)
         assertEquals(ready.sizeBytes, app.contentResolver.openInputStream(exported.uri)!!.use { it.readBytes().size.toLong() })
         // A name already in Downloads gets a number.
         assertEquals("校园全景-1-2.zip", uniqueFileName("校园全景-1.zip") { it in setOf("校园全景-1.zip", "校园全景-1-1.zip") })
+    }
+
+    private fun fileRequest(file: File) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.fromFile(file)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun expiredLinkFailsTheDownloadAndAnInterruptedOneResumesFromItsPart() {
+        server.downloadUrlLifetimeMillis = -1
+        val pkg = request()
+        val failed = refreshUntil { pkg.id in it.failedIds }.packages.single()
+        val dir = store.storage.packageDir(store.activeUserId!!, pkg.id)
+        assertFalse(File(dir, ".done").exists())
+        // A part of the first half, as an interrupted download leaves it: only the rest is fetched.
+        server.downloadUrlLifetimeMillis = 60_000
+        val zip = runBlocking { java.net.URL(fetchDownloadInfo(store.api, pkg.id).url).readBytes() }
+        File(dir, ".part").writeBytes(zip.copyOf(zip.size / 2))
+        File(dir, ".part.json").writeText(org.json.JSONObject().put("sha256", failed.sha256).put("size", failed.sizeBytes).toString())
+        val before = store.counter.get()
+        runBlocking { store.retry(failed) }
+        refreshUntil { pkg.id in it.doneIds }
+        assertEquals((zip.size - zip.size / 2).toLong(), store.counter.get() - before)
+    }
+
+    @Test
+    fun localPackageTheServerNoLongerHasIsCleanedUp() = runBlocking {
+        val stale = store.storage.packageDir(store.activeUserId!!, "gone")
+        File(stale, ".done").apply { parentFile!!.mkdirs() }.writeText("")
+        assertEquals(SyncResult.Success, store.refreshList(true))
+        assertTrue(eventually { !stale.exists() })
     }
 
     @Test
