@@ -47,11 +47,15 @@ class OfflinePackageStore(context: Context) {
     val jobRegistry = JobRegistry()
     val downloadQueue = TaskQueue(scope) { pkg -> activeUserId?.let { launchExtract(scope, pkg, it) } }
 
+    private var lastLoadedAt = 0L
+
     val activeUserId: String? get() = session.userId?.takeIf { session.hasToken() }
 
     /** Lists the packages and brings the local state in line; downloads what is ready and was asked for here. */
     suspend fun refreshList(force: Boolean): SyncResult {
         val userId = activeUserId ?: return SyncResult.NotSignedIn
+        // As with the organisation sync, a refresh that is not forced skips a list loaded in the last 5 s.
+        if (!force && state.value.listLoaded && System.currentTimeMillis() - lastLoadedAt < 5000) return SyncResult.Success
         val packages = try {
             listPackages(api).sortedWith(offlinePackageOrder)
         } catch (error: CancellationException) {
@@ -59,7 +63,7 @@ class OfflinePackageStore(context: Context) {
         } catch (error: ApiException) {
             if (error.httpStatus == 401) return SyncResult.NotSignedIn
             val unavailable = isServiceUnavailable(error)
-            _state.update { it.copy(loaded = true, loadError = if (force || !unavailable) errorText(error) else null, featureUnavailable = unavailable) }
+            _state.update { it.copy(loaded = true, loadError = errorText(error), featureUnavailable = unavailable) }
             return if (unavailable) SyncResult.FeatureUnavailable else SyncResult.TransientFailure
         }
         if (activeUserId != userId) return SyncResult.Cancelled
@@ -74,6 +78,7 @@ class OfflinePackageStore(context: Context) {
                 failedIds = old.failedIds intersect ids, submittedHere = submitted intersect ids,
             )
         }
+        lastLoadedAt = System.currentTimeMillis()
         lastServerTs.set(packages.hashCode() * 31L + counter.get())
         val current = _state.value
         packages.filter {
@@ -137,7 +142,7 @@ class OfflinePackageStore(context: Context) {
     } catch (error: CancellationException) {
         throw error
     } catch (error: Exception) {
-        Failure(userErrorMessage("重试失败，请稍后重试", error), false)
+        Failure(userErrorMessage("请求失败，请稍后重试", error), false)
     }
 
     /** Deletes a package on the server and here: its download is stopped and its files go. */
@@ -154,7 +159,7 @@ class OfflinePackageStore(context: Context) {
     } catch (error: CancellationException) {
         throw error
     } catch (error: Exception) {
-        Failure(userErrorMessage("删除失败，请稍后重试", error), false)
+        Failure(userErrorMessage("请求失败，请稍后重试", error), false)
     }
 
     /** Forgets a package's download here, so that it is fetched again. */
@@ -313,24 +318,21 @@ class JobRegistry {
     }
 }
 
-/** The type the screen's package list reads its packages through (Kotlin copy under the callers' names). */
+/** The data-class copy under the names the Kotlin callers use: loaded is listLoaded. */
 fun OfflinePackagesUiState.copy(
-    packages: List<OfflinePackage> = this.packages as List<OfflinePackage>,
+    packages: List<OfflinePackage> = this.packages,
     hasLoadedOnce: Boolean = this.hasLoadedOnce,
     loaded: Boolean = this.listLoaded,
     loadError: String? = this.loadError,
     featureUnavailable: Boolean = this.featureUnavailable,
     notice: OfflineNotice? = this.notice,
-    doneIds: Set<String> = this.doneIds as Set<String>,
-    activeIds: Set<String> = this.activeIds as Set<String>,
-    waitingIds: Set<String> = this.waitingIds as Set<String>,
-    failedIds: Set<String> = this.failedIds as Set<String>,
-    progress: Map<String, Double> = this.progress as Map<String, Double>,
-    submittedHere: Set<String> = this.submittedHere as Set<String>,
+    doneIds: Set<String> = this.doneIds,
+    activeIds: Set<String> = this.activeIds,
+    waitingIds: Set<String> = this.waitingIds,
+    failedIds: Set<String> = this.failedIds,
+    progress: Map<String, Double> = this.progress,
+    submittedHere: Set<String> = this.submittedHere,
 ): OfflinePackagesUiState = OfflinePackagesUiState(packages, hasLoadedOnce, loaded, loadError, featureUnavailable, notice, doneIds, activeIds,
     waitingIds, failedIds, progress, submittedHere)
 
 val OfflinePackagesUiState.hasActiveWork: Boolean get() = hasActiveWork()
-
-@Suppress("UNCHECKED_CAST")
-val OfflinePackagesUiState.packages: List<OfflinePackage> get() = packages as List<OfflinePackage>
