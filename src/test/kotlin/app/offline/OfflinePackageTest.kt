@@ -143,6 +143,15 @@ class OfflinePackageTest {
     }
 
     @Test
+    fun withoutFreeSpaceARequestStopsAndADownloadSetsTheNotice() = runBlocking {
+        ShadowStatFs.registerStats(store.storage.root, 1_000_000, 0, 0)
+        assertEquals(StopMessage("设备存储空间不足，无法下载离线包，请清理空间后重试。"), store.startSession(projectId))
+        store.enqueue(projectId, generateId("req"))
+        val state = refreshUntil { it.failedIds.isNotEmpty() }
+        assertTrue(state.notice != null)
+    }
+
+    @Test
     fun localPackageTheServerNoLongerHasIsCleanedUp() = runBlocking {
         val stale = store.storage.packageDir(store.activeUserId!!, "gone")
         File(stale, ".done").apply { parentFile!!.mkdirs() }.writeText("")
