@@ -1,6 +1,7 @@
 // Stand-in for the app's REST server (the real one can't be had): a small HTTP server on 127.0.0.1
 // that does the work of the endpoints the client calls, with its state in memory.
 //   GET /v1/config | POST /v1/auth/sms-code | POST /v1/auth/phone | GET /v1/me | POST /v1/telemetry/events
+//   POST /v1/uploads/panorama-token (an upload grant), PUT and GET /uploads/{key} (the object store)
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -31,6 +32,12 @@ class StandInServer : AutoCloseable {
     private val acceptedBatches = ArrayList<JSONObject>()
     private val projectsByUser = HashMap<String, MutableList<JSONObject>>()
     private var httpServer: HttpServer? = null
+    private var baseUrl = ""
+    private val uploadSignatures = HashMap<String, String>()
+    private val uploadedObjects = HashMap<String, ByteArray>()
+
+    /** The bytes stored under an uploaded object's key. */
+    fun uploaded(key: String): ByteArray? = synchronized(lock) { uploadedObjects[key] }
 
     val telemetryBatches: List<JSONObject>
         get() = synchronized(lock) { acceptedBatches.toList() }
@@ -46,9 +53,17 @@ class StandInServer : AutoCloseable {
                 exchange.close()
             }
         }
+        server.createContext("/uploads/") { exchange ->
+            try {
+                storeObject(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
         server.start()
         httpServer = server
-        return "http://127.0.0.1:${server.address.port}"
+        baseUrl = "http://127.0.0.1:${server.address.port}"
+        return baseUrl
     }
 
     override fun close() {
@@ -97,12 +112,65 @@ class StandInServer : AutoCloseable {
                 val user = bearerUser(exchange) ?: throw unauthorized()
                 200 to JSONObject().put("projects", JSONArray(synchronized(lock) { projectsByUser[user.id].orEmpty().toList() }))
             }
+            "/v1/uploads/panorama-token" -> {
+                requireMethod(method, "POST")
+                bearerUser(exchange) ?: throw unauthorized()
+                200 to uploadGrant(JSONObject(text))
+            }
             "/v1/telemetry/events" -> {
                 requireMethod(method, "POST")
                 202 to acceptTelemetry(exchange, text)
             }
             else -> throw ApiError(404, "not_found", "接口不存在")
         }
+    }
+
+    /** A signed URL to PUT one object to, under a fresh key that keeps the file's extension. */
+    private fun uploadGrant(request: JSONObject): JSONObject {
+        val contentType = request.optString("content_type")
+        if (!contentType.startsWith("image/") && !contentType.startsWith("video/") && !contentType.startsWith("audio/")) {
+            throw ApiError(400, "bad_content_type", "不支持的文件类型")
+        }
+        val key = "uploads/" + UUID.randomUUID() + "." + request.optString("filename").substringAfterLast('.', "bin")
+        val signature = UUID.randomUUID().toString()
+        synchronized(lock) { uploadSignatures[key] = signature }
+        return JSONObject()
+            .put("key", key)
+            .put("put_url", "$baseUrl/$key?signature=$signature")
+            .put("content_type", contentType)
+            .put("max_size_bytes", MAX_UPLOAD_BYTES)
+    }
+
+    /** PUT stores an object under a granted key (once, with its signature, within the size limit); GET reads it back. */
+    private fun storeObject(exchange: HttpExchange) {
+        val key = exchange.requestURI.path.removePrefix("/")
+        val status = when (exchange.requestMethod) {
+            "PUT" -> {
+                val bytes = exchange.requestBody.readNBytes(MAX_UPLOAD_BYTES.toInt() + 1)
+                synchronized(lock) {
+                    when {
+                        uploadSignatures[key] == null || exchange.requestURI.query != "signature=${uploadSignatures[key]}" -> 403
+                        bytes.size > MAX_UPLOAD_BYTES -> 413
+                        else -> {
+                            uploadSignatures.remove(key)
+                            uploadedObjects[key] = bytes
+                            200
+                        }
+                    }
+                }
+            }
+            "GET" -> {
+                val bytes = synchronized(lock) { uploadedObjects[key] }
+                if (bytes != null) {
+                    exchange.sendResponseHeaders(200, bytes.size.toLong())
+                    exchange.responseBody.write(bytes)
+                    return
+                }
+                404
+            }
+            else -> 405
+        }
+        exchange.sendResponseHeaders(status, -1)
     }
 
     private fun clientConfig(): JSONObject {
@@ -263,6 +331,7 @@ class StandInServer : AutoCloseable {
 
     private companion object {
         const val SMS_CODE_LENGTH = 6
+        const val MAX_UPLOAD_BYTES = 20L * 1024 * 1024
         const val SMS_CODE_EXPIRES_IN_SECONDS = 300
         const val MAX_EVENTS_PER_BATCH = 50
         val PHONE = Regex("1\\d{10}")

@@ -9,6 +9,13 @@ public final class ComposeInternals {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    /** The end of a data-class toString: the last field, then the closing text. */
+    public static String appendAndBuild(StringBuilder builder, String value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
     /** Adds a long field to the running hash, then multiplies. */
     public static int combineLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;

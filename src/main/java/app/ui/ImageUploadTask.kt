@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.UUID
 
-private class ImageUploadTask(private val uploader: ProjectViewModel, private val bridge: BridgeReplier, private val callbackId: String, private val imageBytes: ByteArray) {
+internal class ImageUploadTask(private val uploader: ProjectViewModel, private val bridge: BridgeReplier, private val callbackId: String, private val imageBytes: ByteArray) {
     suspend operator fun invoke() {
         try {
             val jpeg = withContext(Dispatchers.IO) {
@@ -21,15 +21,15 @@ private class ImageUploadTask(private val uploader: ProjectViewModel, private va
             }
             // A random UUID gives each upload a distinct file name.
             val url = uploader.uploadBytes(jpeg, "h5-${UUID.randomUUID()}.jpg", "image/jpeg", "image")
-            bridge.reply(callbackId, true, JSONObject().put("url", url), null)
+            bridge.sendReply(callbackId, true, JSONObject().put("url", url), null)
         } catch (error: BridgeException) {
-            bridge.reject(callbackId, error.code, error.message)
+            bridge.sendError(callbackId, error.code, error.message)
         } catch (error: ApiException) {
             // HTTP 401 maps to login_required. Other API errors pass their own message through.
-            if (error.status == 401) bridge.reject(callbackId, "login_required", "请先登录") else bridge.reject(callbackId, "failed", error.message)
+            if (error.httpStatus == 401) bridge.sendError(callbackId, "login_required", "请先登录") else bridge.sendError(callbackId, "failed", error.message)
         } catch (error: Exception) {
             // Any other failure gets a generic rejection, so the callback is always answered.
-            bridge.reject(callbackId, "failed", "上传失败")
+            bridge.sendError(callbackId, "failed", "上传失败")
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.runtime.DispatchFunction;
 import app.wechat.WeChatPayload;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hash cover both fields; payload must be non-null, while onFinish may be null.
  */
 public final class PendingShare {
-    public final T4.d_2 onFinish;
+    public final DispatchFunction onFinish;
     public final WeChatPayload payload;
 
-    public PendingShare(WeChatPayload payload, T4.d_2 handler) {
+    public PendingShare(WeChatPayload payload, DispatchFunction handler) {
         this.payload = payload;
         this.onFinish = handler;
     }
@@ -37,7 +38,7 @@ public final class PendingShare {
     @Override
     public final int hashCode() {
         int hashCode = this.payload.hashCode() * 31;
-        T4.d_2 handler = this.onFinish;
+        DispatchFunction handler = this.onFinish;
         // A null handler adds 0, so shares with equal payloads and no handler hash alike.
         return hashCode + (handler == null ? 0 : handler.hashCode());
     }

@@ -10,7 +10,7 @@ class ShowSessionToastJob(
     private val refreshNonce: PendingShare
 ) {
     suspend operator fun invoke() {
-        val result = WeChatShare.share(context, refreshNonce.text, ShareScene.Session)
+        val result = WeChatShare.share(context, refreshNonce.payload, ShareScene.Session)
         // Null means there is nothing to report, so no toast.
         if (result != null) {
             Toast.makeText(context, result, Toast.LENGTH_SHORT).show()

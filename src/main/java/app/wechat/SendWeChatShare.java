@@ -1,8 +1,8 @@
 package app.wechat;
 
-import jvmcoroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -12,25 +12,25 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.music.ui.HotspotComposables;
 
 import app.collections.Intrinsics;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Coroutine body that sends a webpage share; it returns null on success or a message string
  * otherwise.
  */
-public final class SendWeChatShare extends SuspendLambda implements Function2 {
+public final class SendWeChatShare extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final WeChatPayload payload;
     public final byte[] thumbnail;
@@ -101,7 +101,7 @@ public final class SendWeChatShare extends SuspendLambda implements Function2 {
         // Any ordinal other than the two scenes throws.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             sceneCode = 0;

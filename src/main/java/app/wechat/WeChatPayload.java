@@ -1,10 +1,10 @@
 package app.wechat;
 
-import core.ComposeInternals;
+import compose.ComposeInternals;
 
 import app.collections.Intrinsics;
 
-import state.ComposeStateHelper;
+import app.helpers.ComposeStateHelper;
 
 public final class WeChatPayload {
     public final String title;

@@ -1,0 +1,38 @@
+package app.util2
+
+import android.content.Context
+import android.net.Uri
+import app.offline.ProjectViewModel
+import app.runtime.DispatchFunction
+import app.ui.ImageUploadTask
+import app.ui.PendingShare
+import app.ui.ShowResultToastTask
+import app.ui.ShowSessionToastJob
+import app.webbridge.BridgeReplier
+import app.wechat.ShareScene
+import app.wechat.WeChatPayload
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The jobs a bridged page asks the app for. */
+object AppUtils {
+    /**
+     * Shares the page to WeChat (chat or Moments) as the share button does, toast included; the
+     * outcome answers request id through the bridge (DispatchFunction kind 13).
+     */
+    suspend fun runShareAction(context: Context, replier: BridgeReplier, payload: WeChatPayload, scene: ShareScene, id: String) {
+        val share = PendingShare(payload, DispatchFunction(replier, 13, id))
+        when (scene) {
+            ShareScene.Session -> ShowSessionToastJob(context, share)()
+            ShareScene.Timeline -> ShowResultToastTask(context, share)
+        }
+    }
+
+    /** Uploads the picked image and answers request id with its URL; unreadable content is a bad image. */
+    suspend fun uploadImageForJs(context: Context, projectVm: ProjectViewModel, replier: BridgeReplier, id: String, uri: Uri) {
+        val bytes = withContext(Dispatchers.IO) {
+            runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
+        }
+        ImageUploadTask(projectVm, replier, id, bytes ?: ByteArray(0))()
+    }
+}
