@@ -1,9 +1,11 @@
 // The host's part of a start, for a person at a terminal: starts the server stand-in, points the
 // app's base-URL setting at it, starts MainActivity under Robolectric the way Android does and
 // takes typed commands on standard input:
-//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | quit
+//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | page JSON | pick FILE | quit
 // (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
-// telemetry events it has accepted)
+// telemetry events it has accepted; page JSON: a bridged web page posts JSON to the app, and what
+// its __reply receives is printed; pick FILE: the image picker hands FILE to that page's pending
+// pickImage, as the in-app browser's picker result (ActionHandler kind 4, out of the build) would)
 package host
 
 import android.os.Looper
@@ -12,7 +14,19 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import android.net.Uri
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.offline.ProjectViewModel
 import app.offline.SessionStore
+import app.runtime.DispatchFunction
+import app.ui.ImportUriTask
+import app.webbridge.BridgeReplier
+import app.webbridge.MessageBridge
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import com.belvimex.panorama.MainActivity
 import org.jetbrains.skia.EncodedImageFormat
 import org.junit.Test
@@ -60,6 +74,27 @@ fun tap(view: ComposeView, x: Float, y: Float) {
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
 }
 
+/** A web page in the activity whose PanoramaAppNative is wired as the in-app browser wires it (MessageBridge, DispatchFunction kind 2). */
+fun bridgedPage(activity: android.app.Activity): Pair<MessageBridge, BridgeReplier> {
+    val replier = BridgeReplier()
+    val webView = WebView(activity)
+    activity.addContentView(webView, ViewGroup.LayoutParams(-1, -1))
+    replier.webView = webView
+    return MessageBridge(DispatchFunction(webView, 2, replier)) to replier
+}
+
+/** What the page's window.PanoramaApp.__reply receives for request id, waiting up to five seconds. */
+fun pageReply(replier: BridgeReplier, id: String): JSONObject? {
+    val end = System.currentTimeMillis() + 5000
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        val script = shadowOf(replier.webView).lastEvaluatedJavascript
+        if (script != null && "\"id\":\"$id\"" in script) return JSONObject(script.substringAfter("__reply(").removeSuffix(")"))
+        Thread.sleep(20)
+    } while (System.currentTimeMillis() < end)
+    return null
+}
+
 @RunWith(RobolectricTestRunner::class)
 class Session {
     @Test
@@ -69,7 +104,8 @@ class Session {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
         settle(view)
-        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | quit")
+        val page by lazy { bridgedPage(controller.get()) }
+        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | page JSON | pick FILE | quit")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -91,6 +127,16 @@ class Session {
                 "received" -> server.telemetryBatches.forEach { batch ->
                     val events = batch.getJSONArray("events")
                     for (i in 0 until events.length()) println("event: " + events.getJSONObject(i))
+                }
+                "page" -> {
+                    page.first.postMessage(words[1])
+                    println("reply: " + pageReply(page.second, JSONObject(words[1]).optString("id")))
+                }
+                "pick" -> page.second.channel?.let { id ->
+                    val activity = controller.get()
+                    val viewModel = ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
+                    runBlocking { ImportUriTask(activity, viewModel, page.second, id, Uri.fromFile(File(words[1]))) }
+                    println("reply: " + pageReply(page.second, id))
                 }
                 "quit" -> break
                 "" -> {}

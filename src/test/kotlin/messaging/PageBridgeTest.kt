@@ -3,21 +3,16 @@ package messaging
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.offline.PanoramaApi
 import app.offline.ProjectViewModel
 import app.offline.SessionStore
-import app.runtime.DispatchFunction
 import app.ui.ImportUriTask
 import app.webbridge.BridgeReplier
-import app.webbridge.MessageBridge
 import com.belvimex.panorama.MainActivity
-import eventually
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -57,25 +52,9 @@ class PageBridgeTest {
         return startAppAt(url).get() to token
     }
 
-    /** A page's WebView with the bridge as the in-app browser installs it: PanoramaAppNative hands each message to MessageRunnable. */
-    private fun page(activity: MainActivity): Pair<MessageBridge, BridgeReplier> {
-        val replier = BridgeReplier()
-        val webView = WebView(activity)
-        activity.addContentView(webView, android.view.ViewGroup.LayoutParams(-1, -1))
-        replier.webView = webView
-        return MessageBridge(DispatchFunction(webView, 2, replier)) to replier
-    }
+    private fun page(activity: MainActivity) = host.bridgedPage(activity)
 
-    /** The reply the page's __reply received last, once there is one for id. */
-    private fun reply(replier: BridgeReplier, id: String): JSONObject {
-        var last: String? = null
-        eventually {
-            shadowOf(Looper.getMainLooper()).idle()
-            last = shadowOf(replier.webView).lastEvaluatedJavascript
-            last?.contains("\"id\":\"$id\"") == true
-        }
-        return JSONObject(last!!.substringAfter("__reply(").removeSuffix(")"))
-    }
+    private fun reply(replier: BridgeReplier, id: String) = host.pageReply(replier, id)!!
 
     @Test
     fun sessionRequestGetsTheTokenForcedOrUnknownCallsGetErrors() {
