@@ -1,11 +1,13 @@
 // The host's part of a start, for a person at a terminal: starts the server stand-in, points the
 // app's base-URL setting at it, starts MainActivity under Robolectric the way Android does and
 // takes typed commands on standard input:
-//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | page JSON | pick FILE | quit
+//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | quit
 // (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
-// telemetry events it has accepted; page JSON: a bridged web page posts JSON to the app, and what
-// its __reply receives is printed; pick FILE: the image picker hands FILE to that page's pending
-// pickImage, as the in-app browser's picker result (ActionHandler kind 4, out of the build) would)
+// telemetry events it has accepted)
+//   page JSON | pick FILE
+// (page JSON: a bridged web page posts JSON to the app, and what its __reply receives is printed;
+// pick FILE: the image picker hands FILE to that page's pending pickImage, as the in-app browser's
+// picker result (ActionHandler kind 4, out of the build) would)
 package host
 
 import android.os.Looper
@@ -105,7 +107,8 @@ class Session {
         val view = composeView(controller.get())
         settle(view)
         val page by lazy { bridgedPage(controller.get()) }
-        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | page JSON | pick FILE | quit")
+        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | quit")
+        println("ready: page JSON | pick FILE")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break

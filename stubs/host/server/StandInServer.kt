@@ -63,7 +63,7 @@ class StandInServer : AutoCloseable {
         server.start()
         httpServer = server
         baseUrl = "http://127.0.0.1:${server.address.port}"
-        return baseUrl
+        return "http://127.0.0.1:${server.address.port}"
     }
 
     override fun close() {
