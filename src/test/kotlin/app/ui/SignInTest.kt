@@ -111,4 +111,19 @@ class SignInTest {
         settle(view, 1000)
         assertFalse(texts(view).any { it.startsWith("验证码：") })
     }
+
+    @Test
+    fun theFormsPrivacyLinkOpensThePrivacyPageAndTheFormStillAnswers() {
+        val (controller, view) = startApp()
+        Telemetry.setConsent(true)
+        settle(view)
+        // 《隐私政策》 in the consent row, where a person taps it (as in the README's example).
+        host.tap(view, 395f, 458f)
+        settle(view)
+        val opened = org.robolectric.Shadows.shadowOf(controller.get()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("$url/privacy?app=com.acmeco.acmeapp", opened.dataString)
+        tapText(view, "未勾选")
+        assertTrue(texts(view).toString(), "已勾选" in texts(view))
+    }
 }
