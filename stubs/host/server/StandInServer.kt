@@ -51,6 +51,9 @@ class StandInServer : AutoCloseable {
     private var httpServer: HttpServer? = null
     private var baseUrl = ""
 
+    /** The bytes stored under an uploaded object's key. */
+    fun uploaded(key: String): ByteArray? = synchronized(lock) { objects[key] }
+
     val telemetryBatches: List<JSONObject>
         get() = synchronized(lock) { acceptedBatches.toList() }
 
