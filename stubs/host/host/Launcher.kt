@@ -4,6 +4,7 @@
 //   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | quit
 // (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
 // telemetry events it has accepted)
+//   leads (the leads the server stand-in has accepted) | started (the activities the app started)
 package host
 
 import android.os.Looper
@@ -69,7 +70,7 @@ class Session {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
         settle(view)
-        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | quit")
+        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | leads | started | quit")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -91,6 +92,11 @@ class Session {
                 "received" -> server.telemetryBatches.forEach { batch ->
                     val events = batch.getJSONArray("events")
                     for (i in 0 until events.length()) println("event: " + events.getJSONObject(i))
+                }
+                "leads" -> server.leads.forEach { println("lead: $it") }
+                "started" -> generateSequence { shadowOf(controller.get()).nextStartedActivity }.forEach { intent ->
+                    val shared = intent.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)
+                    println("started: ${intent.action} ${intent.dataString ?: ""} ${shared?.let { "${it.action} ${it.getStringExtra(android.content.Intent.EXTRA_TEXT)}" } ?: ""}")
                 }
                 "quit" -> break
                 "" -> {}

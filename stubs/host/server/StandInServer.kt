@@ -1,6 +1,7 @@
 // Stand-in for the app's REST server (the real one can't be had): a small HTTP server on 127.0.0.1
 // that does the work of the endpoints the client calls, with its state in memory.
 //   GET /v1/config | POST /v1/auth/sms-code | POST /v1/auth/phone | GET /v1/me | POST /v1/telemetry/events
+//   GET /v1/app/banners (its images: PNGs it draws) | GET /v1/lead-ad-banner | POST /v1/leads
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -31,6 +32,14 @@ class StandInServer : AutoCloseable {
     private val acceptedBatches = ArrayList<JSONObject>()
     private val projectsByUser = HashMap<String, MutableList<JSONObject>>()
     private var httpServer: HttpServer? = null
+    private var baseUrl = ""
+    private val acceptedLeads = ArrayList<JSONObject>()
+    private val leadTimesByPhone = HashMap<String, Long>()
+    private val images = HashMap<String, ByteArray>()
+
+    /** The leads the lead intake has accepted, oldest first. */
+    val leads: List<JSONObject>
+        get() = synchronized(lock) { acceptedLeads.toList() }
 
     val telemetryBatches: List<JSONObject>
         get() = synchronized(lock) { acceptedBatches.toList() }
@@ -48,7 +57,8 @@ class StandInServer : AutoCloseable {
         }
         server.start()
         httpServer = server
-        return "http://127.0.0.1:${server.address.port}"
+        baseUrl = "http://127.0.0.1:${server.address.port}"
+        return baseUrl
     }
 
     override fun close() {
@@ -57,6 +67,7 @@ class StandInServer : AutoCloseable {
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (servePage(exchange)) return
         val (status, body) = try {
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             route(exchange, text)
@@ -96,6 +107,21 @@ class StandInServer : AutoCloseable {
                 requireMethod(method, "GET")
                 val user = bearerUser(exchange) ?: throw unauthorized()
                 200 to JSONObject().put("projects", JSONArray(synchronized(lock) { projectsByUser[user.id].orEmpty().toList() }))
+            }
+            "/v1/app/banners" -> {
+                requireMethod(method, "GET")
+                200 to JSONObject().put("items", JSONArray(BANNERS.mapIndexed { index, (title, _) ->
+                    JSONObject().put("sort", index + 1).put("title", title).put("platform", "android")
+                        .put("image_url", "$baseUrl/images/banner-${index + 1}.png").put("link_url", "$baseUrl/banners/${index + 1}")
+                }))
+            }
+            "/v1/lead-ad-banner" -> {
+                requireMethod(method, "GET")
+                200 to JSONObject().put("image_url", "$baseUrl/images/lead.png")
+            }
+            "/v1/leads" -> {
+                requireMethod(method, "POST")
+                200 to acceptLead(JSONObject(text))
             }
             "/v1/telemetry/events" -> {
                 requireMethod(method, "POST")
@@ -224,6 +250,50 @@ class StandInServer : AutoCloseable {
         return JSONObject().put("accepted", events.length())
     }
 
+    /** One lead a phone a minute; name and school are optional. */
+    private fun acceptLead(request: JSONObject): JSONObject {
+        val phone = checkedPhone(request)
+        val now = System.currentTimeMillis()
+        synchronized(lock) {
+            leadTimesByPhone[phone]?.let { if (now - it < LEAD_INTERVAL_MILLIS) throw ApiError(429, "rate_limited", "提交太频繁，请稍后再试") }
+            leadTimesByPhone[phone] = now
+            acceptedLeads.add(JSONObject().put("phone", phone).put("name", request.optString("name")).put("school", request.optString("school")))
+        }
+        return JSONObject().put("ok", true)
+    }
+
+    /** The banner images (PNGs drawn here, one colour each) and the banners' pages; false for any other path. */
+    private fun servePage(exchange: HttpExchange): Boolean {
+        val path = exchange.requestURI.path
+        val (type, bytes) = when {
+            path.startsWith("/images/") && path.endsWith(".png") -> {
+                val name = path.removePrefix("/images/").removeSuffix(".png")
+                val colour = if (name == "lead") LEAD_COLOUR else BANNERS.getOrNull(name.removePrefix("banner-").toIntOrNull()?.minus(1) ?: -1)?.second
+                "image/png" to (colour?.let { png(name, it) } ?: return false)
+            }
+            path.startsWith("/banners/") -> {
+                val title = BANNERS.getOrNull((path.removePrefix("/banners/").toIntOrNull() ?: 0) - 1)?.first ?: return false
+                "text/html; charset=utf-8" to "<!DOCTYPE html><html><head><title>$title</title></head><body><h1>$title</h1></body></html>".toByteArray()
+            }
+            else -> return false
+        }
+        exchange.responseHeaders.set("Content-Type", type)
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+        return true
+    }
+
+    private fun png(name: String, colour: Int): ByteArray = synchronized(lock) {
+        images.getOrPut(name) {
+            val image = java.awt.image.BufferedImage(1080, 360, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            val graphics = image.createGraphics()
+            graphics.color = java.awt.Color(colour)
+            graphics.fillRect(0, 0, image.width, image.height)
+            graphics.dispose()
+            java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        }
+    }
+
     /** The user of the request's Bearer token; null without an Authorization header, 401 for any other. */
     private fun bearerUser(exchange: HttpExchange): User? {
         val header = exchange.requestHeaders.getFirst("Authorization") ?: return null
@@ -265,6 +335,9 @@ class StandInServer : AutoCloseable {
         const val SMS_CODE_LENGTH = 6
         const val SMS_CODE_EXPIRES_IN_SECONDS = 300
         const val MAX_EVENTS_PER_BATCH = 50
+        const val LEAD_INTERVAL_MILLIS = 60_000L
+        val BANNERS = listOf("全景拍摄入门" to 0x1E88E5, "制作你的第一个漫游" to 0x43A047, "离线包与分享" to 0xFB8C00)
+        const val LEAD_COLOUR = 0x8E24AA
         val PHONE = Regex("1\\d{10}")
         val EVENT_TEXT_FIELDS = listOf(
             "event_id", "name", "event_time", "device_uuid", "platform", "app_version",

@@ -9,4 +9,5 @@ object b_2 {
     @JvmField val g: i_2 = i_2.of(Alignment.TopStart)
     @JvmField val Z: h_2 = h_2.of(Alignment.CenterVertically)
     @JvmField val b0: g_2 = g_2.of(Alignment.Start)
+    @JvmField val C: i_2 = i_2.of(Alignment.BottomCenter)
 }

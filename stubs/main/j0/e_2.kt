@@ -5,6 +5,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 object e_2 {
+    /** a = CircleShape. */
+    @JvmField val a: RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
+
     @JvmStatic
     fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

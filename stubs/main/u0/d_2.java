@@ -1,7 +1,7 @@
 // Facade for the minified name of R8's merge of Compose runtime statics, as the decompiled Java
 // composables call them: W = Updater.set, b = CompositionLocalProvider, c = DisposableEffect,
 // i = SideEffect, R = rememberCompositionContext, S = rememberUpdatedState, a0 =
-// updateChangedFlags. Each hands on to the served runtime; the project's lambdas handed to it get
+// updateChangedFlags, h = LaunchedEffect, w = collectAsState, A = the scope of rememberCoroutineScope. Each hands on to the served runtime; the project's lambdas handed to it get
 // the u0.o_2 facade of the composer.
 package u0;
 
@@ -57,5 +57,22 @@ public final class d_2 {
 
     public static int a0(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** LaunchedEffect(keys) with the decompiled suspend block. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void h(Object[] keys, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
+
+    /** collectAsState() of a StateFlow. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.runtime.State w(Object flow, Composer composer) {
+        return SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    }
+
+    /** The coroutine scope that rememberCoroutineScope() remembers, bound to the composition. */
+    public static kotlinx.coroutines.CoroutineScope A(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 }

@@ -85,6 +85,12 @@ public final class o_2 implements Composer {
         refresh();
     }
 
+    /** A group keyed by dataKey as well (key(dataKey) { }); q(false) ends it. */
+    public void V(int key, Object dataKey) {
+        composer.startMovableGroup(key, dataKey);
+        refresh();
+    }
+
     /** Ends the current group: a node when isNode is set, any other group otherwise. */
     public void q(boolean isNode) {
         if (isNode) {
@@ -104,6 +110,10 @@ public final class o_2 implements Composer {
     }
 
     public boolean h(boolean value) {
+        return composer.changed(value);
+    }
+
+    public boolean e(int value) {
         return composer.changed(value);
     }
 

@@ -1,6 +1,6 @@
 package B;
 
-/** Steps R8 outlined from the app's code: data-class hash steps, string joins and a key-hash write. */
+/** Steps R8 outlined from the app's code: data-class hash steps, string joins, a key-hash write and a remembered scope. */
 public final class p_2 {
     private p_2() {}
 
@@ -32,6 +32,13 @@ public final class p_2 {
     /** Appends two texts to builder and returns the whole. */
     public static String i(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
+    }
+
+    /** The first use of rememberCoroutineScope(): remembers scope's holder and returns it. */
+    public static u0.v_2 k(kotlinx.coroutines.CoroutineScope scope, u0.o_2 composer) {
+        u0.v_2 holder = new u0.v_2(scope);
+        composer.h0(holder);
+        return holder;
     }
 
     /** The tail of a layout node's emission: remembers the compound key hash and sets it on the node. */

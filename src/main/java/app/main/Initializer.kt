@@ -60,6 +60,7 @@ fun AppRoot() {
 fun SignedInStart(viewModel: ProjectViewModel, account: AccountState) {
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(account.nickname ?: "", style = MaterialTheme.typography.headlineSmall)
+        HomeBanners(account)
         Button(onClick = { viewModel.logout() }) { Text("退出登录") }
     }
 }

@@ -1,13 +1,13 @@
 package app.offline;
 
-import app.async.CoroutineScope;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.results.Results;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class BitmapLoadJob extends SuspendLambda implements Function2 {
+public final class BitmapLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
 
     public BitmapLoadJob(String key, Continuation continuation) {
@@ -29,10 +29,10 @@ public final class BitmapLoadJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the job resumed with a failure, before any loading starts.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Loads at 1024. A success is cached under key together with its coverage. A failed load
         // returns null and caches nothing.
-        ScaledBitmap loaded = ImageLoaderKt.loadScaledBitmap(1024, this.key);
+        RemotePanoramaImage loaded = ImageLoaderKt.loadScaledBitmap(1024, this.key);
         if (loaded != null) {
             ImageLoaderKt.imageCache.put(this.key, new CachedBitmap(loaded.bitmap, loaded.coverage));
         }

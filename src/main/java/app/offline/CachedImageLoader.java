@@ -6,7 +6,7 @@ public final class CachedImageLoader extends B4.j_2 implements I4.e_2 {
     public final String cacheKey;
     public final int maxSize;
 
-    public CachedImageLoader(String cacheKey, int maxSize, z4.d_2 completion) {
+    public CachedImageLoader(String cacheKey, int maxSize, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.cacheKey = cacheKey;
         this.maxSize = maxSize;
@@ -14,17 +14,17 @@ public final class CachedImageLoader extends B4.j_2 implements I4.e_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((CachedImageLoader) i((S4.A_2) scope, (z4.d_2) continuation)).m(v4.o_2.a);
+        return ((CachedImageLoader) i(scope, (kotlin.coroutines.Continuation) continuation)).m(v4.o_2.a);
     }
 
     @Override
-    public final z4.d_2 i(Object value, z4.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object value, kotlin.coroutines.Continuation completion) {
         return new CachedImageLoader(this.cacheKey, this.maxSize, completion);
     }
 
     @Override
     public final Object m(Object result) {
-        W0.c_2.d1(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The cache key is cacheKey alone, so a hit ignores maxSize and returns whatever size was
         // stored first.
         LruCache lruCache = ImageLoaderKt.imageCache;

@@ -2,11 +2,12 @@ package app.offline
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // 先查缓存，未命中时在 IO 线程加载图片。
-private class CachedLookupTask(
+internal class CachedLookupTask(
     private val state: MutableState<Bitmap?>,
     private val key: String?,
 ) {
@@ -21,6 +22,7 @@ private class CachedLookupTask(
             return
         }
         // Cache misses are loaded off the main thread, and the job's result replaces state.
-        withContext(Dispatchers.IO) { BitmapLoadJob(key).run() }.also { state.value = it }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, BitmapLoadJob(key, null) as suspend CoroutineScope.() -> Bitmap?).also { state.value = it }
     }
 }

@@ -166,26 +166,6 @@ internal class DownloadSaver {
 
         fun entryTypeOf(key: String): EntryType =
             EntryType.values().firstOrNull { it.key == key } ?: EntryType.UNKNOWN
-
-        fun carouselModeOf(count: Int): CarouselMode = when {
-            // For example, 0 gives HIDDEN, 1 gives SINGLE and 2 or more give CAROUSEL.
-            count <= 0 -> CarouselMode.HIDDEN
-            count == 1 -> CarouselMode.SINGLE
-            else -> CarouselMode.CAROUSEL
-        }
-    }
-
-    /**
-     * Loads the [provider]'s list; any failure other than cancellation gives an empty list.
-     */
-    suspend fun fetchList(provider: PanoramaApi): List<MutableMap<String, *>> {
-        return try {
-            coroutineScope { provider.loadAll() }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (_: Exception) {
-            listOf()
-        }
     }
 
     fun getSession(context: Context): OfflineSession {

@@ -297,6 +297,11 @@ class PanoramaApi(val session: SessionStore) {
         }
     }
 
+    /** The home banners in their sort order, each with its image (through the image cache); the link is the slide's label. */
+    suspend fun loadAll(): List<SceneAsset> = fetchBanners().sortedBy { it.sort }.mapNotNull { banner ->
+        loadImageAsync(banner.imageUrl)?.let { SceneAsset(banner.imageUrl, it.bitmap, banner.linkUrl.ifBlank { null }) }
+    }
+
     suspend fun listPanoramas(): List<PanoramaRecord> {
         val response = executeRequest("/v1/panoramas", "GET", null, requiresAuth = true)
         val panoramas = response.optJSONArray("panoramas") ?: return emptyList()

@@ -6,7 +6,7 @@ package app.offline;
 public enum ViewMode {
   HIDDEN, SINGLE, CAROUSEL;
 
-  public static final DownloadSaver Companion = new DownloadSaver();
+  public static final ViewModeFactory Companion = ViewModeFactory.INSTANCE;
 
   ViewMode() {
   }

@@ -82,17 +82,6 @@ public final class WorkTaskRunner implements I4.a {
     			obj = v4.o_2.a;
     			break;
 
-    		case 7:
-    			Context context = (Context) target;
-    			J4.j_2.e(context, "context");
-    			Intent intent = new Intent("android.intent.action.SEND");
-    			intent.setType("text/plain");
-    			intent.putExtra("android.intent.extra.TEXT", "我在用「全景相机」拍摄和编辑 360° 全景，推荐你也来试试：https://app.example/download/360/" +
-"?from=invite");
-    			context.startActivity(Intent.createChooser(intent, "邀请好友下载"));
-    			obj = v4.o_2.a;
-    			break;
-
     		case 8: {
 				y3.n_2 continuation = (y3.n_2) target;
 				continuation.getClass();

@@ -16,5 +16,5 @@ internal suspend fun BitmapDecodeTask(
     // With no path given, the fetched banner is used instead.
     val requested = initialPath ?: PanoramaApi(SessionStore.getInstance(context)).fetchLeadAdBanner()
     // A null or blank source gives null without a download. The download itself runs on IO.
-    decoded.value = if (requested.isNullOrBlank()) null else withContext(Dispatchers.IO) { DownloadBitmapJob(requested) }
+    decoded.value = if (requested.isNullOrBlank()) null else withContext(Dispatchers.IO) { DownloadBitmapJob(requested)() }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.offline.DownloadSaver
+import app.offline.BannerRepository
 import app.offline.PanoramaApi
 import app.offline.SceneAsset
 import app.offline.SessionStore
@@ -15,8 +15,8 @@ class ListSyncTask(
     suspend fun run() {
         // Without forceSync nothing is fetched and the list is left as it is.
         if (!forceSync) return
-        val api = PanoramaApi(SessionStore.from(appContext))
-        val list = DownloadSaver.DEFAULT.fetchList(api)
+        val api = PanoramaApi(SessionStore.getInstance(appContext))
+        val list = BannerRepository.fetchList(api)
         val listIds = list.map { it.assetId to it.label }
         val currentList = listState.value
         val currentListIds = currentList.map { it.assetId to it.label }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.images.JsonWriter;
 import app.offline.SceneAsset;
 import app.runtime.DispatchFunction;
@@ -19,7 +18,7 @@ public final class PagerImageItem implements I4.g_2 {
 
     @Override
     public final Object e(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
-        g0.z_2 pagerScope = (g0.z_2) scopeArg;
+        androidx.compose.foundation.pager.PagerScope pagerScope = (androidx.compose.foundation.pager.PagerScope) scopeArg;
         int page = ((Number) pageArg).intValue();
         u0.o_2 composer = (u0.o_2) composerArg;
         ((Number) changedArg).intValue();
@@ -46,8 +45,8 @@ public final class PagerImageItem implements I4.g_2 {
         }
         N0.g_2 image = (N0.g_2) remembered;
         composer.q(false);
-        c1.I_2 contentScale = c1.i_2.a;
-        FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.c;
+        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+        G0.q_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.c;
         String label = asset.label;
         I4.c_2 onClick;
         // A null label gives the plain fill-width modifier with nothing attached; otherwise

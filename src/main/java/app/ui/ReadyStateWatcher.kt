@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.changedToUp
 
 /** 等待一次点击：按下后未被消费、移动不超过 touchSlop 即抬起时回调 sceneKey */
 internal class ReadyStateWatcher(
-    private val collector: (String) -> Unit,
+    private val collector: (String) -> Any?,
     private val sceneKey: String,
 ) {
     suspend operator fun AwaitPointerEventScope.invoke() {

@@ -43,7 +43,7 @@ public abstract class SlideCarousel {
                 // Nothing to show; only register the restart lambda.
                 u0.i0_2 hiddenScope = composer.v();
                 if (hiddenScope != null) {
-                    hiddenScope.d = new SlideCarouselRecompose(slides, autoScroll, onOpen, modifier, changed, 0);
+                    hiddenScope.d(new SlideCarouselRecompose(slides, autoScroll, onOpen, modifier, changed, 0));
                 }
                 return;
             }
@@ -59,7 +59,7 @@ public abstract class SlideCarousel {
         if (scope != null) {
             // The restart lambda replays the original mask, not the resolved one, so slots are
             // re-resolved on restart.
-            scope.d = new SlideCarouselRecompose(slides, autoScroll, onOpen, usedModifier, changed, 1);
+            scope.d(new SlideCarouselRecompose(slides, autoScroll, onOpen, usedModifier, changed, 1));
         }
     }
 
@@ -105,19 +105,19 @@ public abstract class SlideCarousel {
             I4.a pageCount = (I4.a) cachedPageCount;
             composer.q(false);
             g0.d_2 pagerState = g0.K_2.b(initialPage, pageCount, composer, 2);
-            V4.O_2 lifecycleState = ((androidx.lifecycle.t_2) composer.l(b2.b_2.a_3)).c().i;
+            kotlinx.coroutines.flow.StateFlow lifecycleState = ((androidx.lifecycle.LifecycleOwner) composer.l(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle().getCurrentStateFlow();
             boolean resumed;
             // True only at RESUMED or above. It is an effect key, so entering or leaving the
             // resumed state relaunches the auto-scroll effect.
-            if (((androidx.lifecycle.o_2) u0.d_2.w(new V4.z_2(lifecycleState), composer).getValue())
-                    .compareTo(androidx.lifecycle.o_2.RESUMED) >= 0) {
+            if (((androidx.lifecycle.Lifecycle.State) u0.d_2.w(lifecycleState, composer).getValue())
+                    .compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
                 resumed = true;
             } else {
                 resumed = false;
             }
             boolean scrolling = pagerState.j.e();
             Object cachedScope = composer.M();
-            X4.c_2 coroutineScope = ((u0.v_2) (cachedScope == empty ? B.p_2.k(u0.d_2.A(composer), composer) : cachedScope)).g;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((u0.v_2) (cachedScope == empty ? B.p_2.k(u0.d_2.A(composer), composer) : cachedScope)).g;
             // A change to any of these keys cancels the running effect and starts the stored one.
             Object[] effectKeys = {size, autoScroll, resumed, scrolling};
             composer.X(-406131550);
@@ -189,7 +189,7 @@ public abstract class SlideCarousel {
             boolean swipeEnabled = app.offline.ViewModeFactory.forSlideCount(size) == carousel;
             G0.n_2 emptyModifier = G0.n_2.a;
             app.camera.CommonKt.drawVideoPlayer(pagerState, androidx.compose.foundation.layout.c_2.c, null, null, 0, 0.0F, null, null, swipeEnabled, false, null,
-                    null, null, C0.h_2.b(-258792879, new SlidePage(list, size, onOpen), composer), composer, 48, 3072, 7932);
+                    null, null, C0.h_2.b(-258792879, new PagerImageItem(list, size, onOpen), composer), composer, 48, 3072, 7932);
             composer.X(-355747270);
             if (app.offline.ViewModeFactory.forSlideCount(size) == carousel) {
                 // Page indicator dots, one per slide
@@ -204,7 +204,7 @@ public abstract class SlideCarousel {
                 composer.q(false);
                 // Replaces the dots' own semantics with those set by the lambda, so assistive
                 // services see the row as a single node.
-                G0.q_2 rowModifier = dotsPosition.e(new ClearAndSetSemanticsElement(clearSemantics));
+                G0.q_2 rowModifier = dotsPosition.e(new ClearAndSetSemanticsElement((kotlin.jvm.functions.Function1) clearSemantics));
                 float activeDotSize = 8;
                 c0.W_2 rowPolicy = c0.V_2.a(c0.j_2.g(activeDotSize), G0.b_2.Z, composer, 54);
                 int rowKeyHash = composer.P;
@@ -228,7 +228,7 @@ public abstract class SlideCarousel {
                     // Active dot is 8 and accent-colored; the others are 6 and dimColor. Only the
                     // dot at the mapped index is active.
                     c0.o_2.a(androidx.compose.foundation.a.a(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.c_2.j(emptyModifier,
-                            isSelected ? activeDotSize : 6), j0.e_2.a), isSelected ? AppColors.accent : dimColor, N0.I_2.a_3), composer, 0);
+                            isSelected ? activeDotSize : 6), j0.e_2.a), isSelected ? AnimationConstants.ACCENT : dimColor, N0.I_2.a_3), composer, 0);
                 }
                 // Ends the loop group, then the row node. Each end must mirror a start above.
                 composer.q(false);
@@ -240,7 +240,7 @@ public abstract class SlideCarousel {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new SlideCarouselRecompose(list, autoScroll, onOpen, modifier, changed, 2);
+            scope.d(new SlideCarouselRecompose(list, autoScroll, onOpen, modifier, changed, 2));
         }
     }
 }

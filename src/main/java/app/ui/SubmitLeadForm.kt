@@ -5,20 +5,44 @@ import androidx.compose.runtime.MutableState
 import app.offline.PanoramaApi
 import app.offline.ApiException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
+
+/**
+ * The lead form's submit, as SubmitAction launches it: the checked phone, the name and school
+ * fields and the form's states.
+ */
+class SubmitLeadForm(
+    api: PanoramaApi,
+    phone: String,
+    name: MutableState<String>,
+    school: MutableState<String>,
+    submitted: MutableState<Boolean>,
+    phoneError: MutableState<String?>,
+    submitError: MutableState<String?>,
+    submitting: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : I4.e_2 {
+    private val block: suspend CoroutineScope.() -> Unit = {
+        submitLeadForm(api, phone, name, school, submitted, phoneError, submitError, submitting)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun h(first: Any?, second: Any?): Any? = (block as (Any?, Any?) -> Any?)(first, second)
+}
 
 private suspend fun CoroutineScope.submitLeadForm(
     api: PanoramaApi,
-    projectId: String,
-    phone: MutableState<String>,
-    projectName: MutableState<String>,
+    phone: String,
+    name: MutableState<String>,
+    school: MutableState<String>,
     submitted: MutableState<Boolean>,
     phoneError: MutableState<String?>,
     submitError: MutableState<String?>,
     submitting: MutableState<Boolean>,
 ) {
     try {
-        api.submitLead(phone.value.trim(), projectId, projectName.value.trim())
+        api.submitLead(name.value.trim(), phone, school.value.trim())
         submitted.value = true
     } catch (e: CancellationException) {
         // Cancellation is rethrown so it is not shown as a failure. The finally block still clears

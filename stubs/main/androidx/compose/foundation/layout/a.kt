@@ -8,6 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object a {
+    /** b(modifier, ratio) = aspectRatio(ratio). */
+    @JvmStatic
+    fun b(modifier: Modifier, ratio: Float): q_2 = q_2.of(q_2.unwrap(modifier).aspectRatio(ratio))
+
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Float, vertical: Float): q_2 =
         q_2.of(q_2.unwrap(modifier).padding(horizontal = horizontal.dp, vertical = vertical.dp))

@@ -8,4 +8,10 @@ import androidx.compose.ui.unit.dp
 object c_2 {
     @JvmStatic
     fun j(modifier: Modifier, size: Float): q_2 = q_2.of(q_2.unwrap(modifier).size(size.dp))
+
+    /** c = fillMaxWidth(), c(modifier, fraction) = fillMaxWidth(fraction). */
+    @JvmField val c: q_2 = q_2.of(Modifier.fillMaxWidth())
+
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): q_2 = q_2.of(q_2.unwrap(modifier).fillMaxWidth(fraction))
 }

@@ -9,6 +9,8 @@ import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -59,7 +61,10 @@ class ComposeView(context: Context) : View(context) {
 
     @Composable
     private fun Hosted(content: @Composable () -> Any?) {
-        CompositionLocalProvider(LocalContext provides context, LocalView provides this) { content() }
+        CompositionLocalProvider(
+            LocalContext provides context, LocalView provides this,
+            LocalLifecycleOwner provides (context as? LifecycleOwner ?: LocalLifecycleOwner.current),
+        ) { content() }
     }
 
     private fun scene(): ComposeScene {
