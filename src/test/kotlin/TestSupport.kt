@@ -50,3 +50,18 @@ fun startAppAt(url: String): org.robolectric.android.controller.ActivityControll
     host.pointAppAt(url)
     return org.robolectric.Robolectric.buildActivity(com.belvimex.panorama.MainActivity::class.java).setup()
 }
+
+/** Starts the program signed in (by SMS code, as the sign-in form does) with the privacy notice agreed, pointed at url. */
+fun startSignedInAt(url: String): org.robolectric.android.controller.ActivityController<com.belvimex.panorama.MainActivity> {
+    host.pointAppAt(url)
+    val viewModel = app.offline.ProjectViewModel(org.robolectric.RuntimeEnvironment.getApplication())
+    kotlinx.coroutines.runBlocking {
+        app.offline.SmsLoginTask(viewModel, "13800138000", viewModel.repository.requestSmsCode("13800138000").debugCode, null).run()
+    }
+    Telemetry.setConsent(true)
+    return org.robolectric.Robolectric.buildActivity(com.belvimex.panorama.MainActivity::class.java).setup()
+}
+
+/** The colour (0xRRGGBB) on screen at x, y. */
+fun colourAt(view: androidx.compose.ui.platform.ComposeView, x: Int, y: Int): Int =
+    org.jetbrains.skia.Bitmap.makeFromImage(view.render()).getColor(x, y) and 0xFFFFFF

@@ -5,6 +5,7 @@
 // (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
 // telemetry events it has accepted)
 //   leads (the leads the server stand-in has accepted) | started (the activities the app started)
+//   swipe X1 Y1 X2 Y2 (a drag from X1, Y1 to X2, Y2)
 package host
 
 import android.os.Looper
@@ -61,6 +62,18 @@ fun tap(view: ComposeView, x: Float, y: Float) {
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
 }
 
+/** A drag in ten steps, a frame apart. */
+fun swipe(view: ComposeView, x1: Float, y1: Float, x2: Float, y2: Float) {
+    val t = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0))
+    for (step in 1..10) {
+        Thread.sleep(16)
+        view.render()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * step / 10, y1 + (y2 - y1) * step / 10, 0))
+    }
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x2, y2, 0))
+}
+
 @RunWith(RobolectricTestRunner::class)
 class Session {
     @Test
@@ -70,13 +83,14 @@ class Session {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
         settle(view)
-        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | leads | started | quit")
+        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | leads | started | swipe X1 Y1 X2 Y2 | quit")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
             val words = line.split(" ", limit = 2)
             when (words[0]) {
                 "tap" -> words[1].split(" ").let { tap(view, it[0].toFloat(), it[1].toFloat()) }
+                "swipe" -> words[1].split(" ").map { it.toFloat() }.let { swipe(view, it[0], it[1], it[2], it[3]) }
                 "type" -> view.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), words[1], 0, 0))
                 "del", "enter" -> {
                     val code = if (words[0] == "del") KeyEvent.KEYCODE_DEL else KeyEvent.KEYCODE_ENTER
