@@ -1,5 +1,5 @@
 // Facade for the minified name of Compose's Alignment.Companion, the constants the decompiled code
-// reads: z = Center, g = TopStart, Z = CenterVertically, b0 = Start.
+// reads: z = Center, g = TopStart, Z = CenterVertically, b0 = Start, C = BottomCenter, w = TopCenter.
 package G0
 
 import androidx.compose.ui.Alignment
@@ -10,4 +10,5 @@ object b_2 {
     @JvmField val Z: h_2 = h_2.of(Alignment.CenterVertically)
     @JvmField val b0: g_2 = g_2.of(Alignment.Start)
     @JvmField val C: i_2 = i_2.of(Alignment.BottomCenter)
+    @JvmField val w: i_2 = i_2.of(Alignment.TopCenter)
 }

@@ -1,7 +1,7 @@
 // Facade for the minified name of R8's merge of Compose runtime statics, as the decompiled Java
 // composables call them: W = Updater.set, b = CompositionLocalProvider, c = DisposableEffect,
 // i = SideEffect, R = rememberCompositionContext, S = rememberUpdatedState, a0 =
-// updateChangedFlags, h = LaunchedEffect, w = collectAsState, A = the scope of rememberCoroutineScope. Each hands on to the served runtime; the project's lambdas handed to it get
+// updateChangedFlags, h = LaunchedEffect, w = collectAsState, P = produceState, A = the scope of rememberCoroutineScope. Each hands on to the served runtime; the project's lambdas handed to it get
 // the u0.o_2 facade of the composer.
 package u0;
 
@@ -63,6 +63,12 @@ public final class d_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void h(Object[] keys, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
+
+    /** produceState(initialValue, key1, producer) with the decompiled suspend producer. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.runtime.State P(Object initialValue, Object key1, Function2 producer, Composer composer, int changed) {
+        return SnapshotStateKt.produceState(initialValue, key1, producer, composer, 0);
     }
 
     /** collectAsState() of a StateFlow. */

@@ -1,28 +1,20 @@
 package app.main
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import app.offline.AccountState
 import app.offline.AppKind
 import app.offline.InviteFriendsShare
 import app.offline.SceneAsset
-import app.ui.BitmapDecodeTask
+import app.joingroup.LeadAdBanner
 import app.ui.LeadForm
 import app.ui.ListSyncTask
 import app.ui.SlideCarousel
@@ -38,9 +30,8 @@ fun HomeBanners(account: AccountState) {
     LaunchedEffect(Unit) { ListSyncTask(true, context.applicationContext, slides).run() }
     val openPage = remember { I4.c_2 { link -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link as String))) } }
     SlideCarousel.ShowSlides(slides.value, true, openPage, null, u0.o_2.of(currentComposer), 0)
-    val leadBanner by produceState<Bitmap?>(null) { BitmapDecodeTask(null, context, this) }
     val leadForm = remember { mutableStateOf(false) }
-    leadBanner?.let { Image(it.asImageBitmap(), "思政全景工具，详情请咨询", Modifier.fillMaxWidth().clickable { leadForm.value = true }) }
+    LeadAdBanner.tappableImage(null, { leadForm.value = true }, u0.o_2.of(currentComposer), 0)
     if (leadForm.value) LeadForm(onClose = { leadForm.value = false })
     if (account.appKind == AppKind.CONSUMER) {
         Button(onClick = { InviteFriendsShare(context).a() }) { Text("邀请好友下载") }

@@ -5,8 +5,21 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.ProduceStateScope
 import app.offline.PanoramaApi
 import app.offline.SessionStore
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/** The lead banner's producer, as tappableImage hands it to produceState. */
+class BitmapDecodeTask(
+    initialPath: String?,
+    context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : I4.e_2 {
+    private val producer: suspend ProduceStateScope<Bitmap?>.() -> Unit = { BitmapDecodeTask(initialPath, context, this) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun h(first: Any?, second: Any?): Any? = (producer as (Any?, Any?) -> Any?)(first, second)
+}
 
 internal suspend fun BitmapDecodeTask(
     initialPath: String?,

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import app.camera.CaptureRequestUtilsKt;
-import app.joingroup.ComposeHelpers;
+import app.joingroup.LeadAdBanner;
 import app.music.ui.HotspotComposables;
 import app.panorama.PanoramaUtils;
 import app.util2.AppUtils;
@@ -101,7 +101,7 @@ public final class ComposeActionHandler implements Function2 {
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags11 = u0.d_2.a0(this.changed | 1);
                 // Variant 10 and the default branch render the same composable.
-                ComposeHelpers.tappableImage(this.text, this.action, composer11, iUpdateChangedFlags11);
+                LeadAdBanner.tappableImage(this.text, this.action, composer11, iUpdateChangedFlags11);
                 return Unit.INSTANCE;
             // Any variant outside 0..10 falls here instead of throwing, so a bad variant still
             // draws tappableImage.
@@ -109,7 +109,7 @@ public final class ComposeActionHandler implements Function2 {
                 Composer composer12 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags12 = u0.d_2.a0(this.changed | 1);
-                ComposeHelpers.tappableImage(this.text, this.action, composer12, iUpdateChangedFlags12);
+                LeadAdBanner.tappableImage(this.text, this.action, composer12, iUpdateChangedFlags12);
                 return Unit.INSTANCE;
         }
     }
