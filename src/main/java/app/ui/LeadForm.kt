@@ -18,43 +18,36 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.offline.PanoramaApi
 import app.offline.SessionStore
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
-/** The lead form: name, phone and school; SubmitLeadForm sends it and leaves its answer here. */
+/** The lead form: name, phone and school; LeadSubmitAction checks and sends it and leaves its answer here. */
 @Composable
 fun LeadForm(onClose: () -> Unit) {
     val context = LocalContext.current
     val api = remember { PanoramaApi(SessionStore.getInstance(context)) }
-    val name = remember { mutableStateOf("") }
-    val phone = remember { mutableStateOf("") }
-    val school = remember { mutableStateOf("") }
-    val submitted = remember { mutableStateOf(false) }
-    val phoneError = remember { mutableStateOf<String?>(null) }
-    val submitError = remember { mutableStateOf<String?>(null) }
-    val submitting = remember { mutableStateOf(false) }
+    val name = remember { u0.U_2.of(mutableStateOf("")) }
+    val phone = remember { u0.U_2.of(mutableStateOf("")) }
+    val school = remember { u0.U_2.of(mutableStateOf("")) }
+    val submitted = remember { u0.U_2.of(mutableStateOf(false)) }
+    val phoneError = remember { u0.U_2.of(mutableStateOf<String?>(null)) }
+    val submitError = remember { u0.U_2.of(mutableStateOf<String?>(null)) }
+    val submitting = remember { u0.U_2.of(mutableStateOf(false)) }
     val scope = rememberCoroutineScope()
     Dialog(onDismissRequest = onClose) {
         Surface(shape = MaterialTheme.shapes.large) {
             Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                if (submitted.value) {
+                if (submitted.value == true) {
                     Text("提交成功")
                     Button(onClose) { Text("关闭") }
                     return@Column
                 }
-                OutlinedTextField(name.value, { name.value = it }, label = { Text("姓名") }, singleLine = true)
-                OutlinedTextField(phone.value, { phone.value = it }, label = { Text("手机号") }, singleLine = true,
-                    isError = phoneError.value != null, supportingText = phoneError.value?.let { { Text(it) } })
-                OutlinedTextField(school.value, { school.value = it }, label = { Text("学校") }, singleLine = true)
-                submitError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                Button(enabled = !submitting.value, onClick = {
-                    phoneError.value = null
-                    submitError.value = null
-                    submitting.value = true
-                    @Suppress("UNCHECKED_CAST")
-                    val submit = SubmitLeadForm(api, phone.value.trim(), name, school, submitted, phoneError, submitError, submitting, null)
-                    scope.launch(block = submit as suspend CoroutineScope.() -> Unit)
-                }) { Text("提交") }
+                OutlinedTextField(name.value as String, { name.value = it }, label = { Text("姓名") }, singleLine = true)
+                OutlinedTextField(phone.value as String, { phone.value = it }, label = { Text("手机号") }, singleLine = true,
+                    isError = phoneError.value != null, supportingText = (phoneError.value as String?)?.let { { Text(it) } })
+                OutlinedTextField(school.value as String, { school.value = it }, label = { Text("学校") }, singleLine = true)
+                (submitError.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                Button(onClick = { LeadSubmitAction(scope, submitting, submitError, phone, phoneError, api, name, school, submitted).a() }) {
+                    Text("提交")
+                }
             }
         }
     }

@@ -50,29 +50,6 @@ public final class SubmitAction implements I4.a {
     }
 
     public SubmitAction(
-            final X4.c_2 owner,
-            final u0.U_2 submitting,
-            final u0.U_2 resultFlag,
-            final u0.U_2 kindState,
-            final u0.U_2 phoneNumber,
-            final PanoramaApi urlState,
-            final u0.U_2 isPrivate,
-            final u0.U_2 priority,
-            final u0.U_2 nameState
-    ) {
-        this.kind = 1;
-        this.owner = owner;
-        this.submitting = submitting;
-        this.resultFlag = resultFlag;
-        this.kindState = kindState;
-        this.phoneNumber = phoneNumber;
-        this.urlState = urlState;
-        this.isPrivate = isPrivate;
-        this.priority = priority;
-        this.nameState = nameState;
-    }
-
-    public SubmitAction(
             final NativeProject nativeProject,
             final u0.U_2 mutableState,
             final S4.A_2 coroutineScope,
@@ -140,47 +117,6 @@ public final class SubmitAction implements I4.a {
                     }
                 }
                 ((I4.c_2) thisObj).b(music);
-                return unit;
-            case 1:
-                // While submitting is true, further taps do nothing.
-                if (!((Boolean) receiverState.getValue()).booleanValue()) {
-                    u0.U_2 resultState = this.resultFlag;
-                    resultState.setValue(null);
-                    String phoneRaw = R4.j_2.P0((String) kindValue.getValue()).toString();
-                    final String phone = R4.j_2.P0(phoneRaw).toString();
-                    boolean match = true;
-
-                    // Expect 11 digits starting with "1".
-                    if (phone.length() != 11 || !R4.q_2.r0(phone, "1", false)) {
-                        match = false;
-                    }
-
-                    if (match) {
-                        for (int n = 0; n < phone.length(); ++n) {
-                            char digit = phone.charAt(n);
-                            // ':' is the character right after '9', so this rejects anything
-                            // outside '0'..'9'. "12345678901" passes and "1234567890a" fails.
-                            if ('0' > digit || digit >= ':') {
-                                match = false;
-                                break;
-                            }
-                        }
-                    }
-
-                    u0.U_2 phoneNumberState = this.phoneNumber;
-                    if (match) {
-                        // The error is cleared and submitting is set to true before launching, so
-                        // the guard above blocks repeat taps as soon as the request starts.
-                        // phoneRaw is what gets sent, not the rechecked phone.
-                        phoneNumberState.setValue(null);
-                        receiverState.setValue(Boolean.TRUE);
-                        S4.C_2.v((X4.c_2) thisObj, null, null, new SubmitLeadForm((PanoramaApi) stateValue, phoneRaw, this.isPrivate, this.priority, (u0.U_2) nameValue, phoneNumberState, resultState, receiverState, null), 3);
-                    } else {
-                        // Invalid input only stores this message. Nothing is sent and submitting
-                        // stays false.
-                        phoneNumberState.setValue("请输入正确的手机号");
-                    }
-                }
                 return unit;
             default:
                 // The click is tracked on every call, but a download starts only while resultFlag

@@ -9,22 +9,26 @@ import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
 /**
- * The lead form's submit, as SubmitAction launches it: the checked phone, the name and school
- * fields and the form's states.
+ * The lead form's submit, as LeadSubmitAction launches it: the checked phone, the name and school
+ * fields and the form's states (u0.U_2 there).
  */
+@Suppress("UNCHECKED_CAST")
 class SubmitLeadForm(
     api: PanoramaApi,
     phone: String,
-    name: MutableState<String>,
-    school: MutableState<String>,
-    submitted: MutableState<Boolean>,
-    phoneError: MutableState<String?>,
-    submitError: MutableState<String?>,
-    submitting: MutableState<Boolean>,
+    name: MutableState<Any?>,
+    school: MutableState<Any?>,
+    submitted: MutableState<Any?>,
+    phoneError: MutableState<Any?>,
+    submitError: MutableState<Any?>,
+    submitting: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : I4.e_2 {
     private val block: suspend CoroutineScope.() -> Unit = {
-        submitLeadForm(api, phone, name, school, submitted, phoneError, submitError, submitting)
+        submitLeadForm(
+            api, phone, name as MutableState<String>, school as MutableState<String>, submitted as MutableState<Boolean>,
+            phoneError as MutableState<String?>, submitError as MutableState<String?>, submitting as MutableState<Boolean>,
+        )
     }
 
     @Suppress("UNCHECKED_CAST")
