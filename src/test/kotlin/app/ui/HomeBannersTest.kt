@@ -61,6 +61,15 @@ class HomeBannersTest {
     }
 
     @Test
+    fun withTheServerGoneTheHomeShowsNoBannersAndKeepsRunning() {
+        controller
+        server.close()
+        settle(view, 1500)
+        assertEquals(-1, shownBanner())
+        assertTrue(texts().toString(), "思政全景工具，详情请咨询" !in texts() && "邀请好友下载" in texts())
+    }
+
+    @Test
     fun bannerImagesAreCachedByTheirBytesAndLoadedWithinTheRequestedSize() {
         assertTrue(eventually { settle(view, 100); shownBanner() >= 0 })
         val images = (1..3).map { "$url/images/banner-$it.png" }
