@@ -10,11 +10,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import app.joingroup.LeadAdBanner
 import app.offline.AccountState
 import app.offline.AppKind
 import app.offline.InviteFriendsShare
 import app.offline.SceneAsset
-import app.joingroup.LeadAdBanner
 import app.ui.LeadForm
 import app.ui.ListSyncTask
 import app.ui.SlideCarousel

@@ -61,10 +61,9 @@ class ComposeView(context: Context) : View(context) {
 
     @Composable
     private fun Hosted(content: @Composable () -> Any?) {
-        CompositionLocalProvider(
-            LocalContext provides context, LocalView provides this,
-            LocalLifecycleOwner provides (context as? LifecycleOwner ?: LocalLifecycleOwner.current),
-        ) { content() }
+        // An activity's lifecycle is its content's LocalLifecycleOwner.
+        val lifecycle = (context as? LifecycleOwner)?.let { LocalLifecycleOwner provides it }
+        CompositionLocalProvider(*listOfNotNull(LocalContext provides context, LocalView provides this, lifecycle).toTypedArray()) { content() }
     }
 
     private fun scene(): ComposeScene {
