@@ -9,6 +9,7 @@
 // (page JSON: a bridged web page posts JSON to the app, and what its __reply receives is printed;
 // pick FILE: the image picker hands FILE to that page's pending pickImage, as the in-app browser's
 // picker result (ActionHandler kind 4, out of the build) would)
+//   leads (the leads the server stand-in has accepted)
 package host
 
 import android.os.Looper
@@ -136,7 +137,7 @@ class Session {
         settle(view)
         println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit")
         val page by lazy { bridgedPage(controller.get()) }
-        println("ready: page JSON | pick FILE")
+        println("ready: page JSON | pick FILE | leads")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -165,6 +166,7 @@ class Session {
                     val inner = intent.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: intent
                     println("intent: " + inner.action + " " + (inner.dataString ?: inner.getStringExtra(android.content.Intent.EXTRA_TEXT)))
                 }
+                "leads" -> server.leads.forEach { println("lead: $it") }
                 "page" -> {
                     page.first.postMessage(words[1])
                     println("reply: " + pageReply(page.second, JSONObject(words[1]).optString("id")))

@@ -152,13 +152,6 @@ internal class DownloadSaver {
             output.flush()
             return total
         }
-
-        fun carouselModeOf(count: Int): ViewMode = when {
-            // For example, 0 gives HIDDEN, 1 gives SINGLE and 2 or more give CAROUSEL.
-            count <= 0 -> ViewMode.HIDDEN
-            count == 1 -> ViewMode.SINGLE
-            else -> ViewMode.CAROUSEL
-        }
     }
 
     fun getPackageStore(context: Context): OfflinePackageStore {

@@ -83,7 +83,8 @@ class HomeTest {
     fun homeListsMyProjectsAPullReloadsThemAndOneRefreshes() {
         val view = startSignedIn("湖边")
         call("POST", "/v1/projects", JSONObject().put("name", "山顶").put("panoramas", JSONArray()))
-        host.drag(view, 360f, 300f, 360f, 900f)
+        val card = screenTexts(view).first { it.first == "湖边" }.second
+        host.drag(view, card.x, card.y, card.x, card.y + 600f)
         assertShown(view, "湖边", "山顶")
 
         val hill = call("GET", "/v1/projects").getJSONArray("projects").getJSONObject(0)

@@ -6,8 +6,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object c_2 {
-    @JvmField val c: Modifier = Modifier.fillMaxSize()
-
     @JvmStatic
     fun j(modifier: Modifier, size: Float): q_2 = q_2.of(q_2.unwrap(modifier).size(size.dp))
+
+    /** c(modifier, fraction) = fillMaxWidth(fraction). */
+    @JvmField val c: q_2 = q_2.of(Modifier.fillMaxSize())
+
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): q_2 = q_2.of(q_2.unwrap(modifier).fillMaxWidth(fraction))
 }
