@@ -42,6 +42,8 @@ import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import app.offline.OfflinePackageStore
+import org.robolectric.shadows.ShadowStatFs
 
 object Launcher {
     @JvmStatic
@@ -134,10 +136,13 @@ class Session {
         pointAppAt(server.start())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
+        // The device's free space, which the offline packages check before a request and a download.
+        ShadowStatFs.registerStats(OfflinePackageStore.getRepository(controller.get()).storage.root, 1_000_000, 1_000_000, 1_000_000)
         settle(view)
         println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit")
         val page by lazy { bridgedPage(controller.get()) }
         println("ready: page JSON | pick FILE | leads")
+        println("ready: fail-packages N | wait SECONDS")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -166,6 +171,8 @@ class Session {
                     val inner = intent.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: intent
                     println("intent: " + inner.action + " " + (inner.dataString ?: inner.getStringExtra(android.content.Intent.EXTRA_TEXT)))
                 }
+                "fail-packages" -> server.packageFailures = words[1].trim().toInt()
+                "wait" -> settle(view, (words[1].trim().toDouble() * 1000).toLong())
                 "leads" -> server.leads.forEach { println("lead: $it") }
                 "page" -> {
                     page.first.postMessage(words[1])

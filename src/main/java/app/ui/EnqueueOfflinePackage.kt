@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.enqueueOfflinePackage(
     message: MutableState<String?>,
 ) {
     // Success and failure both end as a status message. On failure, the text comes from the store.
-    when (val result = store.enqueue(project.id, queueKey)) {
+    when (val result = store.enqueue(project.projectId, queueKey)) {
         OfflineQueued -> showStatus(status, message, "已加入离线包队列")
         is Failure -> showStatus(status, message, result.message)
     }

@@ -25,7 +25,7 @@ class ExportOfflinePackageJob(
     private val statusState: MutableState<String?>,
     private val messageState: MutableState<String?>,
     private val busyState: MutableState<OfflinePackage?>,
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs as a coroutine block. busyState is cleared on every exit path, including cancellation.
      */
@@ -33,23 +33,23 @@ class ExportOfflinePackageJob(
             try {
                 outputState.value = DownloadSaver.saveFile(
                     context = appContext,
-                    cacheDir = cacheDir,
-                    sourceFileName = request.fileName,
-                    expectedSizeBytes = request.sizeBytes,
+                    file = cacheDir,
+                    filename = request.fileName,
+                    fileSize = request.sizeBytes,
                 )
             } catch (e: CancellationException) {
                 // Rethrown so cancellation is not caught by the general Exception handler below
                 // and shown as an export failure.
                 throw e
             } catch (e: AppException) {
-                // This when is used as a value with no else branch, so it compiles only while
-                // these cases cover every AppException subtype.
+                // Any other AppException gets the generic export failure.
                 val message = when (e) {
                     is InsufficientStorageException -> "手机存储空间不足，无法导出"
                     is PermissionDeniedException -> "未获得存储权限，无法导出。请在系统设置中允许后重试"
                     is ExportTimeoutException -> "导出超时，请重试"
                     is GenericExportException -> "导出失败，请稍后重试"
                     is CorruptException -> "离线包文件已损坏，请删除后重新下载"
+                    else -> "导出失败，请稍后重试"
                 }
                 postErrorMessage(statusState, messageState, message)
             } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.MutableState
 import app.offline.MessageError
 import app.offline.OfflinePackage
 import app.offline.OfflinePackageStore
@@ -9,7 +10,7 @@ import java.util.concurrent.CancellationException
 class OfflineProjectOpener(
     private val repository: OfflinePackageStore,
     private val request: OfflinePackage,
-    private val output: u0.U_2<PackageState?>,
+    private val output: MutableState<PackageState?>,
 ) {
     /**
      * Assigns output exactly once: a ready state holding the package file, or a failed result

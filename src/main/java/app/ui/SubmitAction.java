@@ -7,7 +7,6 @@ import app.offline.NativeBackgroundMusic;
 import app.offline.NativeProject;
 import app.offline.OfflinePackageStore;
 import app.offline.PanoramaApi;
-import app.settings.SettingsDivider;
 
 /**
  * One handler for three flows, chosen by kind, which only the constructor used sets. Fields are
@@ -52,7 +51,7 @@ public final class SubmitAction implements I4.a {
     public SubmitAction(
             final NativeProject nativeProject,
             final u0.U_2 mutableState,
-            final S4.A_2 coroutineScope,
+            final kotlinx.coroutines.CoroutineScope coroutineScope,
             final u0.U_2 mutableState2,
             final OfflinePackageStore offlinePackageStore,
             final u0.U_2 mutableState3,
@@ -78,7 +77,7 @@ public final class SubmitAction implements I4.a {
         int i = this.kind;
         u0.U_2 kindValue = this.kindState;
         u0.U_2 receiverState = this.submitting;
-        v4.o_2 unit = v4.o_2.a;
+        kotlin.Unit unit = v4.o_2.a;
         Object nameValue = this.nameState;
         Object stateValue = this.urlState;
         Object thisObj = this.owner;
@@ -97,8 +96,8 @@ public final class SubmitAction implements I4.a {
                     final MusicTrack nameTrack = (MusicTrack) trackState.getValue();
                     final boolean privateValue = (Boolean) this.isPrivate.getValue();
                     // Priority is clamped to 0..100, so 140 becomes 100 and -5 becomes 0.
-                    final int priorityValue = SettingsDivider.coerceIn(((Number) this.priority.getValue()).intValue(), 0, 100);
-                    music = new NativeBackgroundMusic("library", trackId, urlTrack.url, nameTrack.name, privateValue, priorityValue);
+                    final int priorityValue = kotlin.ranges.RangesKt.coerceIn(((Number) this.priority.getValue()).intValue(), 0, 100);
+                    music = new NativeBackgroundMusic("library", trackId, urlTrack.url, nameTrack.title, privateValue, priorityValue);
                 } else {
                     if (J4.j_2.a((String) kindValue.getValue(), "upload")) {
                         final u0.U_2 uploadState = (u0.U_2) nameValue;
@@ -107,7 +106,7 @@ public final class SubmitAction implements I4.a {
                             final String url = (String) ((u0.U_2) stateValue).getValue();
                             final String name = (String) uploadState.getValue();
                             final boolean privateValue = (Boolean) this.isPrivate.getValue();
-                            final int priorityValue = SettingsDivider.coerceIn(((Number) this.priority.getValue()).intValue(), 0, 100);
+                            final int priorityValue = kotlin.ranges.RangesKt.coerceIn(((Number) this.priority.getValue()).intValue(), 0, 100);
                             music = new NativeBackgroundMusic("upload", null, url, name, privateValue, priorityValue);
                         } else {
                             music = NativeBackgroundMusic.DEFAULT_MUSIC;
@@ -123,10 +122,10 @@ public final class SubmitAction implements I4.a {
                 // is false. The flag is set to true first, so later calls do not launch another.
                 // resultFlag must hold a non-null Boolean.
                 receiverState.setValue(null);
-                Telemetry.track("offline_pkg_download_click", w4.x.F0(new v4.h_2("project_id", ((NativeProject) thisObj).id)));
+                Telemetry.track("offline_pkg_download_click", w4.x.F0(new kotlin.Pair("project_id", ((NativeProject) thisObj).projectId)));
                 if (!((Boolean) this.resultFlag.getValue()).booleanValue()) {
                     this.resultFlag.setValue(Boolean.TRUE);
-                    S4.C_2.v((S4.A_2) nameValue, null, null, new CreateSessionId((OfflinePackageStore) stateValue, (NativeProject) thisObj, this.kindState, this.phoneNumber, this.isPrivate, this.priority, this.resultFlag, null), 3);
+                    S4.C_2.v((kotlinx.coroutines.CoroutineScope) nameValue, null, null, new CreateSessionId((OfflinePackageStore) stateValue, (NativeProject) thisObj, this.kindState, this.phoneNumber, this.isPrivate, this.priority, this.resultFlag, null), 3);
                 }
                 return unit;
         }

@@ -19,6 +19,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 import resetAppSingletons
+import screenTexts
+import tapText
+import app.telemetry.Telemetry
+import com.belvimex.panorama.MainActivity
+import host.composeView
+import host.settle
+import org.robolectric.Robolectric
 import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +68,15 @@ class OfflinePackageTest {
 
     @Test
     fun requestedPackageIsMadeDownloadedAndTheWorkerStopsWhenIdle() {
-        val pkg = request()
-        assertEquals(JobStatus.QUEUED, pkg.status)
+        // Requested from the project's sheet on the home (删除 opens it), as a person does.
+        Telemetry.setConsent(true)
+        val view = composeView(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(eventually { settle(view, 100); screenTexts(view).any { it.first == "校园全景" } })
+        tapText(view, "删除")
+        tapText(view, "下载离线包")
+        assertTrue(eventually { settle(view, 100); screenTexts(view).any { it.first == "已加入离线包队列" } })
+        assertTrue(screenTexts(view).any { it.first == "离线包·生成中" })
+        val pkg = store.state.value.packages.single()
         assertTrue(pkg.id in store.state.value.submittedHere)
         // The worker that the request scheduled shows its notification while it runs.
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
@@ -70,6 +84,7 @@ class OfflinePackageTest {
         val state = refreshUntil { pkg.id in it.doneIds }
         assertEquals("下载成功", state.statusOf(state.packages.single()).status.label)
         assertTrue(File(store.storage.packageDir(store.activeUserId!!, pkg.id), "cover.jpg").isFile)
+        assertTrue(eventually { settle(view, 100); screenTexts(view).any { it.first == "离线包·已生成" } })
         // Idle: the worker's next refresh ends it, and its notification goes.
         val end = System.currentTimeMillis() + 25_000
         while (notifications.getNotification(OfflineTransferWorker.NOTIFICATION_ID) != null && System.currentTimeMillis() < end) Thread.sleep(100)
