@@ -2,7 +2,12 @@ package app.offline
 
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import androidx.compose.runtime.mutableStateOf
+import app.ui.ExportOfflinePackageJob
 import app.ui.LocalFileWebViewClient
+import app.ui.OfflineProjectOpener
+import app.ui.PackageState
+import app.ui.ReadyState
 import com.belvimex.panorama.net.OfflineTransferWorker
 import eventually
 import java.io.File
@@ -116,14 +121,20 @@ class OfflinePackageTest {
     fun downloadedPackageOpensAsALocalSiteAndExportsToDownloads() = runBlocking {
         val pkg = request()
         val ready = refreshUntil { pkg.id in it.doneIds }.packages.single()
-        val site = store.ensurePackage(ready)
+        // Opened as the packages screen opens a row (OfflineProjectOpener), exported as it exports one (ExportOfflinePackageJob).
+        val opened = mutableStateOf<PackageState?>(null)
+        OfflineProjectOpener(store, ready, opened).invokeSuspend()
+        val site = (opened.value as ReadyState).root
         assertTrue(File(site, "index.html").readText().contains("校园全景"))
         // The offline viewer loads files of the site only.
         val viewer = LocalFileWebViewClient(site, app)
         assertEquals(null, viewer.shouldInterceptRequest(null, fileRequest(File(site, "assets/style.css"))))
         assertEquals(403, viewer.shouldInterceptRequest(null, fileRequest(File(site, "../../../../shared_prefs/backend.xml")))!!.statusCode)
-        val file = store.findPackageFile(ready)
-        val exported = DownloadSaver.saveFile(app, file, ready.fileName, ready.sizeBytes)
+        val result = mutableStateOf<Exported?>(null)
+        val busy = mutableStateOf<OfflinePackage?>(ready)
+        ExportOfflinePackageJob(app, store.findPackageFile(ready), ready, result, mutableStateOf(null), mutableStateOf(null), busy).invoke(this)
+        val exported = result.value!!
+        assertEquals(null, busy.value)
         assertEquals("校园全景-1.zip", exported.displayName)
         assertEquals(ready.sizeBytes, app.contentResolver.openInputStream(exported.uri)!!.use { it.readBytes().size.toLong() })
         // A name already in Downloads gets a number.
