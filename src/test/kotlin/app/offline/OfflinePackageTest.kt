@@ -2,7 +2,12 @@ package app.offline
 
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import androidx.compose.runtime.mutableStateOf
+import app.ui.ExportOfflinePackageJob
 import app.ui.LocalFileWebViewClient
+import app.ui.OfflineProjectOpener
+import app.ui.PackageState
+import app.ui.ReadyState
 import com.belvimex.panorama.net.OfflineTransferWorker
 import eventually
 import java.io.File
@@ -19,6 +24,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 import resetAppSingletons
+import screenTexts
+import tapText
+import app.telemetry.Telemetry
+import com.belvimex.panorama.MainActivity
+import host.composeView
+import host.settle
+import org.robolectric.Robolectric
 import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +73,15 @@ class OfflinePackageTest {
 
     @Test
     fun requestedPackageIsMadeDownloadedAndTheWorkerStopsWhenIdle() {
-        val pkg = request()
-        assertEquals(JobStatus.QUEUED, pkg.status)
+        // Requested from the project's sheet on the home (删除 opens it), as a person does.
+        Telemetry.setConsent(true)
+        val view = composeView(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(eventually { settle(view, 100); screenTexts(view).any { it.first == "校园全景" } })
+        tapText(view, "删除")
+        tapText(view, "下载离线包")
+        assertTrue(eventually { settle(view, 100); screenTexts(view).any { it.first == "已加入离线包队列" } })
+        assertTrue(screenTexts(view).any { it.first == "离线包·生成中" })
+        val pkg = store.state.value.packages.single()
         assertTrue(pkg.id in store.state.value.submittedHere)
         // The worker that the request scheduled shows its notification while it runs.
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
@@ -70,6 +89,7 @@ class OfflinePackageTest {
         val state = refreshUntil { pkg.id in it.doneIds }
         assertEquals("下载成功", state.statusOf(state.packages.single()).status.label)
         assertTrue(File(store.storage.packageDir(store.activeUserId!!, pkg.id), "cover.jpg").isFile)
+        assertTrue(eventually { settle(view, 100); screenTexts(view).any { it.first == "离线包·已生成" } })
         // Idle: the worker's next refresh ends it, and its notification goes.
         val end = System.currentTimeMillis() + 25_000
         while (notifications.getNotification(OfflineTransferWorker.NOTIFICATION_ID) != null && System.currentTimeMillis() < end) Thread.sleep(100)
@@ -101,14 +121,20 @@ class OfflinePackageTest {
     fun downloadedPackageOpensAsALocalSiteAndExportsToDownloads() = runBlocking {
         val pkg = request()
         val ready = refreshUntil { pkg.id in it.doneIds }.packages.single()
-        val site = store.ensurePackage(ready)
+        // Opened as the packages screen opens a row (OfflineProjectOpener), exported as it exports one (ExportOfflinePackageJob).
+        val opened = mutableStateOf<PackageState?>(null)
+        OfflineProjectOpener(store, ready, opened).invokeSuspend()
+        val site = (opened.value as ReadyState).root
         assertTrue(File(site, "index.html").readText().contains("校园全景"))
         // The offline viewer loads files of the site only.
         val viewer = LocalFileWebViewClient(site, app)
         assertEquals(null, viewer.shouldInterceptRequest(null, fileRequest(File(site, "assets/style.css"))))
         assertEquals(403, viewer.shouldInterceptRequest(null, fileRequest(File(site, "../../../../shared_prefs/backend.xml")))!!.statusCode)
-        val file = store.findPackageFile(ready)
-        val exported = DownloadSaver.saveFile(app, file, ready.fileName, ready.sizeBytes)
+        val result = mutableStateOf<Exported?>(null)
+        val busy = mutableStateOf<OfflinePackage?>(ready)
+        ExportOfflinePackageJob(app, store.findPackageFile(ready), ready, result, mutableStateOf(null), mutableStateOf(null), busy).invoke(this)
+        val exported = result.value!!
+        assertEquals(null, busy.value)
         assertEquals("校园全景-1.zip", exported.displayName)
         assertEquals(ready.sizeBytes, app.contentResolver.openInputStream(exported.uri)!!.use { it.readBytes().size.toLong() })
         // A name already in Downloads gets a number.
