@@ -1,6 +1,9 @@
 // Stand-in for the app's REST server (the real one can't be had): a small HTTP server on 127.0.0.1
 // that does the work of the endpoints the client calls, with its state in memory.
 //   GET /v1/config | POST /v1/auth/sms-code | POST /v1/auth/phone | GET /v1/me | POST /v1/telemetry/events
+//   GET, PATCH and DELETE /v1/me | POST /v1/uploads/avatar-token, then PUT (and GET) /uploads/{key} |
+//   GET /v1/invites/{code} | POST /v1/invites/{code}/accept | POST /v1/me/org/leave; the host makes
+//   organisations and their invites with createInvite.
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -16,7 +19,22 @@ import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 class StandInServer : AutoCloseable {
-    private class User(val id: String, val nickname: String, val createdAt: Instant)
+    private class User(val id: String, var nickname: String, val createdAt: Instant) {
+        var avatarUrl = ""
+        var org: Organisation? = null
+    }
+
+    /** An organisation and the ids of its members. */
+    private class Organisation(val id: String, val name: String) {
+        val members = HashSet<String>()
+    }
+
+    private class Invite(val org: Organisation, val expiresAtMillis: Long)
+
+    /** An avatar upload that was granted: the user it is for and, once PUT, the bytes. */
+    private class StoredObject(val userId: String, val signature: String, val maxBytes: Long) {
+        var bytes: ByteArray? = null
+    }
 
     private class IssuedCode(val code: String, val expiresAtMillis: Long)
 
@@ -30,6 +48,9 @@ class StandInServer : AutoCloseable {
     private val usersByToken = HashMap<String, User>()
     private val acceptedBatches = ArrayList<JSONObject>()
     private val projectsByUser = HashMap<String, MutableList<JSONObject>>()
+    private val organisations = HashMap<String, Organisation>()
+    private val invites = HashMap<String, Invite>()
+    private val objects = HashMap<String, StoredObject>()
     private var httpServer: HttpServer? = null
 
     val telemetryBatches: List<JSONObject>
@@ -48,7 +69,30 @@ class StandInServer : AutoCloseable {
         }
         server.start()
         httpServer = server
-        return "http://127.0.0.1:${server.address.port}"
+        allowPatchRequests()
+        return baseUrl()
+    }
+
+    private fun baseUrl() = "http://127.0.0.1:${httpServer!!.address.port}"
+
+    /**
+     * The organisation of that name (made on first use) gets an invite valid for validMillis; returns
+     * the invite link the app's QR scan accepts: {base url}/invite/{code}.
+     */
+    fun createInvite(orgName: String, validMillis: Long = 24 * 3600 * 1000L): String {
+        val code = ByteArray(16).also(random::nextBytes).joinToString("") { "%02x".format(it) }
+        synchronized(lock) {
+            val org = organisations.values.firstOrNull { it.name == orgName }
+                ?: Organisation(UUID.randomUUID().toString(), orgName).also { organisations[it.id] = it }
+            invites[code] = Invite(org, System.currentTimeMillis() + validMillis)
+        }
+        return "${baseUrl()}/invite/$code"
+    }
+
+    /** The nicknames of the organisation's members. */
+    fun members(orgName: String): List<String> = synchronized(lock) {
+        val org = organisations.values.firstOrNull { it.name == orgName } ?: return emptyList()
+        usersByPhone.values.filter { it.id in org.members }.map { it.nickname }
     }
 
     override fun close() {
@@ -57,6 +101,7 @@ class StandInServer : AutoCloseable {
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (exchange.requestURI.path.startsWith("/uploads/")) return objectStorage(exchange)
         val (status, body) = try {
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             route(exchange, text)
@@ -89,8 +134,21 @@ class StandInServer : AutoCloseable {
                 200 to signIn(JSONObject(text))
             }
             "/v1/me" -> {
-                requireMethod(method, "GET")
-                200 to currentUser(bearerUser(exchange) ?: throw unauthorized())
+                val user = bearerUser(exchange) ?: throw unauthorized()
+                when (method) {
+                    "PATCH" -> updateUser(user, JSONObject(text))
+                    "DELETE" -> deleteUser(user)
+                    else -> requireMethod(method, "GET")
+                }
+                200 to currentUser(user)
+            }
+            "/v1/uploads/avatar-token" -> {
+                requireMethod(method, "POST")
+                200 to grantAvatarUpload(bearerUser(exchange) ?: throw unauthorized())
+            }
+            "/v1/me/org/leave" -> {
+                requireMethod(method, "POST")
+                200 to leaveOrganisation(bearerUser(exchange) ?: throw unauthorized())
             }
             "/v1/projects" -> {
                 requireMethod(method, "GET")
@@ -101,9 +159,127 @@ class StandInServer : AutoCloseable {
                 requireMethod(method, "POST")
                 202 to acceptTelemetry(exchange, text)
             }
-            else -> throw ApiError(404, "not_found", "接口不存在")
+            else -> {
+                val invite = INVITE_PATH.matchEntire(exchange.requestURI.path) ?: throw ApiError(404, "not_found", "接口不存在")
+                val code = invite.groupValues[1]
+                if (invite.groupValues[2].isEmpty()) {
+                    requireMethod(method, "GET")
+                    200 to inviteStatus(code)
+                } else {
+                    requireMethod(method, "POST")
+                    200 to acceptInvite(bearerUser(exchange) ?: throw unauthorized(), code)
+                }
+            }
         }
     }
+
+    /** Nickname: 1 to 24 characters once trimmed; avatar_object_key: "" removes the avatar, else an object this user PUT. */
+    private fun updateUser(user: User, request: JSONObject) {
+        synchronized(lock) {
+            if (request.has("nickname")) {
+                val nickname = request.optString("nickname").trim()
+                if (nickname.length !in 1..24) throw ApiError(400, "invalid_nickname", "昵称须为 1 到 24 个字符")
+                user.nickname = nickname
+            }
+            if (request.has("avatar_object_key")) {
+                val key = request.optString("avatar_object_key")
+                val stored = objects[key]
+                if (key.isNotEmpty() && (stored?.userId != user.id || stored.bytes == null)) {
+                    throw ApiError(400, "invalid_avatar", "头像尚未上传")
+                }
+                user.avatarUrl = if (key.isEmpty()) "" else "${baseUrl()}/uploads/$key"
+            }
+        }
+    }
+
+    /** The account goes with its sessions and membership; the phone's next sign-in makes a new user. */
+    private fun deleteUser(user: User) {
+        synchronized(lock) {
+            user.org?.members?.remove(user.id)
+            user.org = null
+            usersByToken.values.removeIf { it === user }
+            usersByPhone.values.removeIf { it === user }
+        }
+    }
+
+    /** A signed PUT URL under /uploads/ for one avatar of at most MAX_AVATAR_BYTES. */
+    private fun grantAvatarUpload(user: User): JSONObject {
+        val key = "avatars/${user.id}/${UUID.randomUUID()}.jpg"
+        val signature = ByteArray(16).also(random::nextBytes).joinToString("") { "%02x".format(it) }
+        synchronized(lock) { objects[key] = StoredObject(user.id, signature, MAX_AVATAR_BYTES) }
+        return JSONObject()
+            .put("key", key)
+            .put("put_url", "${baseUrl()}/uploads/$key?signature=$signature")
+            .put("content_type", "image/jpeg")
+            .put("max_size_bytes", MAX_AVATAR_BYTES)
+    }
+
+    /** Object storage: PUT with the grant's signature stores the bytes once; GET serves them. */
+    private fun objectStorage(exchange: HttpExchange) {
+        val key = exchange.requestURI.path.removePrefix("/uploads/")
+        val body = exchange.requestBody.readBytes()
+        val (status, bytes) = synchronized(lock) {
+            val stored = objects[key]
+            when {
+                stored == null -> 404 to ByteArray(0)
+                exchange.requestMethod == "GET" -> stored.bytes?.let { 200 to it } ?: (404 to ByteArray(0))
+                exchange.requestMethod != "PUT" -> 405 to ByteArray(0)
+                exchange.requestURI.query != "signature=${stored.signature}" || stored.bytes != null -> 403 to ByteArray(0)
+                body.size > stored.maxBytes -> 413 to ByteArray(0)
+                else -> {
+                    stored.bytes = body
+                    200 to ByteArray(0)
+                }
+            }
+        }
+        exchange.responseHeaders.set("Content-Type", "image/jpeg")
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+
+    private fun validInvite(code: String): Invite? = synchronized(lock) {
+        invites[code]?.takeIf { System.currentTimeMillis() < it.expiresAtMillis }
+    }
+
+    /** An unknown code is a 404 invite_invalid; a known one answers valid or expired with its organisation. */
+    private fun inviteStatus(code: String): JSONObject {
+        val invite = synchronized(lock) { invites[code] } ?: throw invalidInvite(404)
+        return JSONObject()
+            .put("status", if (validInvite(code) != null) "valid" else "expired")
+            .put("org_name", invite.org.name)
+    }
+
+    /** Joins the invite's organisation; a member of it is told so, a member of another is refused. */
+    private fun acceptInvite(user: User, code: String): JSONObject {
+        val invite = validInvite(code) ?: throw invalidInvite(409)
+        val alreadyMember = synchronized(lock) {
+            val current = user.org
+            if (current != null && current !== invite.org) {
+                throw ApiError(409, "already_in_other_org", "你已加入其他组织，请先退出后再加入")
+            }
+            user.org = invite.org
+            !invite.org.members.add(user.id)
+        }
+        return JSONObject().put("org", orgJson(invite.org)).put("already_member", alreadyMember)
+    }
+
+    private fun leaveOrganisation(user: User): JSONObject {
+        synchronized(lock) {
+            val org = user.org ?: throw ApiError(409, "no_org", "你尚未加入组织")
+            org.members.remove(user.id)
+            user.org = null
+        }
+        return JSONObject()
+    }
+
+    private fun invalidInvite(status: Int) = ApiError(status, "invite_invalid", "当前邀请二维码已失效，请联系管理员获取最新二维码")
+
+    private fun orgJson(org: Organisation) = JSONObject()
+        .put("id", org.id)
+        .put("name", org.name)
+        .put("nature", "school")
+        .put("status", "active")
+        .put("is_admin", false)
 
     private fun clientConfig(): JSONObject {
         val editorLimits = JSONObject()
@@ -177,15 +353,15 @@ class StandInServer : AutoCloseable {
             .put("user", JSONObject().put("id", user.id).put("nickname", user.nickname))
     }
 
-    /** The user has no avatar and no organisation here, so avatar_url is "" and org is null. */
-    private fun currentUser(user: User): JSONObject {
+    /** Without an avatar, avatar_url is ""; without an organisation, org is null. */
+    private fun currentUser(user: User): JSONObject = synchronized(lock) {
         val userJson = JSONObject()
             .put("id", user.id)
             .put("nickname", user.nickname)
-            .put("avatar_url", "")
+            .put("avatar_url", user.avatarUrl)
             .put("identity", "")
             .put("created_at", TIME_FORMAT.format(user.createdAt))
-        return JSONObject().put("user", userJson).put("org", JSONObject.NULL)
+        return JSONObject().put("user", userJson).put("org", user.org?.let(::orgJson) ?: JSONObject.NULL)
     }
 
     /** Failures set by the caller come first, then the optional token, then the batch itself. */
@@ -265,6 +441,8 @@ class StandInServer : AutoCloseable {
         const val SMS_CODE_LENGTH = 6
         const val SMS_CODE_EXPIRES_IN_SECONDS = 300
         const val MAX_EVENTS_PER_BATCH = 50
+        const val MAX_AVATAR_BYTES = 2L * 1024 * 1024
+        val INVITE_PATH = Regex("/v1/invites/([A-Za-z0-9_-]+)(/accept)?")
         val PHONE = Regex("1\\d{10}")
         val EVENT_TEXT_FIELDS = listOf(
             "event_id", "name", "event_time", "device_uuid", "platform", "app_version",

@@ -302,23 +302,10 @@ fun progressText(state: OfflinePackagesUiState): String {
     return "正在下载 $percent%"
 }
 
-private const val ERROR_NETWORK = "网络不可用，请检查网络后重试"
-
 /** 解析响应中的 package 对象；无法识别时抛出 bad_response。 */
 fun parsePackage(json: JSONObject): OfflinePackage =
     json.optJSONObject("package")?.let { parseOfflinePackage(it) }
         ?: throw ApiException("bad_response", 0, "服务返回了无法识别的内容，请稍后重试")
-
-fun userErrorMessage(fallback: String, e: Throwable): String = when (e) {
-    is ApiException -> e.message?.takeIf { it.isNotBlank() } ?: fallback
-    is ProjectStateException -> e.message?.takeIf { it.isNotBlank() } ?: fallback
-    is UnknownHostException,
-    is SocketTimeoutException,
-    is ConnectException,
-    is SSLException,
-    -> ERROR_NETWORK
-    else -> fallback
-}
 
 fun isServiceUnavailable(error: ApiException): Boolean =
     error.status == 503 || error.code == "http_404" || error.code == "http_405"

@@ -2,15 +2,18 @@ package app.ui
 
 import android.util.Log
 import app.offline.ApiException
+import app.offline.SuspendTask
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 class AccountDeletionJob(
-    private val controller: DeleteAccountController,
-    private val userId: String
-) {
-    suspend fun run() {
+    private val controller: AuthSession,
+    private val userId: String,
+    completion: Continuation<*>?,
+) : SuspendTask() {
+    override suspend fun run() {
         try {
-            controller.api.deleteAccountSuspend()
+            controller.api.deleteAccount()
             controller.callbacks.onSessionCleared()
             controller.callbacks.setPendingDeletedNavUserId(userId)
             controller.navigateToLogin()
@@ -22,10 +25,10 @@ class AccountDeletionJob(
                 controller.callbacks.onSessionCleared()
                 controller.callbacks.setPendingDeletedNavUserId(userId)
                 controller.navigateToLogin()
-            } else if (t.defaultMessage == "internal_error") {
-                controller.showError(t.serverMessage)
+            } else if (t.code == "internal_error") {
+                controller.showError(t.message)
             } else {
-                controller.showError("注销失败：" + t.serverMessage)
+                controller.showError("注销失败：" + t.message)
             }
         } catch (t: Exception) {
             Log.w("AccountDeletion", "注销失败", t)

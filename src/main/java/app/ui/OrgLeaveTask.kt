@@ -2,7 +2,7 @@ package app.ui
 
 import android.util.Log
 import app.offline.ApiException
-import app.offline.OfflineUtils
+import app.offline.userErrorMessage
 import java.util.concurrent.CancellationException
 
 class OrgLeaveTask(private val host: OrgLeaveHost) {
@@ -21,7 +21,7 @@ class OrgLeaveTask(private val host: OrgLeaveHost) {
             }
         } catch (e: Exception) {
             Log.w("OrgLeave", "\u9000\u51fa\u7ec4\u7ec7\u5931\u8d25", e)
-            val message = OfflineUtils.errorMessage("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", e)
+            val message = userErrorMessage("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", e)
             host.notifier.showMessage(message)
         } finally {
             // Clears the busy flag on every path, including cancellation.

@@ -1,9 +1,8 @@
 package app.ui;
 
-import core.ScreenDefaults;
-import coroutines.BuildersKt;
+import kotlin.Unit;
 
-public final class ToggleAction implements functions.Action {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final AuthSession session;
 
@@ -14,7 +13,7 @@ public final class ToggleAction implements functions.Action {
 
     @Override
     public final Object invoke() {
-        ScreenDefaults screenDefaults = ScreenDefaults.INSTANCE;
+        Unit screenDefaults = Unit.INSTANCE;
         // Ids 2 and default behave the same: loggedIn becomes true only when the session is not
         // busy.
         switch (this.classId) {
@@ -27,7 +26,7 @@ public final class ToggleAction implements functions.Action {
                 // Busy is set before the deletion job launches, so ids 2 and 3 cannot set loggedIn
                 // back to true while it runs.
                 authSession.setBusy(true);
-                BuildersKt.launch(authSession.scope, null, null, new AccountDeletionJob(authSession, authSession.store.session.userId, null), 3);
+                S4.C_2.v(authSession.scope, null, null, new AccountDeletionJob(authSession, authSession.store.session.userId, null), 3);
                 return screenDefaults;
             case 2:
                 AuthSession current = this.session;
