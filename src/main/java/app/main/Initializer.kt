@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,6 +27,7 @@ import app.offline.ProjectViewModel
 import app.offline.SessionStore
 import app.ui.PhoneLoginScreen
 import app.ui.PrivacyConsentDialog
+import app.ui.ProfileScreen
 
 /** The root of the app's UI, which MainActivity sets as its content. */
 object Initializer {
@@ -55,11 +57,16 @@ fun AppRoot() {
     }
 }
 
-/** The signed-in start: who is signed in, and signing out. */
+/** The signed-in start: who is signed in, and the entry to the profile. */
 @Composable
 fun SignedInStart(viewModel: ProjectViewModel, account: AccountState) {
+    val profileOpen = remember { mutableStateOf(false) }
+    if (profileOpen.value) {
+        ProfileScreen(viewModel, onClose = { profileOpen.value = false })
+        return
+    }
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(account.nickname ?: "", style = MaterialTheme.typography.headlineSmall)
-        Button(onClick = { viewModel.logout() }) { Text("退出登录") }
+        Button(onClick = { profileOpen.value = true }) { Text("我的") }
     }
 }

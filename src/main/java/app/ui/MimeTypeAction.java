@@ -1,12 +1,12 @@
 package app.ui;
 
-import activity.ActivityResultLauncher;
-import core.Unit;
-import functions.Action;
-import media.DefaultMediaType;
-import request.MediaPickRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class MimeTypeAction implements Action {
+public final class MimeTypeAction implements Function0 {
     public final int index;
     public final ActivityResultLauncher launcher;
 
@@ -19,8 +19,8 @@ public final class MimeTypeAction implements Action {
     public final Object invoke() {
         switch (this.index) {
             default: {
-                DefaultMediaType mediaType = DefaultMediaType.INSTANCE;
-                MediaPickRequest request = new MediaPickRequest();
+                ImageAndVideo mediaType = ImageAndVideo.INSTANCE;
+                PickVisualMediaRequest request = new PickVisualMediaRequest();
                 request.mediaType = mediaType;
                 this.launcher.launch(request);
                 return Unit.INSTANCE;

@@ -73,15 +73,16 @@ class SignInTest {
         typeText(view, code)
         tapText(view, "登录")
         settle(view, 1500)
-        assertTrue(texts(view).toString(), "退出登录" in texts(view))
+        assertTrue(texts(view).toString(), "我的" in texts(view))
         assertEquals("用户8000", SessionStore.getInstance(RuntimeEnvironment.getApplication()).nickname)
 
         // A restart keeps the session: the stored token is read back.
         controller.pause().stop().destroy()
         SessionStore.instance = null
         startApp().let { controller = it.first; view = it.second }
-        assertTrue(texts(view).toString(), "退出登录" in texts(view))
+        assertTrue(texts(view).toString(), "我的" in texts(view))
 
+        tapText(view, "我的")
         tapText(view, "退出登录")
         assertTrue(texts(view).toString(), "手机号登录" in texts(view))
         assertFalse(SessionStore.getInstance(RuntimeEnvironment.getApplication()).hasToken())

@@ -1,0 +1,22 @@
+// Stand-in for androidx.activity's result contracts (not served here), called members only.
+package androidx.activity.result.contract
+
+import android.net.Uri
+import androidx.activity.result.PickVisualMediaRequest
+
+abstract class ActivityResultContract<I, O> {
+    /** The result the contract reads from the picked item (null when nothing was picked). */
+    abstract fun parseResult(picked: Uri?): O
+}
+
+class ActivityResultContracts {
+    class PickVisualMedia : ActivityResultContract<PickVisualMediaRequest, Uri?>() {
+        override fun parseResult(picked: Uri?): Uri? = picked
+
+        sealed interface VisualMediaType
+
+        object ImageOnly : VisualMediaType
+
+        object ImageAndVideo : VisualMediaType
+    }
+}
