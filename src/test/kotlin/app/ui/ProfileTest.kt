@@ -1,0 +1,133 @@
+package app.ui
+
+import android.view.KeyEvent
+import androidx.compose.ui.platform.ComposeView
+import app.offline.OrgManager
+import app.offline.PanoramaApi
+import app.offline.SessionStore
+import app.telemetry.Telemetry
+import host.composeView
+import host.settle
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import resetAppSingletons
+import screenTexts
+import server.StandInServer
+import startAppAt
+import tapText
+import typeText
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val server = StandInServer()
+    private val url by lazy { server.start() }
+
+    @After
+    fun stop() {
+        System.clearProperty("picker.image")
+        resetAppSingletons()
+        server.close()
+    }
+
+    private val session get() = SessionStore.getInstance(RuntimeEnvironment.getApplication())
+
+    /** Starts the app signed in as phone's user (the sign-in screen's own steps are SignInTest's), on the profile. */
+    private fun openProfile(phone: String = "13900139000"): ComposeView {
+        val controller = startAppAt(url)
+        Telemetry.setConsent(true)
+        runBlocking {
+            val api = PanoramaApi(session)
+            val login = api.loginWithPhone(phone, api.requestSmsCode(phone).debugCode!!)
+            session.saveSession(login.token, login.userId, login.nickname)
+        }
+        val view = composeView(controller.get())
+        tapText(view, "我的")
+        return view
+    }
+
+    private fun texts(view: ComposeView) = screenTexts(view).map { it.first }
+
+    private fun me() = runBlocking { PanoramaApi(session).fetchCurrentUser() }
+
+    @Test
+    fun anEmptyNicknameIsRefusedAndANewOneIsSaved() {
+        val view = openProfile()
+        // The field holds the nickname too, below the heading's: a tap on its middle puts the cursor at the end.
+        val field = screenTexts(view).last { it.first == "用户9000" }.second
+        host.tap(view, field.x, field.y)
+        settle(view)
+        repeat(7) {
+            view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+        }
+        settle(view)
+        assertTrue(texts(view).toString(), "昵称不能为空" in texts(view))
+        tapText(view, "保存")
+        assertEquals("用户9000", me().user.nickname)
+
+        typeText(view, "小明")
+        tapText(view, "保存")
+        settle(view, 1500)
+        assertEquals("小明", me().user.nickname)
+        assertEquals("小明", session.nickname)
+    }
+
+    @Test
+    fun aPickedAvatarIsUploadedAndSetOnTheAccount() {
+        val image = File.createTempFile("avatar", ".png")
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image)
+        System.setProperty("picker.image", image.path)
+        val view = openProfile()
+        tapText(view, "更换头像")
+        assertTrue(texts(view).toString(), "已选择新头像" in texts(view))
+        tapText(view, "保存")
+        settle(view, 1500)
+        val avatarUrl = me().user.avatarUrl
+        assertTrue(avatarUrl, avatarUrl.startsWith(url))
+        assertTrue(URL(avatarUrl).readBytes().isNotEmpty())
+        assertEquals(avatarUrl, session.avatarUrl)
+    }
+
+    @Test
+    fun leavingTheOrganisationEndsTheMembership() {
+        val view = openProfile()
+        // The scan screen that joins isn't in the build yet: join as it would, through OrgManager.
+        val code = server.createInvite("实验中学").substringAfterLast('/')
+        runBlocking { OrgManager.getCache(session).joinOrg(code) }
+        settle(view)
+        assertEquals(listOf("用户9000"), server.members("实验中学"))
+        assertTrue(texts(view).toString(), "组织：实验中学" in texts(view))
+
+        tapText(view, "退出组织")
+        settle(view, 1500)
+        assertTrue(texts(view).toString(), "未加入组织" in texts(view))
+        assertEquals(emptyList<String>(), server.members("实验中学"))
+    }
+
+    @Test
+    fun deletingTheAccountReturnsToSignInAndTheNextSignInIsANewAccount() {
+        val view = openProfile()
+        val deletedId = session.userId
+        tapText(view, "注销账号")
+        tapText(view, "确认注销")
+        settle(view, 1500)
+        assertTrue(texts(view).toString(), "手机号登录" in texts(view))
+        assertFalse(session.hasToken())
+
+        val api = PanoramaApi(session)
+        val again = runBlocking { api.loginWithPhone("13900139000", api.requestSmsCode("13900139000").debugCode!!) }
+        assertNotEquals(deletedId, again.userId)
+    }
+}
