@@ -1,13 +1,13 @@
 package app.ui;
 
-import S4.CoroutineScope;
-import z4.Continuation;
-import v4.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.telemetry.Telemetry;
-import B4.SuspendLambda;
-import I4.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ProfileEnterEffect extends SuspendLambda implements Function2 {
+public final class ProfileEnterEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ProfileEnterEffect(int i, Continuation continuation) {
         super(i, continuation);
@@ -30,10 +30,10 @@ public final class ProfileEnterEffect extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W0.c_2.d1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Telemetry telemetry = Telemetry.INSTANCE;
         // "profile_enter" is logged every time the body runs.
-        Telemetry.logEvent("profile_enter", w4.u_2.g);
+        Telemetry.track("profile_enter", kotlin.collections.MapsKt.emptyMap());
         return Unit.INSTANCE;
     }
 }

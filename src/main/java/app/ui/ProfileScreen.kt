@@ -25,6 +25,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -36,6 +37,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.offline.AccountState
 import app.offline.ProjectViewModel
 import app.offline.SaveResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
@@ -104,6 +106,8 @@ fun ProfileScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
         }
     }
     val menu = remember(context) { PrivacyContent(context, viewModel.session, saved, legalNote) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, ProfileEnterEffect(2, null) as suspend CoroutineScope.() -> Unit)
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
