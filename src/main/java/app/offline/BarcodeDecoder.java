@@ -1,17 +1,16 @@
 package app.offline;
 
-import app.barcode.BarcodeFormat;
-import app.barcode.BinaryBitmap;
-import app.barcode.ChecksumException;
-import app.barcode.DecodeHintType;
-import app.barcode.FormatException;
-import app.barcode.MultiFormatReader;
-import app.barcode.NotFoundException;
-import app.barcode.PlanarYUVLuminanceSource;
-import app.binarize.HybridBinarizer;
-import app.containers.MapsKt;
-import app.lang.Pair;
-import app.panorama.PanoramaUtils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +24,7 @@ public abstract class BarcodeDecoder {
     static {
         Pair[] hints = new Pair[2];
         DecodeHintType formatsHint = DecodeHintType.POSSIBLE_FORMATS;
-        List formats = PanoramaUtils.singletonListOf(BarcodeFormat.QR_CODE);
+        List formats = kotlin.collections.CollectionsKt.listOf(BarcodeFormat.QR_CODE);
         hints[0] = new Pair(formatsHint, formats);
         DecodeHintType tryHarderHint = DecodeHintType.TRY_HARDER;
         Boolean tryHarder = Boolean.TRUE;
@@ -57,12 +56,9 @@ public abstract class BarcodeDecoder {
                 if (false) {
                     throw (FormatException) null;
                 }
-                PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(pixels, rowStride, height, width, height);
+                PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(pixels, rowStride, height, 0, 0, width, height, false);
                 BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
-                if (reader.readers == null) {
-                    reader.setHints(null);
-                }
-                text = reader.decodeWithState(bitmap).text;
+                text = reader.decodeWithState(bitmap).getText();
             } catch (NotFoundException | ChecksumException | FormatException e) {
             } finally {
                 // Runs on success and on failure, so the reader keeps nothing from this frame.
