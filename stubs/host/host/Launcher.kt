@@ -1,12 +1,10 @@
 // The host's part of a start, for a person at a terminal: starts the server stand-in, points the
 // app's base-URL setting at it, starts MainActivity under Robolectric the way Android does and
 // takes typed commands on standard input:
-//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | pick FILE |
-//   invite ORG | members ORG | quit
+//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | pick FILE | quit
 // (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
 // telemetry events it has accepted; pick FILE: the photo picker's stand-in picks that image from now
-// on; invite ORG: the server stand-in makes an invite to organisation ORG and prints its link;
-// members ORG: prints the organisation's members)
+// on)
 package host
 
 import android.os.Looper
@@ -72,7 +70,7 @@ class Session {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
         settle(view)
-        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | pick FILE | invite ORG | members ORG | quit")
+        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | pick FILE | quit")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -96,8 +94,6 @@ class Session {
                     for (i in 0 until events.length()) println("event: " + events.getJSONObject(i))
                 }
                 "pick" -> System.setProperty("picker.image", words[1].trim())
-                "invite" -> println("invite: " + server.createInvite(words[1].trim()))
-                "members" -> println("members: " + server.members(words[1].trim()))
                 "quit" -> break
                 "" -> {}
                 else -> println("unknown command: $line")
