@@ -12,14 +12,6 @@ abstract class UseCase {
     internal abstract fun deliver(frame: CameraFrame)
 }
 
-/** Which camera to bind. */
-class CameraSelector private constructor(val lensFacing: Int) {
-    companion object {
-        @JvmField val DEFAULT_BACK_CAMERA = CameraSelector(1)
-        @JvmField val DEFAULT_FRONT_CAMERA = CameraSelector(0)
-    }
-}
-
 /** A bound camera. */
 interface Camera
 
