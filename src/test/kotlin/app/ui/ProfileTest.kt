@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import resetAppSingletons
 import screenTexts
 import server.StandInServer
 import startAppAt
+import eventually
 import tapText
 import typeText
 import java.awt.image.BufferedImage
@@ -59,6 +61,10 @@ class ProfileTest {
 
     private fun texts(view: ComposeView) = screenTexts(view).map { it.first }
 
+    /** Lets the screen run until text shows (up to five seconds), for work that goes through the server. */
+    private fun awaitText(view: ComposeView, text: String) =
+        assertTrue(texts(view).toString(), eventually { settle(view, 100); text in texts(view) })
+
     private fun me() = runBlocking { PanoramaApi(session).fetchCurrentUser() }
 
     @Test
@@ -79,7 +85,7 @@ class ProfileTest {
 
         typeText(view, "小明")
         tapText(view, "保存")
-        settle(view, 1500)
+        awaitText(view, "资料已保存")
         assertEquals("小明", me().user.nickname)
         assertEquals("小明", session.nickname)
     }
@@ -93,7 +99,7 @@ class ProfileTest {
         tapText(view, "更换头像")
         assertTrue(texts(view).toString(), "已选择新头像" in texts(view))
         tapText(view, "保存")
-        settle(view, 1500)
+        awaitText(view, "资料已保存")
         val avatarUrl = me().user.avatarUrl
         assertTrue(avatarUrl, avatarUrl.startsWith(url))
         assertTrue(URL(avatarUrl).readBytes().isNotEmpty())
@@ -106,13 +112,11 @@ class ProfileTest {
         // The scan screen that joins isn't in the build yet: join as it would, through OrgManager.
         val code = server.createInvite("实验中学").substringAfterLast('/')
         runBlocking { OrgManager.getCache(session).joinOrg(code) }
-        settle(view)
+        awaitText(view, "组织：实验中学")
         assertEquals(listOf("用户9000"), server.members("实验中学"))
-        assertTrue(texts(view).toString(), "组织：实验中学" in texts(view))
 
         tapText(view, "退出组织")
-        settle(view, 1500)
-        assertTrue(texts(view).toString(), "未加入组织" in texts(view))
+        awaitText(view, "未加入组织")
         assertEquals(emptyList<String>(), server.members("实验中学"))
     }
 
@@ -122,12 +126,22 @@ class ProfileTest {
         val deletedId = session.userId
         tapText(view, "注销账号")
         tapText(view, "确认注销")
-        settle(view, 1500)
-        assertTrue(texts(view).toString(), "手机号登录" in texts(view))
+        awaitText(view, "手机号登录")
         assertFalse(session.hasToken())
 
         val api = PanoramaApi(session)
         val again = runBlocking { api.loginWithPhone("13900139000", api.requestSmsCode("13900139000").debugCode!!) }
         assertNotEquals(deletedId, again.userId)
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerKnowsCountsAsDeleted() {
+        val view = openProfile()
+        session.token = "expired"
+        tapText(view, "注销账号")
+        tapText(view, "确认注销")
+        awaitText(view, "手机号登录")
+        // Done as after a deletion: the whole account is cleared, not only the token as any 401 does.
+        assertNull(session.userId)
     }
 }
