@@ -1,10 +1,12 @@
 // The host's part of a start, for a person at a terminal: starts the server stand-in, points the
 // app's base-URL setting at it, starts MainActivity under Robolectric the way Android does and
 // takes typed commands on standard input:
-//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | pick FILE | quit
+//   tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents |
+//   pick FILE | quit
 // (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
-// telemetry events it has accepted; pick FILE: the photo picker's stand-in picks that image from now
-// on)
+// telemetry events it has accepted; push FILE: copies a file into the app's gallery folder, as a
+// person copies a panorama onto the device; intents: the activities the app has started since;
+// pick FILE: the photo picker's stand-in picks that image from now on)
 package host
 
 import android.os.Looper
@@ -48,8 +50,23 @@ fun settle(view: ComposeView, millis: Long = 600) {
 fun composeView(activity: android.app.Activity) =
     activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
 
-/** Points the app's base-URL setting at url, as the settings dialog does. */
+/**
+ * Lets the JVM's HttpURLConnection send PATCH as Android's does: the JVM's setRequestMethod only
+ * takes the methods in its private list, so the host adds PATCH to that list once.
+ */
+fun allowPatchRequests() {
+    val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
+    val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    val base = unsafe.staticFieldBase(field)
+    val offset = unsafe.staticFieldOffset(field)
+    @Suppress("UNCHECKED_CAST")
+    val methods = unsafe.getObject(base, offset) as Array<String>
+    if ("PATCH" !in methods) unsafe.putObject(base, offset, methods + "PATCH")
+}
+
+/** Points the app's base-URL setting at url, as the settings dialog does; the JVM then sends PATCH too. */
 fun pointAppAt(url: String) {
+    allowPatchRequests()
     val session = SessionStore.getInstance(RuntimeEnvironment.getApplication())
     session.baseUrl = url
     session.prefs.edit().putString("baseUrl", url).putBoolean("baseUrlManuallySet", true).apply()
@@ -59,6 +76,17 @@ fun tap(view: ComposeView, x: Float, y: Float) {
     val t = SystemClock.uptimeMillis()
     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+}
+
+/** Touches at x1, y1, moves to x2, y2 in ten steps, frame by frame, and lets go: a swipe, or a pull to refresh. */
+fun drag(view: ComposeView, x1: Float, y1: Float, x2: Float, y2: Float) {
+    val start = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x1, y1, 0))
+    for (step in 1..10) {
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * step / 10, y1 + (y2 - y1) * step / 10, 0))
+        settle(view, 20)
+    }
+    view.dispatchTouchEvent(MotionEvent.obtain(start, start + 200, MotionEvent.ACTION_UP, x2, y2, 0))
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,13 +99,14 @@ class Session {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
         settle(view)
-        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | pick FILE | quit")
+        println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | pick FILE | quit")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
             val words = line.split(" ", limit = 2)
             when (words[0]) {
                 "tap" -> words[1].split(" ").let { tap(view, it[0].toFloat(), it[1].toFloat()) }
+                "drag" -> words[1].split(" ").map { it.toFloat() }.let { drag(view, it[0], it[1], it[2], it[3]) }
                 "type" -> view.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), words[1], 0, 0))
                 "del", "enter" -> {
                     val code = if (words[0] == "del") KeyEvent.KEYCODE_DEL else KeyEvent.KEYCODE_ENTER
@@ -93,6 +122,11 @@ class Session {
                 "received" -> server.telemetryBatches.forEach { batch ->
                     val events = batch.getJSONArray("events")
                     for (i in 0 until events.length()) println("event: " + events.getJSONObject(i))
+                }
+                "push" -> File(words[1]).copyTo(File(controller.get().filesDir, "gallery/" + File(words[1]).name), overwrite = true)
+                "intents" -> generateSequence { shadowOf(controller.get()).nextStartedActivity }.forEach { intent ->
+                    val inner = intent.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: intent
+                    println("intent: " + inner.action + " " + (inner.dataString ?: inner.getStringExtra(android.content.Intent.EXTRA_TEXT)))
                 }
                 "pick" -> System.setProperty("picker.image", words[1].trim())
                 "quit" -> break

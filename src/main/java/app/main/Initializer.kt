@@ -13,7 +13,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -25,9 +24,9 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.offline.AccountState
 import app.offline.ProjectViewModel
 import app.offline.SessionStore
+import app.ui.HomeScreen
 import app.ui.PhoneLoginScreen
 import app.ui.PrivacyConsentDialog
-import app.ui.ProfileScreen
 
 /** The root of the app's UI, which MainActivity sets as its content. */
 object Initializer {
@@ -37,7 +36,7 @@ object Initializer {
     val content: ComposableLambda = root as ComposableLambda
 }
 
-/** Sign-in while signed out; the signed-in start once a session exists. */
+/** Sign-in while signed out; the home once a session exists. */
 @Composable
 fun AppRoot() {
     MaterialTheme(colorScheme = darkColorScheme()) {
@@ -48,25 +47,11 @@ fun AppRoot() {
             }
             val account by SessionStore.getInstance(activity).stateHolder.collectAsState()
             if ((account as AccountState).isLoggedIn) {
-                SignedInStart(viewModel, account as AccountState)
+                HomeScreen(viewModel)
             } else {
                 PhoneLoginScreen(viewModel, onClose = { activity.finish() })
             }
             PrivacyConsentDialog()
         }
-    }
-}
-
-/** The signed-in start: who is signed in, and the entry to the profile. */
-@Composable
-fun SignedInStart(viewModel: ProjectViewModel, account: AccountState) {
-    val profileOpen = remember { mutableStateOf(false) }
-    if (profileOpen.value) {
-        ProfileScreen(viewModel, onClose = { profileOpen.value = false })
-        return
-    }
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(account.nickname ?: "", style = MaterialTheme.typography.headlineSmall)
-        Button(onClick = { profileOpen.value = true }) { Text("我的") }
     }
 }
