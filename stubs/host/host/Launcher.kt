@@ -2,11 +2,15 @@
 // app's base-URL setting at it, starts MainActivity under Robolectric the way Android does and
 // takes typed commands on standard input:
 //   tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents |
-//   pick FILE | quit
+//   photo FILE | quit
 // (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
 // telemetry events it has accepted; push FILE: copies a file into the app's gallery folder, as a
 // person copies a panorama onto the device; intents: the activities the app has started since;
-// pick FILE: the photo picker's stand-in picks that image from now on)
+// photo FILE: the photo picker's stand-in picks that image from now on)
+//   page JSON | pick FILE
+// (page JSON: a bridged web page posts JSON to the app, and what its __reply receives is printed;
+// pick FILE: the image picker hands FILE to that page's pending pickImage, as the in-app browser's
+// picker result (ActionHandler kind 4, out of the build) would)
 package host
 
 import android.os.Looper
@@ -15,7 +19,19 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import android.net.Uri
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.offline.ProjectViewModel
 import app.offline.SessionStore
+import app.runtime.DispatchFunction
+import app.ui.ImportUriTask
+import app.webbridge.BridgeReplier
+import app.webbridge.MessageBridge
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import com.belvimex.panorama.MainActivity
 import org.jetbrains.skia.EncodedImageFormat
 import org.junit.Test
@@ -89,6 +105,27 @@ fun drag(view: ComposeView, x1: Float, y1: Float, x2: Float, y2: Float) {
     view.dispatchTouchEvent(MotionEvent.obtain(start, start + 200, MotionEvent.ACTION_UP, x2, y2, 0))
 }
 
+/** A web page in the activity whose PanoramaAppNative is wired as the in-app browser wires it (MessageBridge, DispatchFunction kind 2). */
+fun bridgedPage(activity: android.app.Activity): Pair<MessageBridge, BridgeReplier> {
+    val replier = BridgeReplier()
+    val webView = WebView(activity)
+    activity.addContentView(webView, ViewGroup.LayoutParams(-1, -1))
+    replier.webView = webView
+    return MessageBridge(DispatchFunction(webView, 2, replier)) to replier
+}
+
+/** What the page's window.PanoramaApp.__reply receives for request id, waiting up to five seconds. */
+fun pageReply(replier: BridgeReplier, id: String): JSONObject? {
+    val end = System.currentTimeMillis() + 5000
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        val script = shadowOf(replier.webView).lastEvaluatedJavascript
+        if (script != null && "\"id\":\"$id\"" in script) return JSONObject(script.substringAfter("__reply(").removeSuffix(")"))
+        Thread.sleep(20)
+    } while (System.currentTimeMillis() < end)
+    return null
+}
+
 @RunWith(RobolectricTestRunner::class)
 class Session {
     @Test
@@ -99,7 +136,9 @@ class Session {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
         settle(view)
-        println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | pick FILE | quit")
+        println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | photo FILE | quit")
+        val page by lazy { bridgedPage(controller.get()) }
+        println("ready: page JSON | pick FILE")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -128,7 +167,17 @@ class Session {
                     val inner = intent.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: intent
                     println("intent: " + inner.action + " " + (inner.dataString ?: inner.getStringExtra(android.content.Intent.EXTRA_TEXT)))
                 }
-                "pick" -> System.setProperty("picker.image", words[1].trim())
+                "photo" -> System.setProperty("picker.image", words[1].trim())
+                "page" -> {
+                    page.first.postMessage(words[1])
+                    println("reply: " + pageReply(page.second, JSONObject(words[1]).optString("id")))
+                }
+                "pick" -> page.second.channel?.let { id ->
+                    val activity = controller.get()
+                    val viewModel = ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
+                    runBlocking { ImportUriTask(activity, viewModel, page.second, id, Uri.fromFile(File(words[1]))) }
+                    println("reply: " + pageReply(page.second, id))
+                }
                 "quit" -> break
                 "" -> {}
                 else -> println("unknown command: $line")
