@@ -85,6 +85,12 @@ public final class o_2 implements Composer {
         refresh();
     }
 
+    /** A group keyed by dataKey as well (key(dataKey) { }); q(false) ends it. */
+    public void V(int key, Object dataKey) {
+        composer.startMovableGroup(key, dataKey);
+        refresh();
+    }
+
     /** Ends the current group: a node when isNode is set, any other group otherwise. */
     public void q(boolean isNode) {
         if (isNode) {

@@ -47,7 +47,7 @@ fun AppRoot() {
             }
             val account by SessionStore.getInstance(activity).stateHolder.collectAsState()
             if ((account as AccountState).isLoggedIn) {
-                HomeScreen(viewModel)
+                HomeScreen(viewModel, account as AccountState)
             } else {
                 PhoneLoginScreen(viewModel, onClose = { activity.finish() })
             }

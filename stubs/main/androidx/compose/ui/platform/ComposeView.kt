@@ -9,6 +9,8 @@ import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -59,7 +61,9 @@ class ComposeView(context: Context) : View(context) {
 
     @Composable
     private fun Hosted(content: @Composable () -> Any?) {
-        CompositionLocalProvider(LocalContext provides context, LocalView provides this) { content() }
+        // An activity's lifecycle is its content's LocalLifecycleOwner.
+        val lifecycle = (context as? LifecycleOwner)?.let { LocalLifecycleOwner provides it }
+        CompositionLocalProvider(*listOfNotNull(LocalContext provides context, LocalView provides this, lifecycle).toTypedArray()) { content() }
     }
 
     private fun scene(): ComposeScene {
