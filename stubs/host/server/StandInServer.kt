@@ -42,9 +42,11 @@ class StandInServer : AutoCloseable {
     /** An organisation and the ids of its members. */
     private class Organisation(val id: String, val name: String) {
         val members = HashSet<String>()
+        val admins = HashSet<String>()
     }
 
-    private class Invite(val org: Organisation, val expiresAtMillis: Long)
+    /** An admin invite makes whoever accepts it an admin of the organisation. */
+    private class Invite(val org: Organisation, val expiresAtMillis: Long, val admin: Boolean)
 
     private class IssuedCode(val code: String, val expiresAtMillis: Long)
 
@@ -108,12 +110,12 @@ class StandInServer : AutoCloseable {
      * The organisation of that name (made on first use) gets an invite valid for validMillis; returns
      * the invite link the app's QR scan accepts: {base url}/invite/{code}.
      */
-    fun createInvite(orgName: String, validMillis: Long = 24 * 3600 * 1000L): String {
+    fun createInvite(orgName: String, validMillis: Long = 24 * 3600 * 1000L, admin: Boolean = false): String {
         val code = ByteArray(16).also(random::nextBytes).joinToString("") { "%02x".format(it) }
         synchronized(lock) {
             val org = organisations.values.firstOrNull { it.name == orgName }
                 ?: Organisation(UUID.randomUUID().toString(), orgName).also { organisations[it.id] = it }
-            invites[code] = Invite(org, System.currentTimeMillis() + validMillis)
+            invites[code] = Invite(org, System.currentTimeMillis() + validMillis, admin)
         }
         return "$baseUrl/invite/$code"
     }
@@ -251,6 +253,7 @@ class StandInServer : AutoCloseable {
     private fun deleteUser(user: User) {
         synchronized(lock) {
             user.org?.members?.remove(user.id)
+            user.org?.admins?.remove(user.id)
             user.org = null
             usersByToken.values.removeIf { it === user }
             usersByPhone.values.removeIf { it === user }
@@ -280,12 +283,14 @@ class StandInServer : AutoCloseable {
         }
         user.org = invite.org
         val alreadyMember = !invite.org.members.add(user.id)
-        JSONObject().put("org", orgJson(invite.org)).put("already_member", alreadyMember)
+        if (invite.admin) invite.org.admins.add(user.id)
+        JSONObject().put("org", orgJson(invite.org, user)).put("already_member", alreadyMember)
     }
 
     private fun leaveOrganisation(user: User): JSONObject {
         synchronized(lock) {
             val org = user.org ?: throw ApiError(409, "no_org", "你尚未加入组织")
+            if (user.id in org.admins) throw ApiError(403, "admin_cannot_leave", "组织管理员不能退出组织，请先移交管理员")
             org.members.remove(user.id)
             user.org = null
         }
@@ -294,12 +299,12 @@ class StandInServer : AutoCloseable {
 
     private fun invalidInvite(status: Int) = ApiError(status, "invite_invalid", "当前邀请二维码已失效，请联系管理员获取最新二维码")
 
-    private fun orgJson(org: Organisation) = JSONObject()
+    private fun orgJson(org: Organisation, user: User) = JSONObject()
         .put("id", org.id)
         .put("name", org.name)
         .put("nature", "school")
         .put("status", "active")
-        .put("is_admin", false)
+        .put("is_admin", user.id in org.admins)
 
     /** /v1/projects/{id}: GET, PATCH (with the current revision), DELETE; /v1/projects/{id}/publish: PATCH. */
     private fun projectRoute(exchange: HttpExchange, method: String, text: String): Pair<Int, JSONObject>? {
@@ -751,7 +756,7 @@ class StandInServer : AutoCloseable {
             .put("avatar_url", user.avatarUrl)
             .put("identity", "")
             .put("created_at", TIME_FORMAT.format(user.createdAt))
-        return JSONObject().put("user", userJson).put("org", user.org?.let(::orgJson) ?: JSONObject.NULL)
+        return JSONObject().put("user", userJson).put("org", user.org?.let { orgJson(it, user) } ?: JSONObject.NULL)
     }
 
     /** Failures set by the caller come first, then the optional token, then the batch itself. */

@@ -121,6 +121,17 @@ class ProfileTest {
     }
 
     @Test
+    fun anAdminCannotLeave() {
+        val view = openProfile()
+        val code = server.createInvite("实验中学", admin = true).substringAfterLast('/')
+        runBlocking { OrgManager.getCache(session).joinOrg(code) }
+        awaitText(view, "组织：实验中学")
+        tapText(view, "退出组织")
+        awaitText(view, "组织管理员不能退出组织，请先移交管理员")
+        assertEquals(listOf("用户9000"), server.members("实验中学"))
+    }
+
+    @Test
     fun deletingTheAccountReturnsToSignInAndTheNextSignInIsANewAccount() {
         val view = openProfile()
         val deletedId = session.userId
