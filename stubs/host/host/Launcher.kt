@@ -1,10 +1,12 @@
 // The host's part of a start, for a person at a terminal: starts the server stand-in, points the
 // app's base-URL setting at it, starts MainActivity under Robolectric the way Android does and
 // takes typed commands on standard input:
-//   tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit
+//   tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents |
+//   photo FILE | quit
 // (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
 // telemetry events it has accepted; push FILE: copies a file into the app's gallery folder, as a
-// person copies a panorama onto the device; intents: the activities the app has started since)
+// person copies a panorama onto the device; intents: the activities the app has started since;
+// photo FILE: the photo picker's stand-in picks that image from now on)
 //   page JSON | pick FILE
 // (page JSON: a bridged web page posts JSON to the app, and what its __reply receives is printed;
 // pick FILE: the image picker hands FILE to that page's pending pickImage, as the in-app browser's
@@ -139,7 +141,7 @@ class Session {
         // The device's free space, which the offline packages check before a request and a download.
         ShadowStatFs.registerStats(OfflinePackageStore.getRepository(controller.get()).storage.root, 1_000_000, 1_000_000, 1_000_000)
         settle(view)
-        println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit")
+        println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | photo FILE | quit")
         val page by lazy { bridgedPage(controller.get()) }
         println("ready: page JSON | pick FILE | leads")
         println("ready: fail-packages N | wait SECONDS")
@@ -174,6 +176,7 @@ class Session {
                 "fail-packages" -> server.packageFailures = words[1].trim().toInt()
                 "wait" -> settle(view, (words[1].trim().toDouble() * 1000).toLong())
                 "leads" -> server.leads.forEach { println("lead: $it") }
+                "photo" -> System.setProperty("picker.image", words[1].trim())
                 "page" -> {
                     page.first.postMessage(words[1])
                     println("reply: " + pageReply(page.second, JSONObject(words[1]).optString("id")))
