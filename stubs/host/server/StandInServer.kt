@@ -9,6 +9,8 @@
 //   download itself (GET /files/offline/{id}?expires=..., with Range); each package is a real zip of the
 //   project's site, made as it moves from queued through generating to succeeded over the next polls.
 //   GET /v1/app/banners (its images: PNGs it draws) | GET /v1/lead-ad-banner | POST /v1/leads
+//   POST /v1/projects/{id}/tts (a WAV tone it writes into the object store, as long as the text asks)
+//   | GET /v1/music-library (WAV tracks it writes, one pitch a track)
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -176,7 +178,11 @@ class StandInServer : AutoCloseable {
                 requireMethod(method, "POST")
                 202 to acceptTelemetry(exchange, text)
             }
-            else -> projectRoute(exchange, method, text) ?: offlinePackageRoute(exchange, method, text)
+            "/v1/music-library" -> {
+                requireMethod(method, "GET")
+                200 to musicLibrary()
+            }
+            else -> projectRoute(exchange, method, text) ?: offlinePackageRoute(exchange, method, text) ?: ttsRoute(exchange, method, text)
                 ?: throw ApiError(404, "not_found", "接口不存在")
         }
     }
@@ -303,6 +309,58 @@ class StandInServer : AutoCloseable {
         return JSONObject().put("existing", existing).put("missing", missing)
     }
 
+    /**
+     * Speech for a project's narration: the text (at most tts_text_max_characters) and voice give one
+     * WAV in the object store, a tone of 0.15 s a character; the same text and voice again reuse it
+     * (cache_hit).
+     */
+    private fun ttsRoute(exchange: HttpExchange, method: String, text: String): Pair<Int, JSONObject>? {
+        val match = TTS_PATH.matchEntire(exchange.requestURI.path) ?: return null
+        val user = bearerUser(exchange) ?: throw unauthorized()
+        requireMethod(method, "POST")
+        val request = JSONObject(text)
+        val speech = request.optString("text").trim()
+        if (speech.isEmpty() || speech.length > TTS_TEXT_MAX) throw ApiError(400, "invalid_text", "讲解文字须为 1-$TTS_TEXT_MAX 个字")
+        synchronized(lock) {
+            if (projectsByUser[user.id].orEmpty().none { it.getString("id") == match.groupValues[1] }) {
+                throw ApiError(404, "project_not_found", "项目不存在")
+            }
+            val key = "tts/${md5((request.optString("voice") + "\n" + speech).toByteArray())}.wav"
+            val cached = key in objects
+            if (!cached) objects[key] = wav(speech.length * 0.15, 440.0)
+            return 200 to JSONObject().put("audio_url", "$baseUrl/objects/$key").put("cache_hit", cached)
+        }
+    }
+
+    /** Two categories of tracks, each a WAV tone of its own pitch in the object store. */
+    private fun musicLibrary(): JSONObject = synchronized(lock) {
+        val categories = JSONArray()
+        MUSIC.forEachIndexed { index, (category, titles) ->
+            val tracks = JSONArray()
+            titles.forEachIndexed { position, title ->
+                val id = index * 10 + position + 1
+                val key = "music/$id.wav"
+                objects.getOrPut(key) { wav(MUSIC_SECONDS.toDouble(), 220.0 + 55 * id) }
+                tracks.put(JSONObject().put("id", id).put("duration_sec", MUSIC_SECONDS).put("title", title)
+                    .put("composer", "Stand-in").put("url", "$baseUrl/objects/$key"))
+            }
+            categories.put(JSONObject().put("id", "c${index + 1}").put("name", category).put("tracks", tracks))
+        }
+        JSONObject().put("version", 1).put("categories", categories)
+    }
+
+    /** A mono 16-bit 16 kHz WAV of a quiet sine tone, at least half a second long. */
+    private fun wav(seconds: Double, frequency: Double): ByteArray {
+        val rate = 16000
+        val samples = (maxOf(seconds, 0.5) * rate).toInt()
+        val data = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        data.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(samples * 2)
+        for (i in 0 until samples) data.putShort((4000 * Math.sin(2 * Math.PI * frequency * i / rate)).toInt().toShort())
+        return data.array()
+    }
+
     /** A one-time PUT URL (the key under the user's folder, a token as query) and the kind's size limit. */
     private fun uploadGrant(user: User, request: JSONObject): JSONObject {
         val kind = request.optString("media_kind")
@@ -338,7 +396,7 @@ class StandInServer : AutoCloseable {
                     }
                 }
                 exchange.requestMethod != "GET" -> Triple(405, "text/plain", "method not allowed".toByteArray())
-                path.startsWith("/objects/") -> objects[key]?.let { Triple(200, "image/jpeg", it) }
+                path.startsWith("/objects/") -> objects[key]?.let { Triple(200, if (key.endsWith(".wav")) "audio/wav" else "image/jpeg", it) }
                     ?: Triple(404, "text/plain", "not found".toByteArray())
                 project == null || (path.startsWith("/p/") && !project.getBoolean("published")) ->
                     Triple(404, "text/plain", "not found".toByteArray())
@@ -572,19 +630,19 @@ class StandInServer : AutoCloseable {
             .put("narration_frame_max_count", 60)
             .put("narration_frame_max_bytes", 5L * 1024 * 1024)
             .put("narration_fps", 15)
-            .put("tts_text_max_characters", 2000)
+            .put("tts_text_max_characters", TTS_TEXT_MAX)
             .put("hotspot_video_max_bytes", 10L * 1024 * 1024)
             .put("narration_audio_max_bytes", 30L * 1024 * 1024)
             .put("background_music_formats", JSONArray().put("mp3"))
             .put("background_music_max_bytes", 30L * 1024 * 1024)
             .put("background_music_volume_default", 70)
             .put("erp_max_size_bytes", 20L * 1024 * 1024)
-        // Sign-in is by SMS code only; this stand-in has no speech synthesis, so TTS is off.
+        // Sign-in is by SMS code only.
         return JSONObject()
             .put("login_methods", JSONArray().put("phone"))
             .put("sms_code_length", SMS_CODE_LENGTH)
             .put("upload_enabled", true)
-            .put("tts_enabled", false)
+            .put("tts_enabled", true)
             .put("tts_voices", JSONArray().put(JSONObject().put("voice", "zhixiaobai").put("name", "默认音色")))
             .put("editor_limits", editorLimits)
             .put("app_kind", "consumer")
@@ -760,6 +818,10 @@ class StandInServer : AutoCloseable {
         const val LEAD_COLOUR = 0x8E24AA
         val PHONE = Regex("1\\d{10}")
         val PROJECT_PATH = Regex("/v1/projects/([^/]+)(/publish)?")
+        val TTS_PATH = Regex("/v1/projects/([^/]+)/tts")
+        const val TTS_TEXT_MAX = 2000
+        const val MUSIC_SECONDS = 3
+        val MUSIC = listOf("轻松" to listOf("晨光", "微风"), "古典" to listOf("小步舞曲"))
         val UPLOAD_LIMITS = mapOf("image" to 20L * 1024 * 1024, "video" to 60L * 1024 * 1024, "audio" to 30L * 1024 * 1024)
         val PROJECT_PACKAGE = Regex("/v1/projects/([^/]+)/(offline-package/estimate|offline-packages)")
         val PACKAGE = Regex("/v1/offline-packages/([^/]+)(|/retry|/download-url)")

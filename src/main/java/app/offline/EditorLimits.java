@@ -17,7 +17,7 @@ public final class EditorLimits {
      * background music 31457280 bytes (30 MiB), default volume 70, ERP 20971520 bytes (20 MiB).
      */
     public static final EditorLimits DEFAULT = new EditorLimits(20, 500, 100, 100, 1, 100, 20, 20, 20, 50, 20, 500, 6, 500, 100, 2, 60, 5242880, 15, 2000, 10485760, 31457280, D.j_2.V("mp3"), 31457280, 70, 20971520);
-    public final List backgroundMusicFormats;
+    public final List<String> backgroundMusicFormats;
     public final long backgroundMusicMaxBytes;
     public final int backgroundMusicVolumeDefault;
     public final int authorSchoolMaxCharacters;

@@ -260,8 +260,8 @@ class PanoramaApi(val session: SessionStore) {
         }
         backgroundMusic?.let { music ->
             val json = JSONObject()
-                .put("source", music.text)
-                .put("loop", music.specialEndTag)
+                .put("source", music.source)
+                .put("loop", music.loop)
                 .put("volume", music.volume)
             // track_id is written as an Int via toInt().
             music.trackId?.let { json.put("track_id", it.toInt()) }

@@ -4,9 +4,10 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
 import app.music.ui.HotspotComposables
 import app.offline.EditorLimits
-import app.offline.OfflineUtils
+import app.offline.userErrorMessage
 import app.offline.ProjectViewModel
 import java.util.Locale
 
@@ -17,8 +18,8 @@ class AudioUploadTask(
     private val repository: ProjectViewModel,
     private val uploadingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
-    private val readyState: MutableState<Boolean>,
-    private val busyState: MutableState<Boolean>,
+    private val readyState: MutableState<ExoPlayer?>,
+    private val busyState: MutableState<Int?>,
     private val typeState: MutableState<String?>,
     private val urlState: MutableState<String?>,
     private val nameState: MutableState<String?>,
@@ -63,7 +64,7 @@ class AudioUploadTask(
             resultState.value = url
         } catch (t: Exception) {
             Log.w("EditorSheets", "\u7d20\u6750\u5904\u7406\u5931\u8d25", t)
-            val message = OfflineUtils.errorMessage("\u97f3\u4e50\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", t)
+            val message = userErrorMessage("\u97f3\u4e50\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", t)
             errorState.value = message
         } finally {
             HotspotComposables.setVisible(uploadingState, false)

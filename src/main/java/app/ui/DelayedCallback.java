@@ -1,13 +1,14 @@
 package app.ui;
 
-import app.collections.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class DelayedCallback implements Runnable {
     public final int classId;
-    public final functions.ValueChangeAction $callback;
+    public final Function1 $callback;
     public final BooleanRef $settled;
 
-    public DelayedCallback(BooleanRef booleanRef, functions.ValueChangeAction valueChangeAction, int i) {
+    public DelayedCallback(BooleanRef booleanRef, Function1 valueChangeAction, int i) {
         this.classId = i;
         this.$settled = booleanRef;
         this.$callback = valueChangeAction;
@@ -19,10 +20,10 @@ public final class DelayedCallback implements Runnable {
         // reference to finishOnce.
         switch (this.classId) {
             case 0:
-                TtsEngine.finishOnce(this.$settled, this.$callback, false);
+                TtsEngine.completeOnce(this.$settled, this.$callback, false);
                 return;
             default:
-                TtsEngine.finishOnce(this.$settled, this.$callback, true);
+                TtsEngine.completeOnce(this.$settled, this.$callback, true);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import app.music.ui.HotspotComposables
 import app.offline.EditorLimits
 import app.offline.NativeNarrationFrame
-import app.offline.OfflineUtils
+import app.offline.userErrorMessage
 import app.offline.ProjectStateException
 import app.offline.ProjectViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +55,7 @@ class FrameImporter(
             output.value = frames
         } catch (error: Exception) {
             Log.w("EditorSheets", "\u7d20\u6750\u5904\u7406\u5931\u8d25", error)
-            errorState.value = OfflineUtils.errorMessage("\u56fe\u7247\u5904\u7406\u5931\u8d25\uff0c\u8bf7\u6362\u4e00\u5f20\u8bd5\u8bd5", error)
+            errorState.value = userErrorMessage("\u56fe\u7247\u5904\u7406\u5931\u8d25\uff0c\u8bf7\u6362\u4e00\u5f20\u8bd5\u8bd5", error)
         } finally {
             // The busy flag resets whether the import succeeded or failed.
             HotspotComposables.setEnabled(state, false)

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import app.music.ui.HotspotComposables
-import app.offline.OfflineUtils
+import app.offline.userErrorMessage
 import app.offline.ProjectViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +16,7 @@ class NarrationUploader(
     private val repo: ProjectViewModel,
     private val busyState: MutableState<Boolean>,
     private val player: ExoPlayer,
-    private val fileCache: SpeechEngine,
+    private val fileCache: TtsEngine,
     private val progressState: MutableState<Boolean>,
     private val pathState: MutableState<String?>,
     private val stageState: MutableState<String?>,
@@ -37,7 +37,7 @@ class NarrationUploader(
         } catch (error: Exception) {
             // Any exception is logged and shown as a user message instead of propagating.
             Log.w("EditorSheets", "\u7d20\u6750\u5904\u7406\u5931\u8d25", error)
-            errorState.value = OfflineUtils.errorMessage("\u97f3\u9891\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", error)
+            errorState.value = userErrorMessage("\u97f3\u9891\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", error)
         } finally {
             HotspotComposables.setEnabled(busyState, false)
         }

@@ -1,15 +1,15 @@
 package app.ui;
 
-import I4.Function0;
-import I4.Function1;
-import J4.Intrinsics;
-import R4.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.offline.EditorLimits;
 import app.offline.NativeNarration;
 import app.offline.TtsVoice;
-import u0.MutableState;
-import v4.Unit;
-import w4.CollectionsKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class SaveAction implements Function0 {
         this.styleState = mutableState6;
     }
 
-    @Override // I4.Function0
+    @Override
     public final Object invoke() {
         // Text is trimmed first, so text made only of whitespace counts as empty, both for the
         // check and when saved.
@@ -76,7 +76,7 @@ public final class SaveAction implements Function0 {
             // non-empty one is kept as is.
             NativeNarration saved = new NativeNarration(
                 (List)frames.getValue(),
-                this.narration.id,
+                this.narration.fps,
                 currentMode,
                 spoken.length() == 0 ? null : spoken,
                 Intrinsics.areEqual(currentMode, "tts") ? voice : 

@@ -2,14 +2,15 @@ package app.ui;
 
 import android.speech.tts.UtteranceProgressListener;
 
-import app.collections.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class SpeechListener extends UtteranceProgressListener {
-    public final functions.ValueChangeAction $callback;
+    public final Function1 $callback;
     public final TtsEngine engine;
     public final BooleanRef $settled;
 
-    public SpeechListener(TtsEngine ttsEngine, BooleanRef booleanRef, functions.ValueChangeAction valueChangeAction) {
+    public SpeechListener(TtsEngine ttsEngine, BooleanRef booleanRef, Function1 valueChangeAction) {
         super();
         this.engine = ttsEngine;
         this.$settled = booleanRef;

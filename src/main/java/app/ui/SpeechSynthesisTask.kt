@@ -3,26 +3,30 @@ package app.ui
 import androidx.media3.exoplayer.ExoPlayer
 import app.offline.ProjectViewModel
 import app.offline.TtsVoice
-import app.offline.errorMessage
+import app.offline.userErrorMessage as errorMessage
+import androidx.compose.runtime.MutableState
+import app.music.ui.HotspotComposables.releasePlayer
+import app.music.ui.HotspotComposables.setEnabled
+import app.music.ui.HotspotComposables.setEnabled as setBooleanState2
 import android.util.Log
 
 class SpeechSynthesisTask(
     private val useCache: Boolean,
     private val synthesizer: ProjectViewModel,
     private val voiceText: String,
-    private val listener: SpeechEngine,
-    private val isPlayingState: u0.U_2<Boolean>,
-    private val statusMessage: u0.U_2<String?>,
+    private val listener: TtsEngine,
+    private val isPlayingState: MutableState<Boolean>,
+    private val statusMessage: MutableState<String?>,
     private val player: ExoPlayer?,
-    private val outputPath: u0.U_2<Boolean>,
-    private val inputText: u0.U_2<String>,
-    private val voiceName: u0.U_2<String>,
+    private val outputPath: MutableState<Boolean>,
+    private val inputText: MutableState<String>,
+    private val voiceName: MutableState<String>,
     private val voices: List<TtsVoice>,
-    private val audioUrlState: u0.U_2<String?>,
-    private val errorState: u0.U_2<Message?>,
-    private val fileNameState: u0.U_2<String?>,
-    private val sourceState: u0.U_2<String?>,
-    private val engineState: u0.U_2<String?>,
+    private val audioUrlState: MutableState<String?>,
+    private val errorState: MutableState<String?>,
+    private val fileNameState: MutableState<String?>,
+    private val sourceState: MutableState<String?>,
+    private val engineState: MutableState<String?>,
 ) {
     /**
      * isPlayingState is set on entry and cleared in finally, so it always resets when this call
@@ -47,7 +51,7 @@ class SpeechSynthesisTask(
             } else {
                 try {
                     // fromCache chooses which status message is shown.
-                    val (message, fromCache) = synthesizer.speech.synthesize(voiceText, text, voice)
+                    val (message, fromCache) = synthesizer.repository.synthesizeSpeech(voiceText, text, voice)
                     audioUrlState.value = message
                     statusMessage.value = if (fromCache) {
                         "\u5df2\u4f7f\u7528\u4e4b\u524d\u751f\u6210\u7684\u8bed\u97f3"

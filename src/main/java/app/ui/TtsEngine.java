@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import app.runnables.SpeakRunnable;
 import app.tasks.RunnableTask;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -57,7 +58,7 @@ public final class TtsEngine {
             // Queued until the engine reports its init status.
             queue.add(new Pair(clean, callback));
             Ref.ObjectRef holder = new Ref.ObjectRef();
-            TtsInitListener listener = new TtsInitListener(this, holder);
+            InitListener listener = new InitListener(this, holder);
             Context context = this.appContext;
             TextToSpeech speech = new TextToSpeech(context, listener);
             // The holder is filled after construction so the listener can reach this instance.
@@ -91,7 +92,7 @@ public final class TtsEngine {
         Ref.BooleanRef done = new Ref.BooleanRef();
         // Replaced for every utterance. completeOnce keeps this listener and the ERROR path below
         // from both invoking the callback.
-        engine.setOnUtteranceProgressListener(new NarrationUtteranceListener(this, done, callback));
+        engine.setOnUtteranceProgressListener(new SpeechListener(this, done, callback));
         // QUEUE_FLUSH drops whatever was being spoken.
         if (engine.speak(text, TextToSpeech.QUEUE_FLUSH, new Bundle(), utteranceId) == TextToSpeech.ERROR) {
             completeOnce(done, callback, false);
@@ -102,7 +103,7 @@ public final class TtsEngine {
         ArrayList queue = this.pending;
         // Snapshot first so the posted tasks see an empty queue and a new speak cannot be flushed
         // by mistake. Every dropped request still gets a posted task.
-        Iterable snapshot = w4.l_2.N0(queue);
+        Iterable snapshot = CollectionsKt.toList(queue);
         queue.clear();
         TextToSpeech engine = this.tts;
         if (engine != null) {

@@ -3,4 +3,6 @@ package androidx.media3.exoplayer
 
 interface ExoPlayer {
     fun release()
+
+    fun stop()
 }

@@ -1,5 +1,10 @@
 package app.music.ui;
 
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -9,6 +14,13 @@ import app.offline.InviteOutcome;
 import app.offline.NativeProject;
 import app.ui.ComposeWrapperLambda;
 import app.ui.HomeScreenKt;
+import app.ui.TtsEngine;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,15 +34,13 @@ public final class HotspotComposables {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** Releases the players the two states hold and empties them. */
-    public static void releasePlayer(MutableState first, MutableState second) {
-        for (MutableState state : new MutableState[]{first, second}) {
-            ExoPlayer player = (ExoPlayer) state.getValue();
-            if (player != null) {
-                player.release();
-                state.setValue(null);
-            }
+    /** Releases the preview player that player holds and empties it and the playing track's id. */
+    public static void releasePlayer(MutableState player, MutableState playingId) {
+        if (player.getValue() != null) {
+            ((ExoPlayer) player.getValue()).release();
+            player.setValue(null);
         }
+        playingId.setValue(null);
     }
 
     /**
@@ -44,5 +54,46 @@ public final class HotspotComposables {
         if (scope != null) {
             scope.updateScope(new ComposeWrapperLambda(project, onPreview, onRefresh, onPublish, onShare, onSheet, state, onOpenPackage, changed));
         }
+    }
+
+    /** Shows or hides the busy indicator that state holds. */
+    public static void setVisible(MutableState state, boolean visible) {
+        state.setValue(visible);
+    }
+
+    /** Sets the flag that state holds. */
+    public static void setEnabled(MutableState state, boolean enabled) {
+        state.setValue(enabled);
+    }
+
+    /** Stops the preview: the player (if any) and the device's speech, and clears the playing flag. */
+    public static void releasePlayer(ExoPlayer player, TtsEngine speech, MutableState playing) {
+        if (player != null) {
+            player.stop();
+        }
+        speech.flush();
+        playing.setValue(false);
+    }
+
+    /** The name the provider gives the picked file, else the last segment of its path. */
+    public static String getDisplayName(Context context, Uri uri) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getString(0);
+            }
+        }
+        return uri.getLastPathSegment();
+    }
+
+    /** Copies the picked file into the cache folder under name, replacing an earlier copy. */
+    public static File copyUriToCache(Context context, Uri uri, String name) throws IOException {
+        File target = new File(context.getCacheDir(), name);
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(target)) {
+            if (in == null) {
+                throw new IOException("cannot open " + uri);
+            }
+            in.transferTo(out);
+        }
+        return target;
     }
 }

@@ -1,0 +1,143 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import android.net.Uri
+import app.offline.EditorLimits
+import app.offline.MusicCategory
+import app.offline.MusicTrack
+import app.offline.NativeBackgroundMusic
+import app.offline.NativeGroup
+import app.offline.NativeNarration
+import app.offline.NativeProject
+import app.offline.PanoramaApi
+import app.offline.ProjectViewModel
+import app.offline.Scene
+import app.offline.SmsLoginTask
+import app.offline.TtsVoice
+import java.io.File
+import java.net.URL
+import java.security.MessageDigest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import resetAppSingletons
+import server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class NarrationMusicTest {
+    private val server = StandInServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var vm: ProjectViewModel
+    private lateinit var project: NativeProject
+    private lateinit var limits: EditorLimits
+
+    /** Signs in as the sign-in form does and makes a project of one scene from an uploaded panorama. */
+    @Before
+    fun signIn() = runBlocking {
+        host.pointAppAt(server.start())
+        vm = ProjectViewModel(app)
+        SmsLoginTask(vm, "13800138000", vm.repository.requestSmsCode("13800138000").debugCode, null).run()
+        val jpeg = ByteArray(64) { it.toByte() }
+        val md5 = MessageDigest.getInstance("MD5").digest(jpeg).joinToString("") { "%02x".format(it) }
+        val grant = vm.repository.createPanoramaUpload(md5, "image/jpeg", "image")
+        vm.repository.putBytes(grant, jpeg)
+        val record = vm.repository.createPanorama(md5, grant.key, 2, 1, 64, 0)
+        project = vm.createProject("校园", arrayListOf(record to "场景 1"))!!
+        limits = vm.repository.fetchConfig().editorLimits
+    }
+
+    @After
+    fun stop() {
+        resetAppSingletons()
+        server.close()
+    }
+
+    private fun <T> state(value: T): MutableState<T> = mutableStateOf(value)
+
+    /** Saves the project as the editor does, with its scenes and music. */
+    private fun save(scenes: List<Scene>, music: NativeBackgroundMusic): NativeProject = runBlocking {
+        vm.saveProject(project, project.name, project.summary, project.author, project.groups as List<NativeGroup>, scenes, music)!!
+            .also { project = it }
+    }
+
+    private fun saved(): NativeProject = runBlocking { PanoramaApi(vm.session).getProject(project.projectId) }
+
+    @Test
+    fun narrationFromTextIsSynthesisedAndSaved() {
+        val text = state("欢迎来到校园")
+        val voice = state("")
+        val audioUrl = state<String?>(null)
+        val status = state<String?>(null)
+        val error = state<String?>(null)
+        fun synthesise() = runBlocking {
+            SpeechSynthesisTask(true, vm, project.projectId, TtsEngine(app), state(false), status, null, state(false), text,
+                voice, listOf(TtsVoice("zhixiaobai", "默认音色")), audioUrl, error, state(null), state(null), state(null)).run()
+        }
+        synthesise()
+        assertEquals("语音已生成", status.value)
+        assertEquals("zhixiaobai", voice.value)
+        val audio = URL(audioUrl.value).readBytes()
+        assertEquals("RIFF", String(audio, 0, 4))
+        synthesise()
+        assertEquals("已使用之前生成的语音", status.value)
+        text.value = "欢迎来到校园，这里是图书馆和操场"
+        synthesise()
+        assertTrue(URL(audioUrl.value).readBytes().size > audio.size)
+
+        var narration: NativeNarration? = null
+        val scene = project.panoramas[0] as Scene
+        SaveAction(limits, { it: Any? -> narration = it as NativeNarration }, NativeNarration(emptyList<Any>(), limits.narrationFPS, "none", null, null, null),
+            text, state("tts"), error, state(emptyList<Any>()), voice, emptyList<Any>(), audioUrl).invoke()
+        save(listOf(Scene.copy(scene, 0, null, null, null, null, null, narration, 462)), project.backgroundMusic)
+
+        val stored = (saved().panoramas[0] as Scene).narration
+        assertEquals("tts", stored.audioMode)
+        assertEquals(text.value, stored.ttsText)
+        assertEquals("zhixiaobai", stored.ttsVoice)
+        assertEquals(audioUrl.value, stored.audioUrl)
+        assertEquals(limits.narrationFPS, stored.fps)
+    }
+
+    @Test
+    fun libraryMusicThenAnUploadedFileAreSaved() {
+        val categories = runBlocking { vm.repository.fetchMusicLibrary() }.categories as List<*>
+        val track = (categories[0] as MusicCategory).tracks[0] as MusicTrack
+        var music: NativeBackgroundMusic? = null
+        val owner = object : I4.c_2 {
+            override fun b(value: Any?): Any? = kotlin.Unit.also { music = value as NativeBackgroundMusic }
+        }
+        val source = state("library")
+        val uploadedUrl = state<String?>(null)
+        val title = state<String?>(null)
+        fun choose() = MusicSubmitAction(owner, u0.U_2.of(state(null)), u0.U_2.of(state(null)), u0.U_2.of(source), u0.U_2.of(state(track)),
+            u0.U_2.of(state(true)), u0.U_2.of(state(140)), u0.U_2.of(uploadedUrl), u0.U_2.of(title)).a()
+        choose()
+        save(project.panoramas as List<Scene>, music!!)
+        assertEquals(NativeBackgroundMusic("library", track.id, track.title, track.url, true, 100), saved().backgroundMusic)
+
+        val error = state<String?>(null)
+        fun upload(name: String) = runBlocking {
+            val file = File(app.cacheDir, name).apply { writeBytes(ByteArray(2048) { 7 }) }
+            AudioUploadTask(app, Uri.fromFile(file), limits, vm, state(false), error, state(null), state(null), source as MutableState<String?>, state(null), title, uploadedUrl).run()
+        }
+        upload("song.wav")
+        assertEquals("只支持 MP3 格式", error.value)
+        assertEquals(null, uploadedUrl.value)
+        upload("song.mp3")
+        assertEquals("upload", source.value)
+        assertEquals("song", title.value)
+        choose()
+        save(project.panoramas as List<Scene>, music!!)
+        val stored = saved().backgroundMusic
+        assertEquals("upload", stored.source)
+        assertEquals("song", stored.title)
+        assertEquals(2048, URL(stored.url).readBytes().size)
+    }
+}
