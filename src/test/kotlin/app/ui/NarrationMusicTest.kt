@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import resetAppSingletons
 import server.StandInServer
 
@@ -103,6 +104,23 @@ class NarrationMusicTest {
         assertEquals("zhixiaobai", stored.ttsVoice)
         assertEquals(audioUrl.value, stored.audioUrl)
         assertEquals(limits.narrationFPS, stored.fps)
+    }
+
+    @Test
+    fun withoutTheServersSpeechTheDeviceSpeaksTheText() {
+        val speaking = state(false)
+        val audioUrl = state<String?>("stale")
+        val error = state<String?>(null)
+        val engine = TtsEngine(app)
+        runBlocking {
+            SpeechSynthesisTask(true, vm, "no-such-project", engine, state(false), state(null), null, speaking, state("你好"),
+                state("zhixiaobai"), emptyList(), audioUrl, error, state(null), state(null), state(null)).run()
+        }
+        assertEquals(null, audioUrl.value)
+        assertTrue(speaking.value)
+        shadowOf(engine.tts).onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals("你好", shadowOf(engine.tts).lastSpokenText)
     }
 
     @Test
