@@ -10,6 +10,7 @@ import app.offline.EditorLimits
 import app.offline.userErrorMessage
 import app.offline.ProjectViewModel
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 class AudioUploadTask(
     private val appContext: Context,
@@ -24,7 +25,9 @@ class AudioUploadTask(
     private val urlState: MutableState<String?>,
     private val nameState: MutableState<String?>,
     private val resultState: MutableState<String?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Every early return below still passes through finally, which hides this indicator again.
         HotspotComposables.setVisible(uploadingState, true)

@@ -3,6 +3,9 @@ package app.ui;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.offline.EditorLimits;
 import app.offline.ProjectViewModel;
 import kotlin.Unit;
@@ -13,20 +16,20 @@ import kotlin.jvm.functions.Function1;
  * same Uri twice creates two tasks.
  */
 public final class BannerUriClickHandler implements Function1 {
-   public final X4.c_2 scope;
+   public final CoroutineScope scope;
    public final Context context;
    public final EditorLimits limits;
    public final ProjectViewModel viewModel;
-   public final u0.U_2 linkState;
-   public final u0.U_2 titleState;
-   public final u0.U_2 langState;
-   public final u0.U_2 statusState;
-   public final u0.U_2 tagsState;
-   public final u0.U_2 imagesState;
-   public final u0.U_2 placeState;
-   public final u0.U_2 resultState;
+   public final MutableState linkState;
+   public final MutableState titleState;
+   public final MutableState langState;
+   public final MutableState statusState;
+   public final MutableState tagsState;
+   public final MutableState imagesState;
+   public final MutableState placeState;
+   public final MutableState resultState;
 
-   public BannerUriClickHandler(X4.c_2 scope, Context context, EditorLimits limits, ProjectViewModel viewModel, u0.U_2 linkState, u0.U_2 titleState, u0.U_2 langState, u0.U_2 statusState, u0.U_2 tagsState, u0.U_2 imagesState, u0.U_2 placeState, u0.U_2 resultState) {
+   public BannerUriClickHandler(CoroutineScope scope, Context context, EditorLimits limits, ProjectViewModel viewModel, MutableState linkState, MutableState titleState, MutableState langState, MutableState statusState, MutableState tagsState, MutableState imagesState, MutableState placeState, MutableState resultState) {
       this.scope = scope;
       this.context = context;
       this.limits = limits;
@@ -47,17 +50,17 @@ public final class BannerUriClickHandler implements Function1 {
       // A null Uri does nothing and returns Unit.
       if (uri != null) {
          ProjectViewModel viewModel = this.viewModel;
-         u0.U_2 placeState = this.placeState;
-         u0.U_2 resultState = this.resultState;
+         MutableState placeState = this.placeState;
+         MutableState resultState = this.resultState;
          Context context = this.context;
          EditorLimits limits = this.limits;
-         u0.U_2 linkState = this.linkState;
-         u0.U_2 titleState = this.titleState;
-         u0.U_2 langState = this.langState;
-         u0.U_2 statusState = this.statusState;
-         u0.U_2 tagsState = this.tagsState;
-         u0.U_2 imagesState = this.imagesState;
-         AudioUploadTask task = new AudioUploadTask(context, uri, limits, viewModel, linkState, titleState, langState, statusState, tagsState, imagesState, placeState, resultState, null);
+         MutableState linkState = this.linkState;
+         MutableState titleState = this.titleState;
+         MutableState langState = this.langState;
+         MutableState statusState = this.statusState;
+         MutableState tagsState = this.tagsState;
+         MutableState imagesState = this.imagesState;
+         AudioUploadTask task = new AudioUploadTask(context, uri, limits, viewModel, linkState, titleState, langState, statusState, tagsState, imagesState, placeState, resultState);
          S4.C_2.v(this.scope, null, null, task, 3);
       }
       return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
@@ -8,31 +9,32 @@ import app.offline.ProjectViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each call launches a new SpeechSynthesisTask through scope with every captured value. This
  * action itself checks nothing before launching.
  */
 public final class PlayerLaunchAction implements Function0 {
-    public final X4.c_2 scope;
+    public final CoroutineScope scope;
     public final boolean enabled;
     public final ProjectViewModel projectViewModel;
     public final String text;
     public final TtsEngine ttsEngine;
-    public final u0.U_2 firstState;
-    public final u0.U_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final ExoPlayer player;
-    public final u0.U_2 thirdState;
-    public final u0.U_2 fourthState;
-    public final u0.U_2 fifthState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
     public final List items;
-    public final u0.U_2 sixthState;
-    public final u0.U_2 seventhState;
-    public final u0.U_2 eighthState;
-    public final u0.U_2 ninthState;
-    public final u0.U_2 tenthState;
+    public final MutableState sixthState;
+    public final MutableState seventhState;
+    public final MutableState eighthState;
+    public final MutableState ninthState;
+    public final MutableState tenthState;
 
-    public PlayerLaunchAction(X4.c_2 scope, boolean enabled, ProjectViewModel projectViewModel, String text, TtsEngine ttsEngine, u0.U_2 firstState, u0.U_2 secondState, ExoPlayer player, u0.U_2 thirdState, u0.U_2 fourthState, u0.U_2 fifthState, List items, u0.U_2 sixthState, u0.U_2 seventhState, u0.U_2 eighthState, u0.U_2 ninthState, u0.U_2 tenthState) {
+    public PlayerLaunchAction(CoroutineScope scope, boolean enabled, ProjectViewModel projectViewModel, String text, TtsEngine ttsEngine, MutableState firstState, MutableState secondState, ExoPlayer player, MutableState thirdState, MutableState fourthState, MutableState fifthState, List items, MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState) {
         this.scope = scope;
         this.enabled = enabled;
         this.projectViewModel = projectViewModel;
@@ -54,9 +56,9 @@ public final class PlayerLaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Arguments follow the constructor order. Ten of them share the type u0.U_2, so swapping
+        // Arguments follow the constructor order. Ten of them share the type MutableState, so swapping
         // two still compiles but hands the task the wrong state.
-        S4.C_2.v(this.scope, null, null, new SpeechSynthesisTask(this.enabled, this.projectViewModel, this.text, this.ttsEngine, this.firstState, this.secondState, this.player, this.thirdState, this.fourthState, this.fifthState, this.items, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, null), 3);
+        S4.C_2.v(this.scope, null, null, new SpeechSynthesisTask(this.enabled, this.projectViewModel, this.text, this.ttsEngine, this.firstState, this.secondState, this.player, this.thirdState, this.fourthState, this.fifthState, this.items, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState), 3);
         return Unit.INSTANCE;
     }
 }

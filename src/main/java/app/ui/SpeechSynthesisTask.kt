@@ -9,6 +9,7 @@ import app.music.ui.HotspotComposables.releasePlayer
 import app.music.ui.HotspotComposables.setEnabled
 import app.music.ui.HotspotComposables.setEnabled as setBooleanState2
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 
 class SpeechSynthesisTask(
     private val useCache: Boolean,
@@ -27,7 +28,9 @@ class SpeechSynthesisTask(
     private val fileNameState: MutableState<String?>,
     private val sourceState: MutableState<String?>,
     private val engineState: MutableState<String?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * isPlayingState is set on entry and cleared in finally, so it always resets when this call
      * ends.

@@ -18,6 +18,8 @@ import app.offline.TtsVoice
 import java.io.File
 import java.net.URL
 import java.security.MessageDigest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +64,13 @@ class NarrationMusicTest {
 
     private fun <T> state(value: T): MutableState<T> = mutableStateOf(value)
 
+    /** Runs action with a scope, as a panel's callback does, and waits for what it launched. */
+    private fun launched(action: (CoroutineScope) -> Unit) = runBlocking {
+        val scope = CoroutineScope(Job())
+        action(scope)
+        scope.coroutineContext[Job]!!.children.forEach { it.join() }
+    }
+
     /** Saves the project as the editor does, with its scenes and music. */
     private fun save(scenes: List<Scene>, music: NativeBackgroundMusic): NativeProject = runBlocking {
         vm.saveProject(project, project.name, project.summary, project.author, project.groups as List<NativeGroup>, scenes, music)!!
@@ -77,9 +86,10 @@ class NarrationMusicTest {
         val audioUrl = state<String?>(null)
         val status = state<String?>(null)
         val error = state<String?>(null)
-        fun synthesise() = runBlocking {
-            SpeechSynthesisTask(true, vm, project.projectId, TtsEngine(app), state(false), status, null, state(false), text,
-                voice, listOf(TtsVoice("zhixiaobai", "默认音色")), audioUrl, error, state(null), state(null), state(null)).run()
+        // The panel's 生成语音 button.
+        fun synthesise() = launched {
+            PlayerLaunchAction(it, true, vm, project.projectId, TtsEngine(app), state(false), status, null, state(false), text,
+                voice, listOf(TtsVoice("zhixiaobai", "默认音色")), audioUrl, error, state(null), state(null), state(null)).invoke()
         }
         synthesise()
         assertEquals("语音已生成", status.value)
@@ -104,6 +114,34 @@ class NarrationMusicTest {
         assertEquals("zhixiaobai", stored.ttsVoice)
         assertEquals(audioUrl.value, stored.audioUrl)
         assertEquals(limits.narrationFPS, stored.fps)
+    }
+
+    @Test
+    fun uploadedNarrationAudioIsSaved() {
+        var stopped = false
+        val player = object : androidx.media3.exoplayer.ExoPlayer {
+            override fun release() = Unit
+            override fun stop() { stopped = true }
+        }
+        val playing = state(true)
+        val audioUrl = state<String?>(null)
+        val mode = state<String?>("none")
+        val error = state<String?>(null)
+        val file = File(app.cacheDir, "talk.m4a").apply { writeBytes(ByteArray(4096) { 3 }) }
+        // The narration audio picker's result.
+        launched { MediaUriLauncher(it, app, vm, state(false), player, TtsEngine(app), playing, audioUrl, mode, error).b(Uri.fromFile(file)) }
+        assertEquals(null, error.value)
+        assertTrue(stopped && !playing.value)
+        assertEquals("upload", mode.value)
+        assertEquals(4096, URL(audioUrl.value).readBytes().size)
+
+        var narration: NativeNarration? = null
+        SaveAction(limits, { it: Any? -> narration = it as NativeNarration }, NativeNarration(emptyList<Any>(), limits.narrationFPS, "none", null, null, null),
+            state(""), mode, error, state(emptyList<Any>()), state(""), emptyList<Any>(), audioUrl).invoke()
+        save(listOf(Scene.copy(project.panoramas[0] as Scene, 0, null, null, null, null, null, narration, 462)), project.backgroundMusic)
+        val stored = (saved().panoramas[0] as Scene).narration
+        assertEquals("upload", stored.audioMode)
+        assertEquals(audioUrl.value, stored.audioUrl)
     }
 
     @Test
@@ -141,9 +179,11 @@ class NarrationMusicTest {
         assertEquals(NativeBackgroundMusic("library", track.id, track.title, track.url, true, 100), saved().backgroundMusic)
 
         val error = state<String?>(null)
-        fun upload(name: String) = runBlocking {
+        // The audio picker's result.
+        fun upload(name: String) = launched {
             val file = File(app.cacheDir, name).apply { writeBytes(ByteArray(2048) { 7 }) }
-            AudioUploadTask(app, Uri.fromFile(file), limits, vm, state(false), error, state(null), state(null), source as MutableState<String?>, state(null), title, uploadedUrl).run()
+            BannerUriClickHandler(it, app, limits, vm, state(false), error, state(null), state(null), source, state(null), title, uploadedUrl)
+                .invoke(Uri.fromFile(file))
         }
         upload("song.wav")
         assertEquals("只支持 MP3 格式", error.value)
