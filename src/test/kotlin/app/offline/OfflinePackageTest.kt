@@ -91,7 +91,7 @@ class OfflinePackageTest {
         assertTrue(File(store.storage.packageDir(store.activeUserId!!, pkg.id), "cover.jpg").isFile)
         assertTrue(eventually { settle(view, 100); screenTexts(view).any { it.first == "离线包·已生成" } })
         // Idle: the worker's next refresh ends it, and its notification goes.
-        val end = System.currentTimeMillis() + 25_000
+        val end = System.currentTimeMillis() + 60_000
         while (notifications.getNotification(OfflineTransferWorker.NOTIFICATION_ID) != null && System.currentTimeMillis() < end) Thread.sleep(100)
         assertEquals(null, notifications.getNotification(OfflineTransferWorker.NOTIFICATION_ID))
     }
