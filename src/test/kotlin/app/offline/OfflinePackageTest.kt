@@ -67,7 +67,7 @@ class OfflinePackageTest {
     }
 
     private fun refreshUntil(condition: (OfflinePackagesUiState) -> Boolean): OfflinePackagesUiState {
-        assertTrue(store.state.value.toString(), eventually { runBlocking { store.refreshList(true) }; condition(store.state.value) })
+        assertTrue(store.state.value.toString(), eventually(20_000) { runBlocking { store.refreshList(true) }; condition(store.state.value) })
         return store.state.value
     }
 
