@@ -1,7 +1,13 @@
 package app.ui
 
 /**
- * The kind a choice list hands to its onSelect (DispatchFunction case 8). Its entries are not in
- * the tree: the screen that offers the choices defines them.
+ * The capture screen's quick options, in the order of its option row: output size, rings (or
+ * coverage), torch. A long press on an option's button hands its kind to DispatchFunction case 8,
+ * which clears the pressed option and expands that one. PanoramaScreens names this class
+ * QuickOption.
  */
-enum class ChoiceKind
+enum class ChoiceKind {
+    OUTPUT,
+    RINGS,
+    TORCH,
+}
