@@ -67,3 +67,16 @@ fun startSignedInAt(url: String): org.robolectric.android.controller.ActivityCon
 /** The colour (0xRRGGBB) on screen at x, y. */
 fun colourAt(view: androidx.compose.ui.platform.ComposeView, x: Int, y: Int): Int =
     org.jetbrains.skia.Bitmap.makeFromImage(view.render()).getColor(x, y) and 0xFFFFFF
+
+/** A request to the server stand-in at url as the user of token; the JSON it answers. */
+fun serverCall(url: String, token: String, method: String, path: String, body: org.json.JSONObject? = null): org.json.JSONObject {
+    val connection = java.net.URL(url + path).openConnection() as java.net.HttpURLConnection
+    connection.requestMethod = method
+    connection.setRequestProperty("Authorization", "Bearer $token")
+    if (body != null) {
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+    }
+    val stream = if (connection.responseCode < 300) connection.inputStream else connection.errorStream
+    return org.json.JSONObject(stream.bufferedReader().readText().ifEmpty { "{}" })
+}

@@ -138,6 +138,7 @@ class Session {
         println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit")
         val page by lazy { bridgedPage(controller.get()) }
         println("ready: page JSON | pick FILE | leads")
+        println("ready: elsewhere TEXT")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -167,6 +168,7 @@ class Session {
                     println("intent: " + inner.action + " " + (inner.dataString ?: inner.getStringExtra(android.content.Intent.EXTRA_TEXT)))
                 }
                 "leads" -> server.leads.forEach { println("lead: $it") }
+                "elsewhere" -> server.editElsewhere(words[1])
                 "page" -> {
                     page.first.postMessage(words[1])
                     println("reply: " + pageReply(page.second, JSONObject(words[1]).optString("id")))

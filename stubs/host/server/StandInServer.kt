@@ -70,6 +70,8 @@ class StandInServer : AutoCloseable {
     /** The next N packages fail to generate; the next N downloads are served with one byte changed. */
     @Volatile var packageFailures: Int = 0
     @Volatile var corruptDownloads: Int = 0
+    /** The editor limit scene_max_count that /v1/config hands out. */
+    @Volatile var sceneMaxCount: Int = 100
 
     /** How long a download URL stays valid. */
     @Volatile var downloadUrlLifetimeMillis: Long = 10 * 60 * 1000L
@@ -216,6 +218,11 @@ class StandInServer : AutoCloseable {
             describe(project)
             return 200 to JSONObject().put("project", project)
         }
+    }
+
+    /** Another device edits every stored project: its summary becomes summary and its revision goes up. */
+    fun editElsewhere(summary: String) = synchronized(lock) {
+        projectsByUser.values.flatten().forEach { it.put("summary", summary).put("revision", it.getLong("revision") + 1) }
     }
 
     private fun createProject(user: User, request: JSONObject): JSONObject {
@@ -558,7 +565,7 @@ class StandInServer : AutoCloseable {
             .put("author_tagline_max_characters", 100)
             .put("author_school_max_characters", 100)
             .put("scene_min_count", 1)
-            .put("scene_max_count", 100)
+            .put("scene_max_count", sceneMaxCount)
             .put("scene_name_max_characters", 20)
             .put("group_max_count", 20)
             .put("group_name_max_characters", 20)

@@ -272,7 +272,7 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
 
     // MARK: - 工具
 
-    private suspend fun uploadImage(entry: PanoramaEntry): PanoramaRecord {
+    suspend fun uploadImage(entry: PanoramaEntry): PanoramaRecord {
         // 摘要即记录 id：服务端已有同一记录时直接复用。
         val hash = withContext(Dispatchers.IO) { fileDigest(entry.file) }
         val existing: AssetCheckResult =

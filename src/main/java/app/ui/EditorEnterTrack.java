@@ -15,7 +15,7 @@ import app.telemetry.Telemetry;
 /**
  * Coroutine body that logs a single editor_enter event tagged with the project id.
  */
-public final class EditorEnterTrack extends SuspendLambda implements Function2 {
+public final class EditorEnterTrack extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NativeProject project;
 
     public EditorEnterTrack(NativeProject project, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class EditorEnterTrack extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         HotspotComposables.throwIfFailed(result);
         Telemetry telemetry = Telemetry.INSTANCE;
-        String projectId = project.id;
+        String projectId = project.projectId;
         // The parameter map has exactly one entry, keyed project_id.
         Map params = MapsKt.mapOf(new Pair("project_id", projectId));
 

@@ -5,15 +5,15 @@ import androidx.compose.runtime.MutableState
 import app.music.ui.reindexItems
 import app.offline.EditorLimits
 import app.offline.LocalItem
-import app.offline.MaterialItem
+import app.offline.ItemKey
 import app.offline.ProjectViewModel
 import app.offline.Scene
 import app.offline.ServerItem
-import app.offline.errorMessage
+import app.offline.userErrorMessage
 import kotlinx.coroutines.CoroutineScope
 
 class MaterialImportTask(
-    private val items: List<MaterialItem>,
+    private val items: List<ItemKey>,
     private val limits: EditorLimits,
     private val viewModel: ProjectViewModel,
     private val scenes: MutableState<List<Scene>>,
@@ -36,7 +36,7 @@ class MaterialImportTask(
                     // Position is 1-based, e.g. "正在添加 3/5".
                     loadingFlag.value = "正在添加 " + position + "/" + items.size
                     val entry = when (item) {
-                        is ServerItem -> item.entry
+                        is ServerItem -> item.record
                         is LocalItem -> viewModel.uploadImage(item.entry)
                     }
                     // Duplicates are detected by recordId only after a LocalItem has been
@@ -48,11 +48,11 @@ class MaterialImportTask(
                         // one gets position 2 and "场景 3".
                         scenes.value = reindexItems(
                             scenes.value + Scene(
-                                position = scenes.value.size,
-                                panoId = entry.recordId,
-                                title = "场景 " + (scenes.value.size + 1),
-                                imageUrl = entry.imageUrl,
-                                thumbUrl = entry.thumbUrl.takeIf { it.isNotEmpty() }
+                                scenes.value.size,
+                                entry.recordId,
+                                "场景 " + (scenes.value.size + 1),
+                                entry.imageUrl,
+                                entry.thumbUrl.takeIf { it.isNotEmpty() }
                             )
                         )
                     }
@@ -64,7 +64,7 @@ class MaterialImportTask(
                 Log.w("EditorSheets", "素材处理失败", error)
                 val scenePrefix = "场景添加失败，请稍后重试"
                 statusMessage.value =
-                    errorMessage(scenePrefix, error)
+                    userErrorMessage(scenePrefix, error)
             }
         } finally {
             // Clears the progress text on every path, including failure.

@@ -4,9 +4,11 @@ import androidx.compose.runtime.MutableState
 import app.common.Closeables
 import app.offline.NativeAuthor
 import app.offline.NativeBackgroundMusic
+import app.offline.NativeGroup
 import app.offline.NativeProject
 import app.offline.ProjectViewModel
 import app.offline.ProjectsUiState
+import app.offline.Scene
 
 /**
  * Saves a project through the repository and copies the saved result into the given UI states, or
@@ -17,8 +19,8 @@ class ResourceLoader(
     private val cacheKey: String,
     private val name: String,
     private val config: NativeAuthor,
-    private val items: List<*>,
-    private val extras: List<*>,
+    private val items: List<NativeGroup>,
+    private val extras: List<Scene>,
     private val params: NativeBackgroundMusic,
     private val onDone: () -> Unit,
     private val resultState: MutableState<NativeProject?>,
@@ -30,7 +32,7 @@ class ResourceLoader(
 ) {
     suspend fun run() {
         val project = repository.saveProject(
-            resultState.value,
+            resultState.value!!,
             cacheKey,
             name,
             config,

@@ -39,7 +39,7 @@ public final class SelectionRetryAction implements Function0 {
             case 0:
                 // Progress is cleared before the lookup, even when no project matches.
                 this.repository.clearProgress();
-                Iterator it = ((ProjectsUiState) ((V4.O_2) this.repository.uiState.g).getValue()).projects.iterator();
+                Iterator it = ((ProjectsUiState) this.repository.getUiStateFlow().getValue()).projects.iterator();
                 Object match;
                 while (true) {
                     if (!it.hasNext()) {
@@ -57,14 +57,14 @@ public final class SelectionRetryAction implements Function0 {
                 // If the selected project is no longer in the list, the selection is left as it
                 // is.
                 if (project != null) {
-                    Closeables.restoreSelection(this.selectedState, this.pendingState, this.countState, this.lastState, this.offsetState, project);
+                    Closeables.applyProject(this.selectedState, this.pendingState, this.countState, this.lastState, this.offsetState, project);
                 }
                 return Unit.INSTANCE;
             default:
                 // Same steps as variant 0: clear progress, find the project by id, and restore
                 // only on a match.
                 this.repository.clearProgress();
-                Iterator it2 = ((ProjectsUiState) ((V4.O_2) this.repository.uiState.g).getValue()).projects.iterator();
+                Iterator it2 = ((ProjectsUiState) this.repository.getUiStateFlow().getValue()).projects.iterator();
                 Object match2;
                 while (true) {
                     if (!it2.hasNext()) {
@@ -78,7 +78,7 @@ public final class SelectionRetryAction implements Function0 {
                 }
                 NativeProject project2 = (NativeProject) match2;
                 if (project2 != null) {
-                    Closeables.restoreSelection(this.selectedState, this.pendingState, this.countState, this.lastState, this.offsetState, project2);
+                    Closeables.applyProject(this.selectedState, this.pendingState, this.countState, this.lastState, this.offsetState, project2);
                 }
                 return Unit.INSTANCE;
         }

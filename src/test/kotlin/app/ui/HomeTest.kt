@@ -20,13 +20,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import resetAppSingletons
 import screenTexts
+import serverCall
 import server.StandInServer
 import startAppAt
 import tapText
 import typeText
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -41,17 +40,7 @@ class HomeTest {
     }
 
     /** A request to the server stand-in as the signed-in user; the JSON it answers. */
-    private fun call(method: String, path: String, body: JSONObject? = null): JSONObject {
-        val connection = URL(url + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) {
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        }
-        val stream = if (connection.responseCode < 300) connection.inputStream else connection.errorStream
-        return JSONObject(stream.bufferedReader().readText().ifEmpty { "{}" })
-    }
+    private fun call(method: String, path: String, body: JSONObject? = null) = serverCall(url, token, method, path, body)
 
     /** Signs in at the server stand-in, keeps the session as the app does, and starts the app on its home. */
     private fun startSignedIn(vararg projects: String): ComposeView {

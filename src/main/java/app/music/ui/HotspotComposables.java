@@ -5,13 +5,23 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.offline.EditorLimits;
 import app.offline.InviteOutcome;
 import app.offline.NativeProject;
 import app.ui.ComposeWrapperLambda;
 import app.ui.HomeScreenKt;
+import app.ui.ProjectEditorKt;
+import app.ui.ScreenComposable;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Helpers that R8 merged into one class; only the members that callers in the build use. */
 public final class HotspotComposables {
@@ -43,6 +53,32 @@ public final class HotspotComposables {
         ScopeUpdateScope scope = restart.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeWrapperLambda(project, onPreview, onRefresh, onPublish, onShare, onSheet, state, onOpenPackage, changed));
+        }
+    }
+
+    /**
+     * The editor's scene manager: groups and scenes, onBack closes it, onAction gets the next
+     * groups and scenes, content is its footer (adding scenes). ScreenComposable redraws it.
+     */
+    public static void SceneManagementScreen(List groups, List scenes, String shown, EditorLimits limits, Function0 onBack, Function1 onAction, Function2 content, Composer composer, int changed) {
+        Composer restart = composer.startRestartGroup(-1804719524);
+        ProjectEditorKt.SceneManagementContent(groups, scenes, shown, limits, onBack, onAction, content, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ScreenComposable(groups, scenes, shown, limits, onBack, onAction, content, changed, 0));
+        }
+    }
+
+    /** The project info form as a dialog; onSave gets (name, summary, author). */
+    public static void ProjectEditorDialog(NativeProject project, EditorLimits limits, Function0 onDismiss, Function3 onSave, Composer composer, int changed) {
+        Composer restart = composer.startRestartGroup(1164297155);
+        ProjectEditorKt.ProjectInfoContent(project, limits, onDismiss, onSave, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, ignored) -> {
+                ProjectEditorDialog(project, limits, onDismiss, onSave, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -1,0 +1,154 @@
+package app.ui
+
+import androidx.compose.ui.platform.ComposeView
+import app.offline.SessionStore
+import app.telemetry.Telemetry
+import eventually
+import host.composeView
+import host.settle
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import resetAppSingletons
+import screenTexts
+import serverCall
+import server.StandInServer
+import startAppAt
+import tapText
+import typeText
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class EditorTest {
+    private val server = StandInServer()
+    private val url by lazy { server.start() }
+    private var token = ""
+
+    @After
+    fun stop() {
+        resetAppSingletons()
+        server.close()
+    }
+
+    private fun call(method: String, path: String, body: JSONObject? = null) = serverCall(url, token, method, path, body)
+
+    /** Signs in, makes the project 湖边 on the home from gallery panoramas (a scene each) and opens it in the editor from its card. */
+    private fun openEditor(vararg panoramas: String, more: List<String> = emptyList()): ComposeView {
+        host.pointAppAt(url)
+        val code = call("POST", "/v1/auth/sms-code", JSONObject().put("phone", "13800138000")).getString("debug_code")
+        val login = call("POST", "/v1/auth/phone", JSONObject().put("phone", "13800138000").put("code", code))
+        token = login.getString("token")
+        val gallery = File(RuntimeEnvironment.getApplication().filesDir, "gallery").apply { mkdirs() }
+        (panoramas.toList() + more).forEachIndexed { i, name -> File(gallery, name).writeBytes(ByteArray(2000 + i) { i.toByte() }) }
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).saveSession(token, login.getJSONObject("user").getString("id"), "用户8000")
+        Telemetry.setConsent(true)
+        val view = composeView(startAppAt(url).get())
+        settle(view, 1500)
+        tapText(view, "新建项目")
+        tapText(view, "项目名称")
+        typeText(view, "湖边")
+        panoramas.forEach { tapText(view, "○ $it") }
+        tapText(view, "创建")
+        assertShown(view, "湖边")
+        tapText(view, "编辑")
+        assertShown(view, "保存", "场景管理")
+        return view
+    }
+
+    private fun texts(view: ComposeView) = screenTexts(view).map { it.first }
+
+    private fun assertShown(view: ComposeView, vararg expected: String) {
+        repeat(20) { if (texts(view).containsAll(expected.toList())) return; settle(view, 250) }
+        assertTrue(texts(view).toString(), texts(view).containsAll(expected.toList()))
+    }
+
+    /** Taps the n-th (from 0) node whose text is text. */
+    private fun tapNth(view: ComposeView, text: String, n: Int) {
+        settle(view)
+        val centre = screenTexts(view).filter { it.first == text }[n].second
+        host.tap(view, centre.x, centre.y)
+        settle(view)
+    }
+
+    private fun project() = call("GET", "/v1/projects").getJSONArray("projects").getJSONObject(0)
+
+    @Test
+    fun theCardOpensTheEditorWhichCountsItsEntryAndFeatures() {
+        val view = openEditor("a.jpg")
+        assertShown(view, "湖边", "✓ 场景 1")
+        tapText(view, "场景管理")
+        Telemetry.instance!!.flush()
+        val names = { server.telemetryBatches.flatMap { b -> b.getJSONArray("events").let { e -> (0 until e.length()).map { e.getJSONObject(it) } } } }
+        assertTrue(eventually { names().any { it.getString("name") == "editor_enter" } })
+        Telemetry.instance!!.flush()
+        assertTrue(eventually { names().any { it.getString("name") == "editor_feature_enter" && it.getJSONObject("params").getString("feature") == "scene_manage" } })
+        assertEquals(project().getString("id"), names().first { it.getString("name") == "editor_enter" }.getJSONObject("params").getString("project_id"))
+    }
+
+    @Test
+    fun projectInfoRefusesAnEmptyNameAndSavesTheNewOneWithTheAuthor() {
+        val view = openEditor("a.jpg")
+        tapText(view, "项目信息")
+        tapText(view, "项目名称（必填）")
+        repeat(2) { view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL)); settle(view) }
+        tapText(view, "确定")
+        assertShown(view, "项目名称（必填）")
+        typeText(view, "湖边日出")
+        tapText(view, "作者学校（选填）")
+        typeText(view, "湖边小学")
+        tapText(view, "确定")
+        assertFalse(texts(view).contains("项目名称（必填）"))
+        tapText(view, "保存")
+        assertTrue(eventually { project().getString("name") == "湖边日出" })
+        assertEquals("湖边小学", project().getJSONObject("author").getString("school"))
+    }
+
+    @Test
+    fun scenesAreAddedUpToTheLimitGroupedInTwoGroupsReorderedAndSaved() {
+        server.sceneMaxCount = 3
+        val view = openEditor("a.jpg", "b.jpg", more = listOf("c.jpg"))
+        tapText(view, "场景管理")
+        listOf("前厅", "后院").forEach { group ->
+            tapText(view, "新增分组")
+            tapText(view, "名称")
+            typeText(view, group)
+            tapText(view, "确定")
+        }
+        tapText(view, "新增场景")
+        tapText(view, "○ c.jpg")
+        tapText(view, "添加")
+        assertShown(view, "场景 3", "一个项目最多 3 个场景")
+        tapNth(view, "分组", 0) // 场景 1 into 前厅
+        tapNth(view, "分组", 2) // 场景 3 into 前厅
+        tapNth(view, "分组", 2) // 场景 2 into 前厅
+        tapNth(view, "分组", 1) // and on into 后院
+        tapNth(view, "下移", 0) // 场景 1 below 场景 3
+        tapText(view, "返回")
+        tapText(view, "保存")
+        assertTrue(eventually { project().getJSONArray("groups").length() == 2 })
+        val saved = project()
+        val groups = saved.getJSONArray("groups").let { g -> (0 until g.length()).associate { g.getJSONObject(it).getString("id") to g.getJSONObject(it).getString("name") } }
+        val scenes = saved.getJSONArray("panoramas").let { s -> (0 until s.length()).map { s.getJSONObject(it) } }
+        assertEquals(listOf("前厅", "后院"), groups.values.toList())
+        assertEquals(listOf("场景 3" to "前厅", "场景 2" to "后院", "场景 1" to "前厅"), scenes.map { it.getString("title") to groups[it.getString("group_id")] })
+        assertEquals(listOf(0, 1, 2), scenes.map { it.getInt("position") })
+    }
+
+    @Test
+    fun aSaveOverAnotherDevicesEditShowsTheConflictAndTakesTheLatest() {
+        val view = openEditor("a.jpg")
+        server.editElsewhere("别处改过的介绍")
+        tapText(view, "保存")
+        assertShown(view, "项目已在别处修改，已载入最新版本")
+        tapText(view, "知道了")
+        assertShown(view, "别处改过的介绍")
+        tapText(view, "保存")
+        assertTrue(eventually { project().getLong("revision") == 3L })
+    }
+}
