@@ -145,6 +145,7 @@ class Session {
         val page by lazy { bridgedPage(controller.get()) }
         println("ready: page JSON | pick FILE | leads")
         println("ready: fail-packages N | wait SECONDS")
+        println("ready: elsewhere TEXT")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -177,6 +178,7 @@ class Session {
                 "wait" -> settle(view, (words[1].trim().toDouble() * 1000).toLong())
                 "leads" -> server.leads.forEach { println("lead: $it") }
                 "photo" -> System.setProperty("picker.image", words[1].trim())
+                "elsewhere" -> server.editElsewhere(words[1])
                 "page" -> {
                     page.first.postMessage(words[1])
                     println("reply: " + pageReply(page.second, JSONObject(words[1]).optString("id")))
