@@ -159,4 +159,23 @@ public final class PanoramaGallery {
         // custom title.
         return new PanoramaEntry(name, file, thumbnailFile, file.lastModified(), width, height, null);
     }
+
+    /** Deletes the panorama, its thumbnail and its custom title. */
+    public final void delete(PanoramaEntry entry) {
+        Intrinsics.checkNotNullParameter(entry, "entry");
+        entry.file.delete();
+        entry.thumbnailFile.delete();
+        this.namesPrefs.edit().remove(entry.id).apply();
+    }
+
+    /** Gives the panorama a custom title; a blank name brings back the title from the capture time. */
+    public final void rename(PanoramaEntry entry, String name) {
+        Intrinsics.checkNotNullParameter(entry, "entry");
+        String trimmed = name.trim();
+        if (trimmed.length() == 0) {
+            this.namesPrefs.edit().remove(entry.id).apply();
+        } else {
+            this.namesPrefs.edit().putString(entry.id, trimmed).apply();
+        }
+    }
 }

@@ -15,6 +15,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import app.viewer.GalleryScreen
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -58,8 +63,15 @@ fun AppRoot() {
 /** The signed-in start: who is signed in, and signing out. */
 @Composable
 fun SignedInStart(viewModel: ProjectViewModel, account: AccountState) {
+    var showGallery by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    if (showGallery) {
+        GalleryScreen(onCreateProject = { items -> scope.launch { viewModel.generateScenes(items, "新项目") } }, onClose = { showGallery = false })
+        return
+    }
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(account.nickname ?: "", style = MaterialTheme.typography.headlineSmall)
+        Button(onClick = { showGallery = true }) { Text("全景图册") }
         Button(onClick = { viewModel.logout() }) { Text("退出登录") }
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import java.io.ByteArrayOutputStream
+import java.io.File
+import panorama.CaptureMode
 
 /** Helpers R8 merged into one class; text sizes are the packed values TextUnit holds. */
 object PanoramaUtils {
@@ -19,5 +21,20 @@ object PanoramaUtils {
         val length = payload.size + 2
         return jpeg.copyOfRange(0, 2) + byteArrayOf(0xFF.toByte(), 0xE1.toByte(), (length shr 8).toByte(), length.toByte()) +
             payload + jpeg.copyOfRange(2, jpeg.size)
+    }
+
+    /**
+     * What the panorama in file covers, from its GPano XMP: the full sphere when the cropped area
+     * is the whole panorama's height (or no crop is given), a single row when it is less, unknown
+     * without GPano XMP.
+     */
+    @JvmStatic
+    fun readCoverageFromFile(file: File): CaptureMode {
+        val head = file.inputStream().use { it.readNBytes(65536) }.toString(Charsets.ISO_8859_1)
+        if (!head.contains("GPano:ProjectionType=\"equirectangular\"")) return CaptureMode.UNKNOWN
+        fun field(name: String) = Regex("GPano:$name=\"(\\d+)\"").find(head)?.groupValues?.get(1)?.toInt()
+        val cropped = field("CroppedAreaImageHeightPixels")
+        val full = field("FullPanoHeightPixels")
+        return if (cropped != null && full != null && cropped < full) CaptureMode.SINGLE_ROW else CaptureMode.FULL_SPHERE
     }
 }

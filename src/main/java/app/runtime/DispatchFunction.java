@@ -250,7 +250,7 @@ public final class DispatchFunction implements Function1 {
 	             Intrinsics.checkNotNullParameter(context, "context");
 	             
 	             final PanoramaRenderer renderer =(PanoramaRenderer) this.host;
-	    		 final GLSurfaceView view = new GLSurfaceView(context);
+	    		 final GLSurfaceView view = new opengl.SoftwareSurfaceView(context);
 	    		 
 	    		 view.setEGLContextClientVersion(2);
 	    		 view.setRenderer(renderer);

@@ -12,7 +12,7 @@ import app.panorama.PanoramaUtils
 class DecodeThumbnailState(
     private val galleryRepo: PanoramaGallery,
     private val entry: PanoramaEntry,
-) : suspend ProduceStateScope<Any?>.() -> Unit {
+) : suspend (ProduceStateScope<Any?>) -> Unit {
     override suspend operator fun invoke(p1: ProduceStateScope<Any?>) {
                 // The state ends up as a bitmap paired with its coverage, or null if decoding
                 // fails.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import panorama.PanoramaEntry
 import panorama.PanoramaGallery
 
-private class TelemetryReporter(
+class TelemetryReporter(
     private val panoState: MutableState<PanoramaEntry?>,
     private val repository: PanoramaGallery,
     private val loadCount: MutableState<Int>,
@@ -22,7 +22,7 @@ private class TelemetryReporter(
             repository.delete(entry)
         }
 
-        val consent = Telemetry.client?.consentState?.value ?: ConsentState.DEFAULT
+        val consent = Telemetry.instance?.consentState?.value as ConsentState? ?: ConsentState.DEFAULT
         // 全景是否在遥测授权之前创建
         val preConsent = consent.grantedAt.let { it <= 0 || entry.createdAtMilliseconds < it }
         Telemetry.track("pano_deleted", mapOf("pre_telemetry" to preConsent))
