@@ -292,6 +292,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    /** A gallery panorama's thumbnail, for the capture screen's gallery button. */
+    fun decodeBitmap(entry: PanoramaEntry): Bitmap? = PanoramaGallery.loadThumbnail(entry)
+
     fun keepAndContinue() {
         DiagLog.log(
             "对勾 keepAndContinue phase=${_uiState.value.phase} archiving=${_uiState.value.isArchiving} " +

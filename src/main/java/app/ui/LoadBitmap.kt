@@ -7,7 +7,7 @@ import panorama.PanoramaEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ProduceStateScope<Bitmap?>.loadBitmap(
+internal suspend fun ProduceStateScope<Bitmap?>.loadBitmap(
     entry: PanoramaEntry?,
     viewModel: CaptureViewModel,
 ) {

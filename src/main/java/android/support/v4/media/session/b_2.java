@@ -1,9 +1,14 @@
 package android.support.v4.media.session;
 
 import G0.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
+import app.capture.CaptureViewModel;
+import app.viewer.ViewerScreens;
+import kotlin.jvm.functions.Function0;
+import panorama.PanoramaEntry;
 
 /** A class R8 merged library statics into, with app code (not Android's media session): o = Modifier.clip. */
 public final class b_2 {
@@ -11,5 +16,10 @@ public final class b_2 {
 
     public static q_2 o(Modifier modifier, Shape shape) {
         return q_2.of(ClipKt.clip(q_2.unwrap(modifier), shape));
+    }
+
+    /** The capture screen's gallery button: the newest panorama's thumbnail and the gallery's count. */
+    public static void d(CaptureViewModel viewModel, PanoramaEntry latest, int count, Function0 onOpenGallery, Composer composer, int changed) {
+        ViewerScreens.GalleryButton(viewModel, latest, count, onOpenGallery, composer, 0);
     }
 }

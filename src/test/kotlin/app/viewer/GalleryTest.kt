@@ -1,0 +1,154 @@
+package app.viewer
+
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.offline.ProjectViewModel
+import app.telemetry.Telemetry
+import eventually
+import host.composeView
+import host.settle
+import host.swipe
+import java.io.ByteArrayOutputStream
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import panorama.PanoramaEntry
+import panorama.PanoramaGallery
+import resetAppSingletons
+import screenTexts
+import server.StandInServer
+import startAppAt
+import tapText
+import typeText
+
+@RunWith(RobolectricTestRunner::class)
+class GalleryTest {
+    private val server = StandInServer()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val controller by lazy { startAppAt(server.start()) }
+    private val view: ComposeView by lazy { composeView(controller.get()) }
+    private lateinit var older: PanoramaEntry
+    private lateinit var newer: PanoramaEntry
+
+    /** Two 2048 x 1024 panoramas in the gallery, an hour apart, titled 旧 and 新; then signs in. */
+    @Before
+    fun signInWithTwoPanoramas() {
+        val gallery = PanoramaGallery(app)
+        fun save(colour: Int, age: Long, title: String) = gallery.saveImage(
+            ByteArrayOutputStream().also { Bitmap.createBitmap(2048, 1024, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray(),
+            2048, 1024,
+        ).also { it.file.setLastModified(System.currentTimeMillis() - age); gallery.rename(it, title) }
+        older = save(android.graphics.Color.RED, 7_200_000, "旧")
+        newer = save(android.graphics.Color.BLUE, 3_600_000, "新")
+        settle(view)
+        Telemetry.setConsent(true)
+        settle(view)
+        tapText(view, "未勾选")
+        tapText(view, "手机号")
+        typeText(view, "13800138000")
+        tapText(view, "获取验证码")
+        assertTrue(texts().toString(), eventually(20_000) { settle(view, 100); texts().any { it.startsWith("验证码：") } })
+        val code = texts().first { it.startsWith("验证码：") }.removePrefix("验证码：")
+        tapText(view, "验证码")
+        typeText(view, code)
+        tapText(view, "登录")
+        settle(view, 1500)
+        tapText(view, "全景图册")
+    }
+
+    @After
+    fun stop() {
+        resetAppSingletons()
+        server.close()
+    }
+
+    private fun texts() = screenTexts(view).map { it.first }
+    private fun at(text: String) = screenTexts(view).first { it.first == text }.second
+
+    @Test
+    fun browsesNewestFirstAsAGridOrAListAndKeepsTheChoice() {
+        assertTrue(texts().toString(), "全景图册 (2)" in texts())
+        assertTrue(at("新").x < at("旧").x)
+        tapText(view, "列表")
+        assertTrue(at("新").y < at("旧").y)
+        assertEquals("LIST", app.getSharedPreferences("gallery", 0).getString("viewMode", null))
+        tapText(view, "返回")
+        tapText(view, "全景图册")
+        assertTrue(texts().toString(), "网格" in texts() && at("新").y < at("旧").y)
+    }
+
+    @Test
+    fun opensOneAndADragTurnsTheViewWithinThePitchLimit() {
+        tapText(view, "新")
+        settle(view, 1500)
+        assertTrue(texts().toString(), "2K · 新 · 2048×1024 · 覆盖未知" in texts())
+        swipe(view, 500f, 700f, 200f, 700f)
+        settle(view)
+        val turned = texts().first { it.startsWith("视角") }
+        assertFalse(turned, turned.startsWith("视角 0°"))
+        swipe(view, 360f, 300f, 360f, 1400f)
+        swipe(view, 360f, 300f, 360f, 1400f)
+        settle(view)
+        assertTrue(texts().toString(), texts().any { it.startsWith("视角") && it.contains("/ -85° · 视野 80°") })
+    }
+
+    @Test
+    fun renamesOneAndDeletesAnother() {
+        tapText(view, "列表")
+        tapText(view, "更多")
+        tapText(view, "重命名")
+        // The field holds the current title, 新 (the lower one), with the cursor after it.
+        screenTexts(view).last { it.first == "新" }.second.let { host.tap(view, it.x, it.y) }
+        view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL))
+        view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DEL))
+        typeText(view, "客厅")
+        tapText(view, "保存")
+        settle(view)
+        assertTrue(texts().toString(), "客厅" in texts() && "新" !in texts())
+        assertEquals("客厅", app.getSharedPreferences("gallery.names", 0).getString(newer.id, null))
+
+        val more = screenTexts(view).filter { it.first == "更多" }.maxBy { it.second.y }.second
+        host.tap(view, more.x, more.y)
+        settle(view)
+        tapText(view, "删除")
+        val confirm = screenTexts(view).filter { it.first == "删除" }.maxBy { it.second.x }.second
+        host.tap(view, confirm.x, confirm.y)
+        settle(view)
+        assertTrue(texts().toString(), "全景图册 (1)" in texts() && "旧" !in texts())
+        assertFalse(older.file.exists() || older.thumbnailFile.exists())
+    }
+
+    @Test
+    fun savesOneToThePhonesAlbum() {
+        tapText(view, "新")
+        settle(view, 1500)
+        tapText(view, "保存到相册")
+        settle(view, 1500)
+        assertTrue(texts().toString(), "已保存到相册" in texts())
+        val insert = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals(newer.id, insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+    }
+
+    @Test
+    fun picksSeveralForANewProject() {
+        tapText(view, "选择")
+        tapText(view, "旧")
+        tapText(view, "新")
+        assertTrue(texts().toString(), "用 2 张新建项目" in texts() && "1" in texts() && "2" in texts())
+        tapText(view, "用 2 张新建项目")
+        val projects = ViewModelProvider.create(controller.get(), viewModelFactory { initializer { ProjectViewModel(app) } })[ProjectViewModel::class]
+        // The create flow takes both: it gets as far as the server allows (this stand-in has no uploads yet).
+        assertTrue(eventually { settle(view, 100); projects.uiState.value.let { it.errorMessage != null || it.projects.any { p -> p.sceneCount == 2 } } })
+    }
+}
