@@ -1,20 +1,36 @@
 // The host's part of a start, for a person at a terminal: starts the server stand-in, points the
 // app's base-URL setting at it, starts MainActivity under Robolectric the way Android does and
 // takes typed commands on standard input:
-//   tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | quit
-//   swipe X1 Y1 X2 Y2 (a drag from X1, Y1 to X2, Y2) | place FILE.jpg (a panorama into the gallery)
+//   tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit
 // (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
-// telemetry events it has accepted)
+// telemetry events it has accepted; push FILE: copies a file into the app's gallery folder, as a
+// person copies a panorama onto the device; intents: the activities the app has started since)
+//   page JSON | pick FILE
+// (page JSON: a bridged web page posts JSON to the app, and what its __reply receives is printed;
+// pick FILE: the image picker hands FILE to that page's pending pickImage, as the in-app browser's
+// picker result (ActionHandler kind 4, out of the build) would)
+//   leads (the leads the server stand-in has accepted)
 package host
 
-import android.graphics.BitmapFactory
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import android.net.Uri
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.offline.ProjectViewModel
 import app.offline.SessionStore
+import app.runtime.DispatchFunction
+import app.ui.ImportUriTask
+import app.webbridge.BridgeReplier
+import app.webbridge.MessageBridge
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import com.belvimex.panorama.MainActivity
 import org.jetbrains.skia.EncodedImageFormat
 import org.junit.Test
@@ -24,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
-import panorama.PanoramaGallery
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -50,8 +65,23 @@ fun settle(view: ComposeView, millis: Long = 600) {
 fun composeView(activity: android.app.Activity) =
     activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
 
-/** Points the app's base-URL setting at url, as the settings dialog does. */
+/**
+ * Lets the JVM's HttpURLConnection send PATCH as Android's does: the JVM's setRequestMethod only
+ * takes the methods in its private list, so the host adds PATCH to that list once.
+ */
+fun allowPatchRequests() {
+    val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
+    val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    val base = unsafe.staticFieldBase(field)
+    val offset = unsafe.staticFieldOffset(field)
+    @Suppress("UNCHECKED_CAST")
+    val methods = unsafe.getObject(base, offset) as Array<String>
+    if ("PATCH" !in methods) unsafe.putObject(base, offset, methods + "PATCH")
+}
+
+/** Points the app's base-URL setting at url, as the settings dialog does; the JVM then sends PATCH too. */
 fun pointAppAt(url: String) {
+    allowPatchRequests()
     val session = SessionStore.getInstance(RuntimeEnvironment.getApplication())
     session.baseUrl = url
     session.prefs.edit().putString("baseUrl", url).putBoolean("baseUrlManuallySet", true).apply()
@@ -63,24 +93,36 @@ fun tap(view: ComposeView, x: Float, y: Float) {
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
 }
 
-/** A drag in ten steps, a frame apart. */
-fun swipe(view: ComposeView, x1: Float, y1: Float, x2: Float, y2: Float) {
-    val t = SystemClock.uptimeMillis()
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0))
+/** Touches at x1, y1, moves to x2, y2 in ten steps, frame by frame, and lets go: a swipe, or a pull to refresh. */
+fun drag(view: ComposeView, x1: Float, y1: Float, x2: Float, y2: Float) {
+    val start = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x1, y1, 0))
     for (step in 1..10) {
-        Thread.sleep(16)
-        view.render()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * step / 10, y1 + (y2 - y1) * step / 10, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * step / 10, y1 + (y2 - y1) * step / 10, 0))
+        settle(view, 20)
     }
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x2, y2, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(start, start + 200, MotionEvent.ACTION_UP, x2, y2, 0))
 }
 
-/** Puts a panorama (a JPEG file) into the app's gallery, as a saved capture lands there. */
-fun place(file: File) {
-    val bytes = file.readBytes()
-    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
-    PanoramaGallery(RuntimeEnvironment.getApplication()).saveImage(bytes, bounds.outWidth, bounds.outHeight)
+/** A web page in the activity whose PanoramaAppNative is wired as the in-app browser wires it (MessageBridge, DispatchFunction kind 2). */
+fun bridgedPage(activity: android.app.Activity): Pair<MessageBridge, BridgeReplier> {
+    val replier = BridgeReplier()
+    val webView = WebView(activity)
+    activity.addContentView(webView, ViewGroup.LayoutParams(-1, -1))
+    replier.webView = webView
+    return MessageBridge(DispatchFunction(webView, 2, replier)) to replier
+}
+
+/** What the page's window.PanoramaApp.__reply receives for request id, waiting up to five seconds. */
+fun pageReply(replier: BridgeReplier, id: String): JSONObject? {
+    val end = System.currentTimeMillis() + 5000
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        val script = shadowOf(replier.webView).lastEvaluatedJavascript
+        if (script != null && "\"id\":\"$id\"" in script) return JSONObject(script.substringAfter("__reply(").removeSuffix(")"))
+        Thread.sleep(20)
+    } while (System.currentTimeMillis() < end)
+    return null
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -93,15 +135,16 @@ class Session {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
         settle(view)
-        println("ready: tap X Y | type TEXT | del | enter | back | shot FILE.png | fail N | received | quit")
+        println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit")
+        val page by lazy { bridgedPage(controller.get()) }
+        println("ready: page JSON | pick FILE | leads")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
             val words = line.split(" ", limit = 2)
             when (words[0]) {
                 "tap" -> words[1].split(" ").let { tap(view, it[0].toFloat(), it[1].toFloat()) }
-                "swipe" -> words[1].split(" ").map { it.toFloat() }.let { swipe(view, it[0], it[1], it[2], it[3]) }
-                "place" -> place(File(words[1]))
+                "drag" -> words[1].split(" ").map { it.toFloat() }.let { drag(view, it[0], it[1], it[2], it[3]) }
                 "type" -> view.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), words[1], 0, 0))
                 "del", "enter" -> {
                     val code = if (words[0] == "del") KeyEvent.KEYCODE_DEL else KeyEvent.KEYCODE_ENTER
@@ -117,6 +160,22 @@ class Session {
                 "received" -> server.telemetryBatches.forEach { batch ->
                     val events = batch.getJSONArray("events")
                     for (i in 0 until events.length()) println("event: " + events.getJSONObject(i))
+                }
+                "push" -> File(words[1]).copyTo(File(controller.get().filesDir, "gallery/" + File(words[1]).name), overwrite = true)
+                "intents" -> generateSequence { shadowOf(controller.get()).nextStartedActivity }.forEach { intent ->
+                    val inner = intent.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: intent
+                    println("intent: " + inner.action + " " + (inner.dataString ?: inner.getStringExtra(android.content.Intent.EXTRA_TEXT)))
+                }
+                "leads" -> server.leads.forEach { println("lead: $it") }
+                "page" -> {
+                    page.first.postMessage(words[1])
+                    println("reply: " + pageReply(page.second, JSONObject(words[1]).optString("id")))
+                }
+                "pick" -> page.second.channel?.let { id ->
+                    val activity = controller.get()
+                    val viewModel = ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
+                    runBlocking { ImportUriTask(activity, viewModel, page.second, id, Uri.fromFile(File(words[1]))) }
+                    println("reply: " + pageReply(page.second, id))
                 }
                 "quit" -> break
                 "" -> {}

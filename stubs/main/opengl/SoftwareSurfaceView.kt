@@ -21,6 +21,8 @@ import kotlin.math.tan
 class SoftwareSurfaceView(context: Context) : GLSurfaceView(context) {
     private var renderer: PanoramaRenderer? = null
     @Volatile private var frameRequested = true
+    private var pixels: IntArray? = null
+    private var pixelsOf: Bitmap? = null
 
     override fun setRenderer(renderer: Renderer) { this.renderer = renderer as PanoramaRenderer }
     override fun setEGLContextClientVersion(version: Int) {}
@@ -50,7 +52,9 @@ class SoftwareSurfaceView(context: Context) : GLSurfaceView(context) {
         val scale = 3
         val w = maxOf(width / scale, 1)
         val h = maxOf(height / scale, 1)
-        val source = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        // The texture: the image's pixels, read once a bitmap.
+        val source = pixels?.takeIf { pixelsOf === image } ?: IntArray(image.width * image.height)
+            .also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height); pixels = it; pixelsOf = image }
         val out = IntArray(w * h)
         // The frustum of onDrawFrame: half the field of view applies across the narrower axis.
         val half = tan(Math.toRadians(renderer.fieldOfViewDegrees / 2.0))

@@ -15,11 +15,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
-import app.viewer.GalleryScreen
-import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -29,6 +24,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.offline.AccountState
 import app.offline.ProjectViewModel
 import app.offline.SessionStore
+import app.ui.HomeScreen
 import app.ui.PhoneLoginScreen
 import app.ui.PrivacyConsentDialog
 
@@ -40,7 +36,7 @@ object Initializer {
     val content: ComposableLambda = root as ComposableLambda
 }
 
-/** Sign-in while signed out; the signed-in start once a session exists. */
+/** Sign-in while signed out; the home once a session exists. */
 @Composable
 fun AppRoot() {
     MaterialTheme(colorScheme = darkColorScheme()) {
@@ -51,27 +47,11 @@ fun AppRoot() {
             }
             val account by SessionStore.getInstance(activity).stateHolder.collectAsState()
             if ((account as AccountState).isLoggedIn) {
-                SignedInStart(viewModel, account as AccountState)
+                HomeScreen(viewModel, account as AccountState)
             } else {
                 PhoneLoginScreen(viewModel, onClose = { activity.finish() })
             }
             PrivacyConsentDialog()
         }
-    }
-}
-
-/** The signed-in start: who is signed in, and signing out. */
-@Composable
-fun SignedInStart(viewModel: ProjectViewModel, account: AccountState) {
-    var showGallery by remember { mutableStateOf(false) }
-    val scope = rememberCoroutineScope()
-    if (showGallery) {
-        GalleryScreen(onCreateProject = { items -> scope.launch { viewModel.generateScenes(items, "新项目") } }, onClose = { showGallery = false })
-        return
-    }
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(account.nickname ?: "", style = MaterialTheme.typography.headlineSmall)
-        Button(onClick = { showGallery = true }) { Text("全景图册") }
-        Button(onClick = { viewModel.logout() }) { Text("退出登录") }
     }
 }

@@ -11,7 +11,7 @@ import app.telemetry.Telemetry
 import eventually
 import host.composeView
 import host.settle
-import host.swipe
+import host.drag
 import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,12 +93,12 @@ class GalleryTest {
         tapText(view, "新")
         settle(view, 1500)
         assertTrue(texts().toString(), "2K · 新 · 2048×1024 · 覆盖未知" in texts())
-        swipe(view, 500f, 700f, 200f, 700f)
+        drag(view, 500f, 700f, 200f, 700f)
         settle(view)
         val turned = texts().first { it.startsWith("视角") }
         assertFalse(turned, turned.startsWith("视角 0°"))
-        swipe(view, 360f, 300f, 360f, 1400f)
-        swipe(view, 360f, 300f, 360f, 1400f)
+        drag(view, 360f, 300f, 360f, 1400f)
+        drag(view, 360f, 300f, 360f, 1400f)
         settle(view)
         assertTrue(texts().toString(), texts().any { it.startsWith("视角") && it.contains("/ -85° · 视野 80°") })
     }
@@ -147,8 +147,12 @@ class GalleryTest {
         tapText(view, "新")
         assertTrue(texts().toString(), "用 2 张新建项目" in texts() && "1" in texts() && "2" in texts())
         tapText(view, "用 2 张新建项目")
+        // The home's new-project dialog opens with both picked, in that order.
+        assertTrue(texts().toString(), "1. ${older.id}" in texts() && "2. ${newer.id}" in texts())
+        tapText(view, "项目名称")
+        typeText(view, "两张")
+        tapText(view, "创建")
         val projects = ViewModelProvider.create(controller.get(), viewModelFactory { initializer { ProjectViewModel(app) } })[ProjectViewModel::class]
-        // The create flow takes both: it gets as far as the server allows (this stand-in has no uploads yet).
-        assertTrue(eventually { settle(view, 100); projects.uiState.value.let { it.errorMessage != null || it.projects.any { p -> p.sceneCount == 2 } } })
+        assertTrue(eventually(20_000) { settle(view, 100); projects.uiState.value.projects.any { it.name == "两张" && it.sceneCount == 2 } })
     }
 }
