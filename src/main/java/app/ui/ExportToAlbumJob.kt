@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import app.offline.userErrorMessage
 import panorama.PanoramaEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +37,10 @@ class ExportToAlbumJob(
             noticeRequestId.value += 1
         } else {
             Log.w("PanoramaGallery", "导出到相册失败", exportFailure)
-            message.value = "导出失败，请稍后重试"
+            message.value = userErrorMessage(
+                "导出失败，请稍后重试",
+                exportFailure
+            )
             noticeRequestId.value += 1
         }
         // The menu closes after success or failure.

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.offline.ProjectViewModel
-import app.telemetry.Telemetry
 import eventually
 import host.composeView
 import host.settle
@@ -28,7 +27,7 @@ import panorama.PanoramaGallery
 import resetAppSingletons
 import screenTexts
 import server.StandInServer
-import startAppAt
+import startSignedInAt
 import tapText
 import typeText
 
@@ -36,12 +35,12 @@ import typeText
 class GalleryTest {
     private val server = StandInServer()
     private val app get() = RuntimeEnvironment.getApplication()
-    private val controller by lazy { startAppAt(server.start()) }
+    private val controller by lazy { startSignedInAt(server.start()) }
     private val view: ComposeView by lazy { composeView(controller.get()) }
     private lateinit var older: PanoramaEntry
     private lateinit var newer: PanoramaEntry
 
-    /** Two 2048 x 1024 panoramas in the gallery, an hour apart, titled 旧 and 新; then signs in. */
+    /** Two 2048 x 1024 panoramas in the gallery, an hour apart, titled 旧 and 新; the app signed in, the gallery open. */
     @Before
     fun signInWithTwoPanoramas() {
         val gallery = PanoramaGallery(app)
@@ -51,18 +50,6 @@ class GalleryTest {
         ).also { it.file.setLastModified(System.currentTimeMillis() - age); gallery.rename(it, title) }
         older = save(android.graphics.Color.RED, 7_200_000, "旧")
         newer = save(android.graphics.Color.BLUE, 3_600_000, "新")
-        settle(view)
-        Telemetry.setConsent(true)
-        settle(view)
-        tapText(view, "未勾选")
-        tapText(view, "手机号")
-        typeText(view, "13800138000")
-        tapText(view, "获取验证码")
-        assertTrue(texts().toString(), eventually(20_000) { settle(view, 100); texts().any { it.startsWith("验证码：") } })
-        val code = texts().first { it.startsWith("验证码：") }.removePrefix("验证码：")
-        tapText(view, "验证码")
-        typeText(view, code)
-        tapText(view, "登录")
         settle(view, 1500)
         tapText(view, "全景图册")
     }
