@@ -1,14 +1,16 @@
 // The host's part of a start, for a person at a terminal: starts the server stand-in, points the
 // app's base-URL setting at it, starts MainActivity under Robolectric the way Android does and
 // takes typed commands on standard input:
-//   tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit
+//   tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents |
+//   pick FILE | quit
 // (fail N: the server stand-in answers the next N telemetry posts with 503; received: the
 // telemetry events it has accepted; push FILE: copies a file into the app's gallery folder, as a
 // person copies a panorama onto the device; intents: the activities the app has started since)
 //   page JSON | pick FILE
 // (page JSON: a bridged web page posts JSON to the app, and what its __reply receives is printed;
-// pick FILE: the image picker hands FILE to that page's pending pickImage, as the in-app browser's
-// picker result (ActionHandler kind 4, out of the build) would)
+// pick FILE: the photo picker's stand-in picks that image from now on, and the image picker hands
+// FILE to a bridged page's pending pickImage, as the in-app browser's picker result (ActionHandler
+// kind 4, out of the build) would)
 //   leads (the leads the server stand-in has accepted)
 package host
 
@@ -136,7 +138,8 @@ class Session {
         val view = composeView(controller.get())
         settle(view)
         println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | quit")
-        val page by lazy { bridgedPage(controller.get()) }
+        val bridged = lazy { bridgedPage(controller.get()) }
+        val page by bridged
         println("ready: page JSON | pick FILE | leads")
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -171,11 +174,14 @@ class Session {
                     page.first.postMessage(words[1])
                     println("reply: " + pageReply(page.second, JSONObject(words[1]).optString("id")))
                 }
-                "pick" -> page.second.channel?.let { id ->
-                    val activity = controller.get()
-                    val viewModel = ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
-                    runBlocking { ImportUriTask(activity, viewModel, page.second, id, Uri.fromFile(File(words[1]))) }
-                    println("reply: " + pageReply(page.second, id))
+                "pick" -> {
+                    System.setProperty("picker.image", words[1].trim())
+                    if (bridged.isInitialized()) page.second.channel?.let { id ->
+                        val activity = controller.get()
+                        val viewModel = ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
+                        runBlocking { ImportUriTask(activity, viewModel, page.second, id, Uri.fromFile(File(words[1]))) }
+                        println("reply: " + pageReply(page.second, id))
+                    }
                 }
                 "quit" -> break
                 "" -> {}

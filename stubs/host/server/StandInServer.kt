@@ -9,6 +9,9 @@
 //   download itself (GET /files/offline/{id}?expires=..., with Range); each package is a real zip of the
 //   project's site, made as it moves from queued through generating to succeeded over the next polls.
 //   GET /v1/app/banners (its images: PNGs it draws) | GET /v1/lead-ad-banner | POST /v1/leads
+//   PATCH and DELETE /v1/me | POST /v1/uploads/avatar-token (into the same object store) |
+//   GET /v1/invites/{code} | POST /v1/invites/{code}/accept | POST /v1/me/org/leave; the host makes
+//   organisations and their invites with createInvite.
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -31,7 +34,17 @@ import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 class StandInServer : AutoCloseable {
-    private class User(val id: String, val nickname: String, val createdAt: Instant)
+    private class User(val id: String, var nickname: String, val createdAt: Instant) {
+        var avatarUrl = ""
+        var org: Organisation? = null
+    }
+
+    /** An organisation and the ids of its members. */
+    private class Organisation(val id: String, val name: String) {
+        val members = HashSet<String>()
+    }
+
+    private class Invite(val org: Organisation, val expiresAtMillis: Long)
 
     private class IssuedCode(val code: String, val expiresAtMillis: Long)
 
@@ -49,6 +62,8 @@ class StandInServer : AutoCloseable {
     private val objects = HashMap<String, ByteArray>()
     private val uploadTokens = HashMap<String, String>()
     private val packagesByUser = HashMap<String, MutableList<OfflinePackage>>()
+    private val organisations = HashMap<String, Organisation>()
+    private val invites = HashMap<String, Invite>()
     private var httpServer: HttpServer? = null
     private var baseUrl = ""
 
@@ -87,6 +102,26 @@ class StandInServer : AutoCloseable {
         httpServer = server
         baseUrl = "http://127.0.0.1:${server.address.port}"
         return baseUrl
+    }
+
+    /**
+     * The organisation of that name (made on first use) gets an invite valid for validMillis; returns
+     * the invite link the app's QR scan accepts: {base url}/invite/{code}.
+     */
+    fun createInvite(orgName: String, validMillis: Long = 24 * 3600 * 1000L): String {
+        val code = ByteArray(16).also(random::nextBytes).joinToString("") { "%02x".format(it) }
+        synchronized(lock) {
+            val org = organisations.values.firstOrNull { it.name == orgName }
+                ?: Organisation(UUID.randomUUID().toString(), orgName).also { organisations[it.id] = it }
+            invites[code] = Invite(org, System.currentTimeMillis() + validMillis)
+        }
+        return "$baseUrl/invite/$code"
+    }
+
+    /** The nicknames of the organisation's members. */
+    fun members(orgName: String): List<String> = synchronized(lock) {
+        val org = organisations.values.firstOrNull { it.name == orgName } ?: return emptyList()
+        usersByPhone.values.filter { it.id in org.members }.map { it.nickname }
     }
 
     override fun close() {
@@ -134,8 +169,21 @@ class StandInServer : AutoCloseable {
                 200 to signIn(JSONObject(text))
             }
             "/v1/me" -> {
-                requireMethod(method, "GET")
-                200 to currentUser(bearerUser(exchange) ?: throw unauthorized())
+                val user = bearerUser(exchange) ?: throw unauthorized()
+                when (method) {
+                    "PATCH" -> updateUser(user, JSONObject(text))
+                    "DELETE" -> deleteUser(user)
+                    else -> requireMethod(method, "GET")
+                }
+                200 to currentUser(user)
+            }
+            "/v1/uploads/avatar-token" -> {
+                requireMethod(method, "POST")
+                200 to uploadGrant(bearerUser(exchange) ?: throw unauthorized(), JSONObject(text).put("media_kind", "image"))
+            }
+            "/v1/me/org/leave" -> {
+                requireMethod(method, "POST")
+                200 to leaveOrganisation(bearerUser(exchange) ?: throw unauthorized())
             }
             "/v1/projects" -> {
                 val user = bearerUser(exchange) ?: throw unauthorized()
@@ -177,9 +225,81 @@ class StandInServer : AutoCloseable {
                 202 to acceptTelemetry(exchange, text)
             }
             else -> projectRoute(exchange, method, text) ?: offlinePackageRoute(exchange, method, text)
-                ?: throw ApiError(404, "not_found", "接口不存在")
+                ?: inviteRoute(exchange, method) ?: throw ApiError(404, "not_found", "接口不存在")
         }
     }
+
+    /** Nickname: 1 to 24 characters once trimmed; avatar_object_key: "" removes the avatar, else an object this user uploaded. */
+    private fun updateUser(user: User, request: JSONObject) {
+        synchronized(lock) {
+            if (request.has("nickname")) {
+                val nickname = request.optString("nickname").trim()
+                if (nickname.length !in 1..24) throw ApiError(400, "invalid_nickname", "昵称须为 1 到 24 个字符")
+                user.nickname = nickname
+            }
+            if (request.has("avatar_object_key")) {
+                val key = request.optString("avatar_object_key")
+                if (key.isNotEmpty() && (!key.startsWith(user.id + "/") || objects[key] == null)) {
+                    throw ApiError(400, "invalid_avatar", "头像尚未上传")
+                }
+                user.avatarUrl = if (key.isEmpty()) "" else "$baseUrl/objects/$key"
+            }
+        }
+    }
+
+    /** The account goes with its sessions and membership; the phone's next sign-in makes a new user. */
+    private fun deleteUser(user: User) {
+        synchronized(lock) {
+            user.org?.members?.remove(user.id)
+            user.org = null
+            usersByToken.values.removeIf { it === user }
+            usersByPhone.values.removeIf { it === user }
+        }
+    }
+
+    /** GET /v1/invites/{code}: valid or expired, with the organisation; POST .../accept joins it. */
+    private fun inviteRoute(exchange: HttpExchange, method: String): Pair<Int, JSONObject>? {
+        val match = INVITE_PATH.matchEntire(exchange.requestURI.path) ?: return null
+        val code = match.groupValues[1]
+        if (match.groupValues[2].isEmpty()) {
+            requireMethod(method, "GET")
+            val invite = synchronized(lock) { invites[code] } ?: throw invalidInvite(404)
+            val status = if (System.currentTimeMillis() < invite.expiresAtMillis) "valid" else "expired"
+            return 200 to JSONObject().put("status", status).put("org_name", invite.org.name)
+        }
+        requireMethod(method, "POST")
+        return 200 to acceptInvite(bearerUser(exchange) ?: throw unauthorized(), code)
+    }
+
+    /** Joins the invite's organisation; a member of it is told so, a member of another is refused. */
+    private fun acceptInvite(user: User, code: String): JSONObject = synchronized(lock) {
+        val invite = invites[code]?.takeIf { System.currentTimeMillis() < it.expiresAtMillis } ?: throw invalidInvite(409)
+        val current = user.org
+        if (current != null && current !== invite.org) {
+            throw ApiError(409, "already_in_other_org", "你已加入其他组织，请先退出后再加入")
+        }
+        user.org = invite.org
+        val alreadyMember = !invite.org.members.add(user.id)
+        JSONObject().put("org", orgJson(invite.org)).put("already_member", alreadyMember)
+    }
+
+    private fun leaveOrganisation(user: User): JSONObject {
+        synchronized(lock) {
+            val org = user.org ?: throw ApiError(409, "no_org", "你尚未加入组织")
+            org.members.remove(user.id)
+            user.org = null
+        }
+        return JSONObject()
+    }
+
+    private fun invalidInvite(status: Int) = ApiError(status, "invite_invalid", "当前邀请二维码已失效，请联系管理员获取最新二维码")
+
+    private fun orgJson(org: Organisation) = JSONObject()
+        .put("id", org.id)
+        .put("name", org.name)
+        .put("nature", "school")
+        .put("status", "active")
+        .put("is_admin", false)
 
     /** /v1/projects/{id}: GET, PATCH (with the current revision), DELETE; /v1/projects/{id}/publish: PATCH. */
     private fun projectRoute(exchange: HttpExchange, method: String, text: String): Pair<Int, JSONObject>? {
@@ -623,15 +743,15 @@ class StandInServer : AutoCloseable {
             .put("user", JSONObject().put("id", user.id).put("nickname", user.nickname))
     }
 
-    /** The user has no avatar and no organisation here, so avatar_url is "" and org is null. */
-    private fun currentUser(user: User): JSONObject {
+    /** Without an avatar, avatar_url is ""; without an organisation, org is null. */
+    private fun currentUser(user: User): JSONObject = synchronized(lock) {
         val userJson = JSONObject()
             .put("id", user.id)
             .put("nickname", user.nickname)
-            .put("avatar_url", "")
+            .put("avatar_url", user.avatarUrl)
             .put("identity", "")
             .put("created_at", TIME_FORMAT.format(user.createdAt))
-        return JSONObject().put("user", userJson).put("org", JSONObject.NULL)
+        return JSONObject().put("user", userJson).put("org", user.org?.let(::orgJson) ?: JSONObject.NULL)
     }
 
     /** Failures set by the caller come first, then the optional token, then the batch itself. */
@@ -760,6 +880,7 @@ class StandInServer : AutoCloseable {
         const val LEAD_COLOUR = 0x8E24AA
         val PHONE = Regex("1\\d{10}")
         val PROJECT_PATH = Regex("/v1/projects/([^/]+)(/publish)?")
+        val INVITE_PATH = Regex("/v1/invites/([A-Za-z0-9_-]+)(/accept)?")
         val UPLOAD_LIMITS = mapOf("image" to 20L * 1024 * 1024, "video" to 60L * 1024 * 1024, "audio" to 30L * 1024 * 1024)
         val PROJECT_PACKAGE = Regex("/v1/projects/([^/]+)/(offline-package/estimate|offline-packages)")
         val PACKAGE = Regex("/v1/offline-packages/([^/]+)(|/retry|/download-url)")
