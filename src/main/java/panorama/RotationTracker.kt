@@ -37,6 +37,9 @@ class RotationTracker(context: Application): SensorEventListener {
     val history = FrameCounter()
 
     @Volatile var latestSample: RotationSample? = null
+    val latest get() = latestSample
+    /** Where a capture starts from: the newest reading's yaw; null until the sensor has reported. */
+    @JvmField @Volatile var calibration: SensorCalibration? = null
 
     fun start() {
         sensor?.let { sensorManager.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME) }
@@ -165,6 +168,7 @@ class RotationTracker(context: Application): SensorEventListener {
         val matrixCopy = deviceMatrix.copyOf()
         val compassAzimuth = azimuthOf(deviceMatrix)
         latestSample = RotationSample(matrixCopy, quaternion, panYaw, pitch, compassAzimuth, velocity, now)
+        calibration = SensorCalibration(panYaw)
     }
 
     // Converts a row-major 3x3 rotation matrix to a unit quaternion (x, y, z, w).

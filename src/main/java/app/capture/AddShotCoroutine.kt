@@ -22,6 +22,6 @@ internal class AddShotCoroutine(
             owner.uiState.value = owner.uiState.value.copy(capturedCount = owner.capturedFrames.size)
             owner.finishing = false
             // scanTimeline.angles must not be empty, or this throws.
-            owner.onSweepAngle(owner.scanTimeline.angles[0])
+            owner.onSweepAngle((owner.scanTimeline.g as FloatArray)[0])
     }
 }

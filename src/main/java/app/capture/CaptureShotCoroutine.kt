@@ -3,13 +3,14 @@ package app.capture
 import android.util.Log
 import kotlin.math.roundToInt
 import panorama.DiagLog
+import panorama.RotationSample
 
 /**
  * 协程：拍一张引导照片，连同姿态四元数等信息记入帧列表；引导点拍完后开始拼接。
  */
 internal class CaptureShotCoroutine(
     private val owner: CaptureViewModel,
-    private val request: CaptureRequest,
+    private val request: RotationSample,
     private val characteristics: GuidePoint
 ) {
     suspend fun run() {
@@ -34,13 +35,13 @@ internal class CaptureShotCoroutine(
                     val frameWidth = owner.pipeline.captureSize?.width ?: 0
                     // 把拍照请求里的姿态四元数与时间戳和这张照片一起记录。
                     val frame = CapturedFrame(
-                        file = captured.file,
-                    quaternion = request.quaternion,
-                    verticalFovDegrees = if (frameWidth > 0) owner.pipeline.computeFocalLength(frameWidth) else 0f,
-                    shutterTimestampNanoseconds = request.timestampNanoseconds,
-                    targetAngle = characteristics.angle.roundToInt(),
-                        sourceWidth = frameWidth,
-                        exposure = shutterReading
+                        captured.file,
+                    request.quaternion,
+                    if (frameWidth > 0) owner.pipeline.computeFocalLength(frameWidth) else 0f,
+                        frameWidth,
+                    characteristics.pitchDegrees.roundToInt(),
+                    request.timestampNanoseconds,
+                        shutterReading
                     )
                     owner.capturedFrames.add(frame)
                     // shotIndex advances only after a successful shot, so a failed shot is retried

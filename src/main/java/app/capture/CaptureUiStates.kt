@@ -50,6 +50,41 @@ fun CaptureUiState.copy(
     latestEntry: PanoramaEntry? = this.latestEntry,
     galleryCount: Int = this.galleryCount,
     inputExposure: String = this.inputExposure,
+    // The same fields under the names the capture tick and its coroutines write them by.
+    aimX: Float = reticleOffsetX,
+    aimY: Float = reticleOffsetY,
+    captureScore: Int = liveRing,
+    yawAligned: Boolean = aligned,
+    pitchAligned: Boolean = locked,
+    statusMessage: String = hint,
+    currentRingOneBased: Int = currentRowIndex,
+    lastHit: RingScore? = lastShotRing,
+    averageScore: Double? = averageRing,
+    sweepPitchDiffDegrees: Float = sweepPitchErrorDegrees,
+    nextRingFrames: Int = capturedCount,
+    message: String? = errorMessage,
+    completeCard: String? = holdingTip,
+    id: Boolean = threeAxisLocked,
 ): CaptureUiState = CaptureUiState(
-    phase, mode, coverage, sweepRings, sweepRingIndex, sweepTargetPitchDegrees, sweepWaitingForPitch, sweepPitchErrorDegrees, plan, capturedCount, totalCount, currentRowIndex, rowCount, reticleOffsetX, reticleOffsetY, targetBearing, lastShotRing, averageRing, liveRing, aligned, locked, hint, holdingTip, sweepProgressDegrees, stitchProgress, stitchMessage, report, parallax, savedUri, isArchiving, didSaveToLibrary, errorMessage, sensorAvailable, magnetometerFreeFusion, threeAxisLocked, torchEnabled, torchAvailable, largeOutput, lens, availableLenses, lensDescription, latestEntry, galleryCount, inputExposure,
+    phase, mode, coverage, sweepRings, sweepRingIndex, sweepTargetPitchDegrees, sweepWaitingForPitch, sweepPitchDiffDegrees, plan, nextRingFrames, totalCount, currentRingOneBased, rowCount, aimX, aimY, targetBearing, lastHit, averageScore, captureScore, yawAligned, pitchAligned, statusMessage, completeCard, sweepProgressDegrees, stitchProgress, stitchMessage, report, parallax, savedUri, isArchiving, didSaveToLibrary, message, sensorAvailable, magnetometerFreeFusion, id, torchEnabled, torchAvailable, largeOutput, lens, availableLenses, lensDescription, latestEntry, galleryCount, inputExposure,
 )
+
+val CaptureUiState.bandCount get() = sweepRings
+val CaptureUiState.ringIndex get() = sweepRingIndex
+val CaptureUiState.sweepPitchDiffDegrees get() = sweepPitchErrorDegrees
+val CaptureUiState.aimX get() = reticleOffsetX
+val CaptureUiState.aimY get() = reticleOffsetY
+
+// A sweep frame's fields under the names the capture tick reads them by.
+val SensorSample.angularSpeed get() = score
+val SensorSample.latencyMs get() = level
+val SensorSample.poseAligned get() = steady
+val SensorSample.detail get() = liveReading
+
+// An aim measurement's fields under the names the capture tick reads them by.
+val AimMeasurement.displayDy get() = lockYawDegrees
+val AimMeasurement.displayDp get() = lockPitchDegrees
+val AimMeasurement.displayDr get() = lockRollDegrees
+val AimMeasurement.targetDyDegrees get() = screenYawDegrees
+val AimMeasurement.targetDpDegrees get() = screenPitchDegrees
+val AimMeasurement.pole get() = isPole

@@ -5,7 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
-import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.N_2
@@ -27,6 +28,7 @@ import panorama.DiagLog
 import panorama.PanoramaEntry
 import panorama.PanoramaException
 import panorama.PanoramaGallery
+import panorama.RotationSample
 import panorama.RotationTracker
 import java.io.File
 import kotlin.math.abs
@@ -34,13 +36,13 @@ import kotlin.math.roundToInt
 
 class CaptureViewModel(application: Application) : AndroidViewModel(application) {
     @Volatile var bandProgress = 0f
-    @Volatile var sweepStarted = false
+    @Volatile var sweepActive = false
     @Volatile var continueAfterArchive = false
     @Volatile var previewBitmap: Bitmap? = null
     @Volatile var analysisBitmap: Bitmap? = null
     var largeOutputChecked = false
-    var currentRow = 0
-    var lastHeading = 0f
+    var shotIndex = 0
+    var rotationOffset = 0f
     var finishing = false
     var frameJob: Job? = null
     var readyJob: Job? = null
@@ -50,6 +52,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     var sweepDone = false
     @Volatile var analysisBusy = false
     var keepReady = false
+    var pendingRestart = false
+    /** Ring scores of the guided shots taken so far. */
+    val captureScores = ArrayList<Int>()
+    /** The exposure-lock job of the capture under way. */
+    var resetJob: Job? = null
 
     val orientationSensor = RotationTracker(application)
 
@@ -75,7 +82,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val capturedFrames = ArrayList<CapturedFrame>()
     var guidePoints: List<GuidePoint> = emptyList()
     val mutex = Mutex()
+    val dispatcher get() = mutex
     var _cachedPreference = ToneMapping.DEFAULT
+    var lensFacing: ToneMapping
+        get() = _cachedPreference
+        set(value) { _cachedPreference = value }
     val frameHistory = ArrayList<CapturedFrame>()
     val timeline = a0_2(25)
     val gyroFilter = GyroFilter(12, false)
@@ -101,6 +112,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
      * Never below 1, even with no plan or an empty plan.
      */
     fun bandCount(): Int = (_uiState.value.plan?.rows?.size ?: 1).coerceAtLeast(1)
+
+    val shotCount get() = bandCount()
+    val currentFov get() = currentYawStep()
 
     fun currentYawStep(): Float {
         val rows = _uiState.value.plan?.rows
@@ -162,15 +176,38 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
 
     suspend fun stitchFrames(frames: List<CapturedFrame>, tone: ToneMapping) = StitchCoroutine(this, frames, tone).run()
 
-    // Stop-gaps until the capture screens' issue brings the camera in: the capture tick
-    // (SweepCaptureCoroutine) and the preview frames' handling.
-    suspend fun updatePreviewAndAnalysis() = delay(33)
+    /** The capture tick: guided aiming and sweep progress, every 33 ms. */
+    suspend fun updatePreviewAndAnalysis() = SweepCaptureCoroutine(this).invokeSuspend()
 
-    fun processLatestFrame(frame: Any) = Unit
+    // The preview frames' statistics are not drawn by any screen yet; each frame is let go.
+    fun processLatestFrame(frame: Bitmap) = frame.recycle()
 
-    suspend fun bindCamera(lifecycleOwner: LifecycleOwner, cameraSelector: CameraSelector) {
+    suspend fun addShot(sample: RotationSample, target: GuidePoint) = CaptureShotCoroutine(this, sample, target).run()
+
+    suspend fun addSweepShot(index: Int, pooled: SensorSample, row: Int) = AddShotCoroutine(this, index, pooled, row).run()
+
+    /** A sweep's analysis frame: kept with its pose in the pool the tick takes the next shot from. */
+    fun onAnalysisFrame(image: ImageProxy) {
         try {
-            pipeline.bindCamera(lifecycleOwner, cameraSelector, _uiState.value.mode == CaptureMode.SWEEP)
+            val sample = orientationSensor.latest ?: return
+            if (!sweepActive) return
+            val timestamp = image.imageInfo.timestamp
+            val pose = orientationSensor.sampleAt(timestamp)
+            val bitmap = rotateBitmap(image.imageInfo.rotationDegrees, image.toBitmap())
+            val latency = if (pose != null) (sample.timestampNanoseconds - timestamp) / 1_000_000f else -1f
+            synchronized(bitmapPool) {
+                bitmapPool.add(SensorSample(bitmap, pose ?: sample.quaternion, sample.angularSpeed, timestamp, latency, pose != null, ""))
+            }
+        } finally {
+            image.close()
+        }
+    }
+
+    fun clearBitmapPool() = recycleBitmapPool()
+
+    suspend fun bindCamera(lifecycleOwner: LifecycleOwner, surfaceProvider: Preview.SurfaceProvider) {
+        try {
+            pipeline.bindCamera(lifecycleOwner, surfaceProvider, _uiState.value.mode == CaptureMode.SWEEP)
 
             orientationSensor.start()
             _uiState.value = _uiState.value.copy(
@@ -318,7 +355,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // Bands before the last one switch to waiting for the next band's pitch instead of
         // stitching.
         if (value.sweepRingIndex + 1 < bandCount()) {
-            sweepStarted = false
+            sweepActive = false
             recycleBitmapPool()
             val ringIndex = _uiState.value.sweepRingIndex
             val nextRing = ringIndex + 1
@@ -350,7 +387,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         if (capturedFrames.size < 3) return
         finishing = true
         pipeline.stateCallback = null
-        sweepStarted = false
+        sweepActive = false
         startStitching()
     }
 
@@ -425,9 +462,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         previewBitmap = null
         capturedFrames.forEach { it.file.delete() }
         capturedFrames.clear()
-        currentRow = 0
+        shotIndex = 0
         finishing = false
-        sweepStarted = false
+        sweepActive = false
         sweepDone = false
         frameHistory.clear()
         recycleBitmapPool()
@@ -595,3 +632,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
 @Suppress("UNCHECKED_CAST")
 internal suspend fun readExposureSteps(owner: CaptureViewModel): List<PanoramaEntry> =
     coroutineScope(ExposureReadStep(owner, null) as suspend CoroutineScope.() -> List<PanoramaEntry>)
+
+@Suppress("UNCHECKED_CAST")
+internal suspend fun buildCapturedFrame(owner: CaptureViewModel, index: Int, pooled: SensorSample, row: Int): CapturedFrame? =
+    coroutineScope(SweepFrameSaver(owner, index, pooled, row, null) as suspend CoroutineScope.() -> CapturedFrame?)

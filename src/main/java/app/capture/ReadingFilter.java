@@ -1,9 +1,9 @@
 package app.capture;
 
 import app.collections.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class ReadingFilter implements Function1 {
+public final class ReadingFilter implements Function1<Object, Object> {
     public final int expectedMode;
     public final boolean allowLocked;
 

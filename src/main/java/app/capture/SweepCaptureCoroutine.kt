@@ -67,7 +67,7 @@ internal class SweepCaptureCoroutine(
                     // accumulated angle restarts from the current yaw so the ring is measured from
                     // here.
                     owner.pendingRestart = false
-                    PanoramaNative.nativeSweepReset(owner.scanTimeline.g as FloatArray, s.yawDegrees)
+                    PanoramaNative.INSTANCE.nativeSweepReset(owner.scanTimeline.g as FloatArray, s.yawDegrees)
                     owner.bandProgress = 0f
                     state = owner.uiState.value.copy(
                         sweepWaitingForPitch = false,
@@ -85,7 +85,7 @@ internal class SweepCaptureCoroutine(
                 // starts counting once scanning is true.
                 if (state.mode == CaptureMode.SWEEP && !owner.scanning) {
                     // 曝光尚未锁定：累计转角归零，等待后再开始扫拍
-                    PanoramaNative.nativeSweepReset(owner.scanTimeline.g as FloatArray, s.yawDegrees)
+                    PanoramaNative.INSTANCE.nativeSweepReset(owner.scanTimeline.g as FloatArray, s.yawDegrees)
                     owner.bandProgress = 0f
                     owner.sweepActive = false
                     owner.uiState.value = state.copy(
@@ -97,7 +97,7 @@ internal class SweepCaptureCoroutine(
                 val scanHandle = owner.scanTimeline.g as FloatArray
                 // The returned h is the accumulated sweep angle in degrees, and it is compared
                 // with bandProgress below.
-                val h = PanoramaNative.nativeSweepAdvance(scanHandle, s.yawDegrees, 45f)
+                val h = PanoramaNative.INSTANCE.nativeSweepAdvance(scanHandle, s.yawDegrees, 45f)
                 val fov = owner.currentFov
                 val pitchDiff = s.pitchDegrees - state.sweepTargetPitchDegrees
                 val cur = state.copy(
@@ -223,12 +223,12 @@ internal class SweepCaptureCoroutine(
                     while (targetHeading > 180f) targetHeading -= 360f
                     while (targetHeading <= -180f) targetHeading += 360f
                     AimMeasurement(
-                        displayDy = targetHeading,
-                        displayDp = pitchTarget - s.pitchDegrees,
-                        displayDr = -s.rollDegrees,
-                        targetDyDegrees = targetHeading,
-                        targetDpDegrees = pitchTarget - s.pitchDegrees,
-                        pole = false,
+                        targetHeading,
+                        pitchTarget - s.pitchDegrees,
+                        -s.rollDegrees,
+                        targetHeading,
+                        pitchTarget - s.pitchDegrees,
+                        false,
                     )
                 } else {
                     // 极点模式：由姿态矩阵求镜头轴相对天顶/天底的倾角，并分解为水平与竖直两个分量
@@ -255,16 +255,16 @@ internal class SweepCaptureCoroutine(
                         dp = -tilt * axisY / horizontal
                     }
                     AimMeasurement(
-                        displayDy = 0f,
-                        displayDp = if (pitchTarget > 0f) tilt.toFloat() else -tilt.toFloat(),
-                        displayDr = 0f,
-                        targetDyDegrees = dy.toFloat(),
-                        targetDpDegrees = dp.toFloat(),
-                        pole = true,
+                        0f,
+                        if (pitchTarget > 0f) tilt.toFloat() else -tilt.toFloat(),
+                        0f,
+                        dy.toFloat(),
+                        dp.toFloat(),
+                        true,
                     )
                 }
                 val currentTimeMillis = System.currentTimeMillis()
-                val guidedResult = PanoramaNative.nativeGuidedUpdate(
+                val guidedResult = PanoramaNative.INSTANCE.nativeGuidedUpdate(
                     owner.timeline.g as LongArray,
                     measurement.displayDy,
                     measurement.displayDp,
@@ -277,7 +277,7 @@ internal class SweepCaptureCoroutine(
                 // A negative result signals a native failure, and the exception carries the last
                 // native error text.
                 if (guidedResult < 0) {
-                    throw PanoramaException(PanoramaNative.nativeLastError())
+                    throw PanoramaException(PanoramaNative.INSTANCE.nativeLastError())
                 }
                 // 低位为对准标志，第 8 位起为引导阶段
                 val yawOnTarget = guidedResult and 1 != 0
@@ -354,9 +354,9 @@ internal class SweepCaptureCoroutine(
                 val bearing = targetDistance.takeIf { it > 10f }?.let {
                     val denominator = max(it, 1e-4f)
                     TargetBearing(
-                        unitX = measurement.targetDyDegrees / denominator,
-                        unitY = -measurement.targetDpDegrees / denominator,
-                        degrees = it,
+                        measurement.targetDyDegrees / denominator,
+                        -measurement.targetDpDegrees / denominator,
+                        it,
                     )
                 }
                 owner.uiState.value = owner.uiState.value.copy(
@@ -378,7 +378,7 @@ internal class SweepCaptureCoroutine(
                     val current = owner.uiState.value
                     val avg = scores.average()
                     owner.uiState.value = current.copy(
-                        lastHit = CaptureHit(current.aimX, current.aimY, score, scores.size),
+                        lastHit = RingScore(current.aimX, current.aimY, score, scores.size),
                         averageScore = avg,
                     )
                     Log.i("CaptureViewModel", "对准 " +

@@ -7,21 +7,21 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.music.ui.HotspotComposables;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import streams.Closeables;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import media.Closeables;
 
 /**
  * Saves one sweep frame as sweep-<index>.jpg in panoramaDir. It returns the frame's CapturedFrame,
  * or null when writing fails.
  */
-public final class SweepFrameSaver extends SuspendLambda implements Function2 {
+public final class SweepFrameSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureViewModel owner;
     public final int sweepIndex;
-    public final PooledBitmap sweepFrame;
+    public final SensorSample sweepFrame;
     public final int row;
 
     // Writes the sweep frame as JPEG; the bitmap is recycled on every path.
@@ -33,7 +33,7 @@ public final class SweepFrameSaver extends SuspendLambda implements Function2 {
             // The inner catch logs an Exception and leaves the result null. Errors reach the outer
             // catch, which still recycles the bitmap before rethrowing.
             try {
-                File file = new File(this.owner.panoramaDir, "sweep-" + this.sweepIndex + ".jpg");
+                File file = new File(this.owner.getPanoramaDirFile(), "sweep-" + this.sweepIndex + ".jpg");
                 FileOutputStream stream = new FileOutputStream(file);
                 try {
                     this.sweepFrame.bitmap.compress(Bitmap.CompressFormat.JPEG, 96, stream);
@@ -46,7 +46,7 @@ public final class SweepFrameSaver extends SuspendLambda implements Function2 {
                 Closeables.closeFinally(stream, null);
                 // The width and focal length must be read here, because the bitmap is recycled
                 // below. The focal length is derived from this frame's width.
-                capturedFrame = new CapturedFrame(file, this.sweepFrame.quaternion, this.owner.pipeline.computeFocalLength(this.sweepFrame.bitmap.getWidth()), this.sweepFrame.bitmap.getWidth(), this.row, this.sweepFrame.timestampNanos, null);
+                capturedFrame = new CapturedFrame(file, this.sweepFrame.quaternion, this.owner.pipeline.computeFocalLength(this.sweepFrame.bitmap.getWidth()), this.sweepFrame.bitmap.getWidth(), this.row, this.sweepFrame.timestamp, null);
             } catch (Exception e) {
                 Log.e("CaptureViewModel", "\u4fdd\u5b58\u626b\u62cd\u5e27\u5931\u8d25", e);
             }
@@ -61,7 +61,7 @@ public final class SweepFrameSaver extends SuspendLambda implements Function2 {
         return capturedFrame;
     }
 
-    public SweepFrameSaver(CaptureViewModel captureViewModel, int i, PooledBitmap pooledBitmap, int row, Continuation continuation) {
+    public SweepFrameSaver(CaptureViewModel captureViewModel, int i, SensorSample pooledBitmap, int row, Continuation continuation) {
         super(2, continuation);
         this.owner = captureViewModel;
         this.sweepIndex = i;
@@ -71,7 +71,7 @@ public final class SweepFrameSaver extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        PooledBitmap pooledBitmap = this.sweepFrame;
+        SensorSample pooledBitmap = this.sweepFrame;
         int i = this.row;
         return new SweepFrameSaver(this.owner, this.sweepIndex, pooledBitmap, i, continuation);
     }

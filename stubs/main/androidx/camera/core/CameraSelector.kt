@@ -1,6 +1,9 @@
-// Stand-in for CameraX's CameraSelector (not served here), as far as the capture view model names
-// it: the type of the lens choice handed to bindCamera. The camera itself comes with the capture
-// screens.
+// Stand-in for CameraX's CameraSelector (not served here), called members only: the stand-in device
+// has one camera, the back one.
 package androidx.camera.core
 
-class CameraSelector
+class CameraSelector {
+    companion object {
+        @JvmField val DEFAULT_BACK_CAMERA = CameraSelector()
+    }
+}

@@ -13,6 +13,8 @@ interface ImageProxy : AutoCloseable {
     val planes: Array<PlaneProxy>
     val imageInfo: ImageInfo
 
+    fun toBitmap(): Bitmap
+
     interface PlaneProxy {
         val buffer: ByteBuffer
         val rowStride: Int
@@ -64,6 +66,8 @@ class CameraFrame private constructor(val width: Int, val height: Int, private v
                 override val timestamp = frame.timestamp
                 override val rotationDegrees = 0
             }
+
+            override fun toBitmap(): Bitmap = frame.bitmap.copy(Bitmap.Config.ARGB_8888, true)
 
             override fun close() = onClose()
         }

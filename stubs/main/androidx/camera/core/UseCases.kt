@@ -13,7 +13,10 @@ abstract class UseCase {
 }
 
 /** A bound camera. */
-interface Camera
+interface Camera {
+    val cameraControl: CameraControl
+    val cameraInfo: CameraInfo
+}
 
 class Preview private constructor() : UseCase() {
     /** Where the preview's frames are drawn (PreviewView's). */

@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraFrame
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.DeviceCamera
 import androidx.camera.core.UseCase
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -19,11 +20,12 @@ import java.util.concurrent.TimeUnit
 class ProcessCameraProvider private constructor() {
     private val bound = LinkedHashMap<UseCase, LifecycleOwner>()
     private var ticker: ScheduledFuture<*>? = null
+    private val camera = DeviceCamera()
 
     fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera = synchronized(bound) {
         useCases.forEach { bound[it] = owner }
         if (ticker == null) ticker = clock.scheduleWithFixedDelay(::deliverFrame, 0, 100, TimeUnit.MILLISECONDS)
-        object : Camera {}
+        camera
     }
 
     fun unbind(vararg useCases: UseCase) = synchronized(bound) {
