@@ -12,6 +12,10 @@
 // FILE to a bridged page's pending pickImage, as the in-app browser's picker result (ActionHandler
 // kind 4, out of the build) would)
 //   leads (the leads the server stand-in has accepted)
+//   camera FILE | aim YAW PITCH [MS]
+// (camera FILE: the camera sees that image from now on; aim: the phone is held with its camera at
+// that yaw and pitch, in degrees, for MS milliseconds (1500 unless given), the rotation sensor
+// reporting it every 33 ms)
 package host
 
 import android.os.Looper
@@ -133,6 +137,7 @@ class Session {
     fun run() {
         val server = StandInServer()
         loadNativeLibraries()
+        addRotationSensor(RuntimeEnvironment.getApplication())
         pointAppAt(server.start())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
@@ -141,6 +146,7 @@ class Session {
         val bridged = lazy { bridgedPage(controller.get()) }
         val page by bridged
         println("ready: page JSON | pick FILE | leads")
+        println("ready: camera FILE | aim YAW PITCH [MS]")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -181,6 +187,16 @@ class Session {
                         val viewModel = ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
                         runBlocking { ImportUriTask(activity, viewModel, page.second, id, Uri.fromFile(File(words[1]))) }
                         println("reply: " + pageReply(page.second, id))
+                    }
+                }
+                "camera" -> System.setProperty("camera.frame", words[1].trim())
+                "aim" -> words[1].split(" ").map { it.toFloat() }.let { aim ->
+                    val end = System.currentTimeMillis() + (aim.getOrNull(2)?.toLong() ?: 1500L)
+                    while (System.currentTimeMillis() < end) {
+                        sendRotation(controller.get(), aim[0], aim[1])
+                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(33))
+                        view.render()
+                        Thread.sleep(30)
                     }
                 }
                 "quit" -> break

@@ -14,7 +14,7 @@ import kotlin.math.sqrt
 
 /** Gives the device its game rotation vector sensor (before the app looks it up). */
 fun addRotationSensor(context: Context) {
-    val manager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    val manager = context.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GAME_ROTATION_VECTOR))
 }
 
@@ -23,7 +23,7 @@ fun addRotationSensor(context: Context) {
  * (clockwise from the world's y axis) and [pitchDegrees] above the horizon, with no roll.
  */
 fun sendRotation(context: Context, yawDegrees: Float, pitchDegrees: Float) {
-    val manager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    val manager = context.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     val yaw = Math.toRadians(yawDegrees.toDouble())
     val pitch = Math.toRadians(pitchDegrees.toDouble())
     // The camera looks along the device's -z axis; the device's y axis is the screen's up.

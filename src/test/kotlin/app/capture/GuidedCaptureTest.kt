@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemProperties
 import resetAppSingletons
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,17 +52,24 @@ class GuidedCaptureTest {
         done()
     }
 
-    @Test
-    fun aGuidedBandTakesAShotAtEachGuidePointThenStitchesAndKeepsIt() {
+    /** The capture screen's start: the camera bound to a resumed screen, the sensor reporting. */
+    private fun openCamera(mode: CaptureMode): CaptureViewModel {
         loadNativeLibraries()
         addRotationSensor(app)
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
         }
         val vm = CaptureViewModel(app)
+        vm.setMode(mode)
         System.setProperty("camera.frame", view(0x3366cc).path)
         vm.viewModelScope.launch { vm.bindCamera(owner, Preview.SurfaceProvider { }) }
         assertTrue(aim(0f, 0f) { vm.uiState.value.phase == CaptureState.Ready && vm.uiState.value.sensorAvailable })
+        return vm
+    }
+
+    @Test
+    fun aGuidedBandTakesAShotAtEachGuidePointThenStitchesAndKeepsIt() {
+        val vm = openCamera(CaptureMode.SHOOT)
         val points = vm.guidePoints
         assertTrue(points.size >= 3 && points.all { it.pitchDegrees == 0f })
 
@@ -75,11 +83,67 @@ class GuidedCaptureTest {
         assertTrue(eventually(60_000) { shadowOf(Looper.getMainLooper()).idle(); vm.uiState.value.didSaveToLibrary })
         val state = vm.uiState.value
         assertEquals(CaptureState.Done, state.phase)
+        // the exposure was locked for the shots (-4 sixth stops, -0.67 EV) and let go for stitching
+        assertEquals(-4, vm._cachedPreference.compensationIndex)
+        assertTrue(state.threeAxisLocked && !vm.pipeline.id)
         assertEquals(points.size, state.report!!.frameCount)
         assertTrue(state.averageRing!! >= 7.0)
         vm.keepAndContinue()
         assertEquals(CaptureState.Ready, vm.uiState.value.phase)
         assertEquals(1, vm.workerPool.listEntries().size)
+        vm.cancelScanJob()
+    }
+
+    @Test
+    fun aSweepTakesFramesByAngleRoundTheBandThenStitches() {
+        val vm = openCamera(CaptureMode.SWEEP)
+        CaptureController(vm.uiState.value, vm).invoke()
+        var yaw = 0f
+        // turned steadily one way, a little more than once round
+        assertTrue(aim(0f, 0f) { vm.scanning })
+        assertTrue(eventually(60_000) {
+            yaw += 2f
+            System.setProperty("camera.frame", view(0x202020 + (yaw / 45).toInt() * 0x1a0c06).path)
+            aim(yaw, 0f) { true }
+            vm.uiState.value.phase != CaptureState.Capturing
+        })
+        assertTrue(eventually(60_000) { shadowOf(Looper.getMainLooper()).idle(); vm.uiState.value.didSaveToLibrary })
+        val frames = vm.uiState.value.report!!.frameCount
+        // one frame a field-of-view step: 360 / 45 degrees
+        assertTrue("$frames frames", frames in 8..9)
+        vm.cancelScanJob()
+    }
+
+    @Test
+    fun thePlanFollowsModeCoverageRingsAndMemoryAndTheTorchFollowsTheCamera() {
+        val vm = openCamera(CaptureMode.SHOOT)
+        val band = vm.uiState.value.totalCount
+        CaptureController(vm, vm.uiState.value, 2).invoke()
+        assertEquals(SweepPattern.FULL_SPHERE_DENSE, vm.uiState.value.coverage)
+        assertTrue(vm.uiState.value.totalCount > band)
+        assertEquals(vm.countShotsFor(SweepPattern.FULL_SPHERE_DENSE), vm.uiState.value.totalCount)
+
+        vm.setMode(CaptureMode.SWEEP)
+        assertEquals(SweepPattern.HORIZONTAL_BAND, vm.uiState.value.coverage)
+        CaptureController(vm, vm.uiState.value, 2).invoke()
+        assertEquals(SweepPattern.TWO_BANDS, vm.uiState.value.coverage)
+        assertEquals(2, vm.uiState.value.rowCount)
+        assertTrue(vm.estimateSweep(2).first > vm.estimateSweep(1).first)
+
+        // 8192 x 4096 only with a large memory class
+        ShadowSystemProperties.override("dalvik.vm.heapsize", "128m")
+        CaptureController(vm, vm.uiState.value.copy(largeOutput = false), 1).invoke()
+        assertEquals(4096, vm.exportWidth)
+        assertTrue(vm.uiState.value.errorMessage!!.contains("8192"))
+        ShadowSystemProperties.override("dalvik.vm.heapsize", "512m")
+        CaptureController(vm, vm.uiState.value, 1).invoke()
+        assertEquals(8192 to 4096, vm.exportWidth to vm.exportHeight)
+
+        assertTrue(vm.uiState.value.torchAvailable)
+        CaptureController(vm, vm.uiState.value, 3).invoke()
+        assertTrue(aim(0f, 0f) { vm.uiState.value.torchEnabled })
+        CaptureController(vm, vm.uiState.value, 3).invoke()
+        assertTrue(aim(0f, 0f) { !vm.uiState.value.torchEnabled })
         vm.cancelScanJob()
     }
 }
