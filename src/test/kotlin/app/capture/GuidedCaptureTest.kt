@@ -37,11 +37,15 @@ class GuidedCaptureTest {
         resetAppSingletons()
     }
 
+    private val views = HashMap<Int, File>()
+
     /** What the camera sees: a plain image in one colour. */
-    private fun view(colour: Int): File = File.createTempFile("view", ".png").also { file ->
-        val image = BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 320) for (y in 0 until 240) image.setRGB(x, y, colour)
-        ImageIO.write(image, "png", file)
+    private fun view(colour: Int): File = views.getOrPut(colour) {
+        File.createTempFile("view", ".png").also { file ->
+            val image = BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until 320) for (y in 0 until 240) image.setRGB(x, y, colour)
+            ImageIO.write(image, "png", file)
+        }
     }
 
     /** Holds the phone at that aim, as a hand does, until [done]. */
