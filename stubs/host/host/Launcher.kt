@@ -9,9 +9,14 @@
 // photo FILE: the photo picker's stand-in picks that image from now on)
 //   page JSON | pick FILE
 // (page JSON: a bridged web page posts JSON to the app, and what its __reply receives is printed;
-// pick FILE: the image picker hands FILE to that page's pending pickImage, as the in-app browser's
-// picker result (ActionHandler kind 4, out of the build) would)
+// pick FILE: the photo picker's stand-in picks that image from now on, and the image picker hands
+// FILE to a bridged page's pending pickImage, as the in-app browser's picker result (ActionHandler
+// kind 4, out of the build) would)
 //   leads (the leads the server stand-in has accepted)
+//   camera FILE | aim YAW PITCH [MS]
+// (camera FILE: the camera sees that image from now on; aim: the phone is held with its camera at
+// that yaw and pitch, in degrees, for MS milliseconds (1500 unless given), the rotation sensor
+// reporting it every 33 ms)
 package host
 
 import android.os.Looper
@@ -135,6 +140,7 @@ class Session {
     fun run() {
         val server = StandInServer()
         loadNativeLibraries()
+        addRotationSensor(RuntimeEnvironment.getApplication())
         pointAppAt(server.start())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = composeView(controller.get())
@@ -142,10 +148,12 @@ class Session {
         ShadowStatFs.registerStats(OfflinePackageStore.getRepository(controller.get()).storage.root, 1_000_000, 1_000_000, 1_000_000)
         settle(view)
         println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | photo FILE | quit")
-        val page by lazy { bridgedPage(controller.get()) }
+        val bridged = lazy { bridgedPage(controller.get()) }
+        val page by bridged
         println("ready: page JSON | pick FILE | leads")
         println("ready: fail-packages N | wait SECONDS")
         println("ready: elsewhere TEXT")
+        println("ready: camera FILE | aim YAW PITCH [MS]")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -183,11 +191,24 @@ class Session {
                     page.first.postMessage(words[1])
                     println("reply: " + pageReply(page.second, JSONObject(words[1]).optString("id")))
                 }
-                "pick" -> page.second.channel?.let { id ->
-                    val activity = controller.get()
-                    val viewModel = ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
-                    runBlocking { ImportUriTask(activity, viewModel, page.second, id, Uri.fromFile(File(words[1]))) }
-                    println("reply: " + pageReply(page.second, id))
+                "pick" -> {
+                    System.setProperty("picker.image", words[1].trim())
+                    if (bridged.isInitialized()) page.second.channel?.let { id ->
+                        val activity = controller.get()
+                        val viewModel = ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
+                        runBlocking { ImportUriTask(activity, viewModel, page.second, id, Uri.fromFile(File(words[1]))) }
+                        println("reply: " + pageReply(page.second, id))
+                    }
+                }
+                "camera" -> System.setProperty("camera.frame", words[1].trim())
+                "aim" -> words[1].split(" ").map { it.toFloat() }.let { aim ->
+                    val end = System.currentTimeMillis() + (aim.getOrNull(2)?.toLong() ?: 1500L)
+                    while (System.currentTimeMillis() < end) {
+                        sendRotation(controller.get(), aim[0], aim[1])
+                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(33))
+                        view.render()
+                        Thread.sleep(30)
+                    }
                 }
                 "quit" -> break
                 "" -> {}
