@@ -15,7 +15,7 @@ import app.offline.NativeInitialView;
 import app.offline.NativeProject;
 import app.offline.OfflineUtils;
 import app.offline.Scene;
-import app.offline.SceneDraft;
+import app.offline.SceneJumpTarget;
 import app.offline.SceneJumpItem;
 import app.runtime.MutableState;
 import app.util.UiHelpers;
@@ -156,7 +156,7 @@ public final class JoinStateUpdater implements DispatchSource {
             } else {
                targetFov = null;
             }
-            SceneDraft draft = new SceneDraft(targetPanoId, targetYaw, targetPitch, targetFov);
+            SceneJumpTarget draft = new SceneJumpTarget(targetPanoId, targetYaw, targetPitch, targetFov);
             NativeIconConfig icon = NativeIconConfig.ARROW_RIGHT;
             remoteResult.setValue(new SceneJumpItem(id, normalizedYaw, pitchValue, draft, icon));
             remoteCandidate.setValue(null);

@@ -15,7 +15,7 @@ import app.offline.NativeProject;
 import app.offline.OfflinePackage;
 import app.offline.OfflinePackageStore;
 import app.offline.Scene;
-import app.offline.SceneDraft;
+import app.offline.SceneJumpTarget;
 import app.offline.SceneJumpItem;
 import app.util.SetUtils;
 import app.util.StringUtils;
@@ -95,7 +95,7 @@ public final class SceneActionLambda implements Function0 {
                     double dDoubleValue  = ((Number) this.targetHeadingState.getValue()).doubleValue();
                     double dDoubleValue2 = ((Number) this.targetPitchState.getValue()).doubleValue();
                     Double dDoubleValue3 = ((Number) this.targetFovState.getValue()).doubleValue();
-                    ((Function1) this.onSceneSelected).invoke(SceneJumpItem.copy((SceneJumpItem) this.existingJump, new SceneDraft(scene.panoId, dDoubleValue, dDoubleValue2, dDoubleValue3), (NativeIconConfig) this.iconState.getValue()));
+                    ((Function1) this.onSceneSelected).invoke(SceneJumpItem.update((SceneJumpItem) this.existingJump, new SceneJumpTarget(scene.panoId, dDoubleValue, dDoubleValue2, dDoubleValue3), (NativeIconConfig) this.iconState.getValue()));
                 }
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.offline.NativeIconConfig;
 import app.offline.Scene;
-import app.offline.SceneDraft;
+import app.offline.SceneJumpTarget;
 import app.offline.SceneJumpItem;
 import base.Unit;
 import app.music.ui.HotspotComposables;
@@ -352,7 +352,7 @@ public final class SceneJumpScreen implements ComposableContent {
             NativeIconConfig iconConfig = (NativeIconConfig) iconConfigState.getValue();
             // The preview draft is rebuilt on every pass from the live selection and view states.
             // It reflects unsaved edits, and the selected id may be null.
-            SceneDraft sceneDraft = new SceneDraft((String) selectedState.getValue(), ((Number) yawState.getValue()).doubleValue(), ((Number) pitchState.getValue()).doubleValue(), ((Number) fovState.getValue()).doubleValue());
+            SceneJumpTarget sceneDraft = new SceneJumpTarget((String) selectedState.getValue(), ((Number) yawState.getValue()).doubleValue(), ((Number) pitchState.getValue()).doubleValue(), ((Number) fovState.getValue()).doubleValue());
             // The marker label shows the current target's title, or null when there is no target.
             SceneWidgets.showMarkerLabel(SceneJumpItem.update(jumpItem, sceneDraft, iconConfig), target != null ? target.title : null, composer, 0);
             composer.end(true);
