@@ -32,10 +32,16 @@ fun screenTexts(view: androidx.compose.ui.platform.ComposeView): List<Pair<Strin
         texts.map { it to node.boundsInRoot.center }
     }
 
-/** Taps the node with that text, or else the first whose text contains it, after letting the screen settle. */
+/** Taps the node with that text, or else the first whose text contains it, once the screen has stopped moving (up to five seconds). */
 fun tapText(view: androidx.compose.ui.platform.ComposeView, part: String) {
     host.settle(view)
-    val texts = screenTexts(view)
+    var texts = screenTexts(view)
+    for (i in 0 until 25) {
+        host.settle(view, 200)
+        val now = screenTexts(view)
+        if (now == texts) break
+        texts = now
+    }
     val (_, centre) = texts.firstOrNull { it.first == part } ?: texts.first { part in it.first }
     host.tap(view, centre.x, centre.y)
     host.settle(view)

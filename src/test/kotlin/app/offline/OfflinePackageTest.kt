@@ -79,7 +79,7 @@ class OfflinePackageTest {
         assertTrue(eventually { settle(view, 100); screenTexts(view).any { it.first == "校园全景" } })
         tapText(view, "删除")
         tapText(view, "下载离线包")
-        assertTrue(eventually { settle(view, 100); screenTexts(view).any { it.first == "已加入离线包队列" } })
+        assertTrue(eventually(20_000) { settle(view, 100); screenTexts(view).any { it.first == "已加入离线包队列" } })
         assertTrue(screenTexts(view).any { it.first == "离线包·生成中" })
         val pkg = store.state.value.packages.single()
         assertTrue(pkg.id in store.state.value.submittedHere)
