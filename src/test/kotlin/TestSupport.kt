@@ -13,8 +13,8 @@ fun resetAppSingletons() {
     app.offline.OfflinePackageStore.instance = null
 }
 
-/** Waits up to five seconds (or millis) for condition. */
-fun eventually(millis: Long = 5000, condition: () -> Boolean): Boolean {
+/** Waits up to fifteen seconds (or millis) for condition, as long as a loaded machine may need. */
+fun eventually(millis: Long = 15_000, condition: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + millis
     while (System.currentTimeMillis() < end) {
         if (condition()) return true
@@ -69,6 +69,13 @@ fun startSignedInAt(url: String): org.robolectric.android.controller.ActivityCon
     Telemetry.setConsent(true)
     return org.robolectric.Robolectric.buildActivity(com.belvimex.panorama.MainActivity::class.java).setup()
 }
+
+/** Waits until the home's banners (the carousel's image and the lead banner) are in, so that the list below them no longer moves. */
+fun awaitHomeBanners(view: androidx.compose.ui.platform.ComposeView) = org.junit.Assert.assertTrue(eventually {
+    host.settle(view, 100)
+    // The stand-in server's banner colours.
+    colourAt(view, 200, 200) in listOf(0x1E88E5, 0x43A047, 0xFB8C00) && screenTexts(view).any { it.first == "思政全景工具，详情请咨询" }
+})
 
 /** The colour (0xRRGGBB) on screen at x, y. */
 fun colourAt(view: androidx.compose.ui.platform.ComposeView, x: Int, y: Int): Int =

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
+import awaitHomeBanners
 import resetAppSingletons
 import screenTexts
 import tapText
@@ -77,6 +78,7 @@ class OfflinePackageTest {
         Telemetry.setConsent(true)
         val view = composeView(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         assertTrue(eventually { settle(view, 100); screenTexts(view).any { it.first == "校园全景" } })
+        awaitHomeBanners(view)
         tapText(view, "删除")
         tapText(view, "下载离线包")
         assertTrue(eventually(20_000) { settle(view, 100); screenTexts(view).any { it.first == "已加入离线包队列" } })

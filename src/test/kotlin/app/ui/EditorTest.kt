@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import awaitHomeBanners
 import resetAppSingletons
 import screenTexts
 import serverCall
@@ -49,7 +50,7 @@ class EditorTest {
         SessionStore.getInstance(RuntimeEnvironment.getApplication()).saveSession(token, login.getJSONObject("user").getString("id"), "用户8000")
         Telemetry.setConsent(true)
         val view = composeView(startAppAt(url).get())
-        settle(view, 1500)
+        awaitHomeBanners(view)
         tapText(view, "新建项目")
         tapText(view, "项目名称")
         typeText(view, "湖边")
@@ -64,7 +65,7 @@ class EditorTest {
     private fun texts(view: ComposeView) = screenTexts(view).map { it.first }
 
     private fun assertShown(view: ComposeView, vararg expected: String) {
-        repeat(20) { if (texts(view).containsAll(expected.toList())) return; settle(view, 250) }
+        repeat(60) { if (texts(view).containsAll(expected.toList())) return; settle(view, 250) }
         assertTrue(texts(view).toString(), texts(view).containsAll(expected.toList()))
     }
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import awaitHomeBanners
 import resetAppSingletons
 import screenTexts
 import serverCall
@@ -53,7 +54,7 @@ class HomeTest {
             .saveSession(token, login.getJSONObject("user").getString("id"), "用户8000")
         Telemetry.setConsent(true)
         val view = composeView(startAppAt(url).get())
-        settle(view, 1500)
+        awaitHomeBanners(view)
         assertShown(view, *projects)
         return view
     }

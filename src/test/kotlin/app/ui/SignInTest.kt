@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import eventually
 import resetAppSingletons
 import screenTexts
 import server.StandInServer
@@ -62,8 +63,7 @@ class SignInTest {
         tapText(view, "验证码")
         typeText(view, "000000")
         tapText(view, "登录")
-        settle(view, 1500)
-        assertTrue(texts(view).toString(), "验证码错误" in texts(view))
+        assertTrue(texts(view).toString(), eventually { settle(view, 100); "验证码错误" in texts(view) })
 
         tapText(view, "000000")
         repeat(6) {
@@ -72,8 +72,7 @@ class SignInTest {
         }
         typeText(view, code)
         tapText(view, "登录")
-        settle(view, 1500)
-        assertTrue(texts(view).toString(), "我的" in texts(view))
+        assertTrue(texts(view).toString(), eventually { settle(view, 100); "我的" in texts(view) })
         assertEquals("用户8000", SessionStore.getInstance(RuntimeEnvironment.getApplication()).nickname)
 
         // A restart keeps the session: the stored token is read back.

@@ -78,8 +78,7 @@ class GalleryTest {
     @Test
     fun opensOneAndADragTurnsTheViewWithinThePitchLimit() {
         tapText(view, "新")
-        settle(view, 1500)
-        assertTrue(texts().toString(), "2K · 新 · 2048×1024 · 覆盖未知" in texts())
+        assertTrue(texts().toString(), eventually { settle(view, 100); "2K · 新 · 2048×1024 · 覆盖未知" in texts() })
         drag(view, 500f, 700f, 200f, 700f)
         settle(view)
         val turned = texts().first { it.startsWith("视角") }
@@ -121,8 +120,7 @@ class GalleryTest {
         tapText(view, "新")
         settle(view, 1500)
         tapText(view, "保存到相册")
-        settle(view, 1500)
-        assertTrue(texts().toString(), "已保存到相册" in texts())
+        assertTrue(texts().toString(), eventually { settle(view, 100); "已保存到相册" in texts() })
         val insert = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(newer.id, insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
     }
