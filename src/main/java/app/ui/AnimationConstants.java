@@ -69,6 +69,12 @@ public abstract class AnimationConstants {
     public static final long ACCENT = ACCENT_COLOR;
     public static final long SURFACE = SURFACE_COLOR;
     public static final long TEXT = DANGER_LIGHT;
+    // The names ComponentsKt and Dialogs read them by.
+    public static final long Accent = ACCENT_COLOR;
+    public static final long CardBackground = SURFACE_COLOR;
+    public static final long Muted = SURFACE_DIM;
+    public static final long Border = OUTLINE_COLOR;
+    public static final float Padding = BUTTON_SIZE_SMALL;
 
     public static long getAccentColor() {
         return ACCENT_COLOR;

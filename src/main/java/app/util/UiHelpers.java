@@ -394,6 +394,12 @@ public abstract class UiHelpers implements e_2 {
         }
     }
 
+    /** canvas as ComponentsKt calls it (its alias composer, a draw lambda of either kind). */
+    @SuppressWarnings("unchecked")
+    public static final void drawContentLayer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        canvas(q_2.of(modifier), onDraw instanceof I4.c_2 ? (I4.c_2) onDraw : onDraw::invoke, o_2.of(composer), changed);
+    }
+
     public static final void canvas(q_2 modifier, I4.c_2 onDraw, o_2 composer, int changed) {
         composer.Z(-932836462);
         int dirty;

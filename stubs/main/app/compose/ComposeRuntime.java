@@ -1,0 +1,12 @@
+// Facade for Compose's Updater.set under the alias name ComponentsKt gives it.
+package app.compose;
+
+import app.node.NodeSetter;
+
+public final class ComposeRuntime {
+    private ComposeRuntime() {}
+
+    public static void set(NodeSetter setter, Object value, androidx.compose.runtime.Composer composer) {
+        app.compose.runtime.Composables.set(setter, value, composer);
+    }
+}

@@ -1,0 +1,16 @@
+// Facade for Compose's FontWeight constants under the alias name ComponentsKt gives them: holds the
+// weight that the text facade (app.material.TextRuntime) hands on.
+package app.font;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+public final class FontWeights {
+    public static final FontWeights Bold = new FontWeights(FontWeight.Companion.getBold());
+    public static final FontWeights Medium = new FontWeights(FontWeight.Companion.getMedium());
+
+    public final FontWeight weight;
+
+    private FontWeights(FontWeight weight) {
+        this.weight = weight;
+    }
+}

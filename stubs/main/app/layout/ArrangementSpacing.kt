@@ -1,0 +1,10 @@
+// Facade for Compose's Arrangement.spacedBy (dp) under the alias name ComponentsKt gives it.
+package app.layout
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+
+object ArrangementSpacing {
+    @JvmStatic
+    fun spacedBy(space: Float): SpacedArrangement = SpacedArrangement(Arrangement.spacedBy(space.dp))
+}
