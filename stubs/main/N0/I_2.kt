@@ -1,6 +1,6 @@
 // Facade for the minified name of R8's merge of Compose's ColorKt and RectangleShapeKt:
 // d(red, green, blue, alpha, mask) = Color(red, green, blue, alpha) with the masked arguments
-// defaulted (8: alpha 1, 16: sRGB), c(argb) = Color(argb), a_3 = RectangleShape.
+// defaulted (8: alpha 1, 16: sRGB), c(argb) = Color(argb), a_3 = RectangleShape, h() = Path().
 package N0
 
 import androidx.compose.ui.graphics.Color
@@ -16,4 +16,7 @@ object I_2 {
 
     @JvmStatic
     fun c(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmStatic
+    fun h(): i_2 = i_2()
 }

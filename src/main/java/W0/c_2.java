@@ -11,10 +11,14 @@ import java.io.InputStream;
 
 /**
  * A class R8 merged library and app code into. N0 and x0 are androidx.core's TypefaceCompatUtil
- * getTempFile and copyToFile (androidx.core is not served).
+ * getTempFile and copyToFile (androidx.core is not served); i is Compose's CornerRadius(x, y), packed.
  */
 public final class c_2 {
     private c_2() {}
+
+    public static long i(float x, float y) {
+        return androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(x, y);
+    }
 
     /** A new empty file in the cache folder for a font, or null when none could be made. */
     public static File N0(Context context) {

@@ -1,6 +1,6 @@
 package n0;
 
-/** Steps R8 outlined from the app's code: data-class hash steps and composer group ends. */
+/** Steps R8 outlined from the app's code: data-class hash steps, composer group ends and canvas measures. */
 public final class i_2 {
     private i_2() {}
 
@@ -14,6 +14,22 @@ public final class i_2 {
         composer.q(first);
         composer.q(second);
         composer.q(third);
+    }
+
+    /** The canvas's width (the draw lambda's receiver checked against null). */
+    public static float c(P0.d_2 scope, String name) {
+        J4.j_2.e(scope, name);
+        return M0.f_2.d(scope.b());
+    }
+
+    /** The canvas's width times fraction. */
+    public static float b(P0.d_2 scope, float fraction) {
+        return M0.f_2.d(scope.b()) * fraction;
+    }
+
+    /** The point at the canvas's width times fraction, and y. */
+    public static long e(P0.d_2 scope, float fraction, float y) {
+        return android.support.v4.media.session.b_2.g(M0.f_2.d(scope.b()) * fraction, y);
     }
 
     /** Calls content with changed, then ends the group it sits in (a node when isNode is set). */

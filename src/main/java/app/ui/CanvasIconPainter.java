@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Draws one of four icons in the given color, chosen by kind. Every kind other than 0, 1 and 2
  * draws the box-with-arrow icon.
  */
-public final class CanvasIconPainter implements I4.c_2 {
+public final class CanvasIconPainter implements I4.c_2, app.function.ValueChangeAction {
     public final int kind;
     public final long color;
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Draws one of the small line icons on a Canvas, selected by {@code index} and painted in {@code color}.
  */
-public final class IconDrawer implements I4.c_2 {
+public final class IconDrawer implements I4.c_2, app.function.ValueChangeAction {
     public final int index;
     public final long color;
 

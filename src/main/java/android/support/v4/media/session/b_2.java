@@ -10,12 +10,16 @@ import app.viewer.ViewerScreens;
 import kotlin.jvm.functions.Function0;
 import panorama.PanoramaEntry;
 
-/** A class R8 merged library statics into, with app code (not Android's media session): o = Modifier.clip. */
+/** A class R8 merged library statics into, with app code (not Android's media session): o = Modifier.clip, g = Offset(x, y) packed. */
 public final class b_2 {
     private b_2() {}
 
     public static q_2 o(Modifier modifier, Shape shape) {
         return q_2.of(ClipKt.clip(q_2.unwrap(modifier), shape));
+    }
+
+    public static long g(float x, float y) {
+        return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
     }
 
     /** The capture screen's gallery button: the newest panorama's thumbnail and the gallery's count. */

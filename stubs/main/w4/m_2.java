@@ -1,0 +1,13 @@
+// Facade for the minified name of Kotlin's ArraysKt / CollectionsKt: n0(array) = listOf(*array).
+package w4;
+
+import java.util.List;
+import kotlin.collections.ArraysKt;
+
+public final class m_2 {
+    private m_2() {}
+
+    public static List n0(Object[] values) {
+        return ArraysKt.asList(values);
+    }
+}
