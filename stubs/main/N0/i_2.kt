@@ -4,7 +4,7 @@ package N0
 
 import androidx.compose.ui.graphics.Path
 
-class i_2 {
+open class i_2 {
     @JvmField val path = Path()
 
     fun f(x: Float, y: Float) = path.moveTo(x, y)

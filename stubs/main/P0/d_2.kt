@@ -11,6 +11,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -19,6 +20,8 @@ import androidx.compose.ui.util.unpackFloat2
 import androidx.compose.ui.util.packFloats
 
 open class d_2(@JvmField val scope: DrawScope) : DrawScope by scope {
+    override val drawContext: DrawContext get() = scope.drawContext
+
     fun b(): Long = packFloats(scope.size.width, scope.size.height)
 
     fun h(color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, colorFilter: Any?, blendMode: Int) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke
 
-class h_2(width: Float, cap: Int, join: Int, mask: Int) {
+open class h_2(width: Float, cap: Int, join: Int, mask: Int) {
     @JvmField
     val stroke = Stroke(
         width,

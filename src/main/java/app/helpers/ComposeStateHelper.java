@@ -1,6 +1,6 @@
 package app.helpers;
 
-/** Steps that R8 outlined from the data classes' hashCode and toString methods. */
+/** Steps that R8 outlined from the data classes' hashCode and toString methods, and a canvas's measures (as n0.i_2 c and b). */
 public final class ComposeStateHelper {
     private ComposeStateHelper() {}
 
@@ -14,5 +14,13 @@ public final class ComposeStateHelper {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    public static float canvasWidth(P0.d_2 scope, String name) {
+        return n0.i_2.c(scope, name);
+    }
+
+    public static float dimensionFraction(P0.d_2 scope, float fraction) {
+        return n0.i_2.b(scope, fraction);
     }
 }

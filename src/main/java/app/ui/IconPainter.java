@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * its two forms. Every coordinate is a fraction of the canvas width or height, so the icon scales
  * with the canvas.
  */
-public final class IconPainter implements Function1 {
+public final class IconPainter implements app.function.ValueChangeAction {
    public final int id;
    public final long color;
    public final boolean selected;
@@ -92,7 +92,7 @@ public final class IconPainter implements Function1 {
          context.getCanvas().save();
          // the back card is drawn rotated around the pivot
          try {
-            ((CanvasTransform)context.transform).rotate(18.0F, pivot);
+            ((CanvasTransform)context.getTransform()).rotate(18.0F, pivot);
             long backTopLeft = OffsetPacker.pack(0.3F * width, height * 0.04F);
             long backSize = SizePacker.pack(0.6F * width, height * 0.46F);
             float backRadius = 0.07F * width;

@@ -394,9 +394,9 @@ public abstract class UiHelpers implements e_2 {
         }
     }
 
-    /** canvas as ComponentsKt calls it (its alias composer); the draw lambda gets the scope as P0.d_2. */
+    /** canvas as ComponentsKt calls it (its alias composer); the draw lambda gets the scope as P0.d_2 (app.render.PaintScope, the same under IconPainter's alias). */
     public static final void drawContentLayer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
-        canvas(q_2.of(modifier), scope -> onDraw.invoke(new P0.d_2((androidx.compose.ui.graphics.drawscope.DrawScope) scope)), o_2.of(composer), changed);
+        canvas(q_2.of(modifier), scope -> onDraw.invoke(new app.render.PaintScope((androidx.compose.ui.graphics.drawscope.DrawScope) scope)), o_2.of(composer), changed);
     }
 
     public static final void canvas(q_2 modifier, I4.c_2 onDraw, o_2 composer, int changed) {

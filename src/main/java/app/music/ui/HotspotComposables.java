@@ -37,6 +37,11 @@ import kotlin.jvm.functions.Function3;
 
 /** Helpers that R8 merged into one class; only the members that callers in the build use. */
 public final class HotspotComposables {
+    /** Compose's CornerRadius(x, y), packed, as the draw lambdas call it. */
+    public static long cornerRadius(float x, float y) {
+        return W0.c_2.i(x, y);
+    }
+
     private HotspotComposables() {}
 
     /** Rethrows the failure a resumed coroutine step carries (kotlin.ResultKt.throwOnFailure). */
