@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public interface q_2 extends Modifier, app.modifier.ComposeModifier {
+public interface q_2 extends Modifier, app.ui.modifier.ComposeModifier {
     default q_2 e(Modifier other) {
         return of(unwrap(this).then(unwrap(other)));
     }

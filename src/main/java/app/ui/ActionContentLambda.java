@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The meaning of first, second and third depends on variant: 0 is a crop dialog, 1 a cover image,
- * 2 an info card, 3 a settings panel, 4 a panorama page, 5 a rename dialog, and any other value a
- * share dialog. Each field must have the type its branch casts it to.
+ * 2 an info card, 3 a settings panel, 4 a panorama page (5, a rename dialog, is RenameDialogContent),
+ * and any other value a share dialog. Each field must have the type its branch casts it to.
  */
 public final class ActionContentLambda implements Function2 {
     public final int variant;
@@ -98,12 +98,6 @@ public final class ActionContentLambda implements Function2 {
                 changedValue.intValue();
                 int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
                 PanoramaScreens.PanoramaPage((CaptureViewModel) this.first, (Function0) this.second, (Function0) this.third, composerImpl, updatedFlags);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                changedValue.intValue();
-                int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
-                Dialogs.showRenameDialog((String) this.first, (Function0) this.second, (Function1) this.third, composerImpl, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -5,8 +5,8 @@ import panorama.PanoramaEntry;
 import app.joingroup.ComposeHelpers;
 
 /**
- * The constructor fixes kind. Kind 0 calls TextButton, 1 calls b_2.d, 2 calls showOfflinePackages,
- * and 3 calls ErrorDialog.
+ * The constructor fixes kind. Kind 0 calls TextButton, 1 calls b_2.d, 2 calls showOfflinePackages
+ * (kind 3, ErrorDialog, is ActionForwarderLambda2).
  */
 public final class ActionLambda implements I4.e_2 {
     public final int kind;
@@ -53,18 +53,6 @@ public final class ActionLambda implements I4.e_2 {
         this.flags = flags;
     }
 
-    /**
-     * For kind 3, extra holds a G0.q_2.
-     */
-    public ActionLambda(String subject, G0.q_2 extra, I4.a callback, int changed, int flags) {
-        this.kind = 3;
-        this.subject = subject;
-        this.extra = extra;
-        this.callback = callback;
-        this.changed = changed;
-        this.flags = flags;
-    }
-
     @Override
     public final Object h(Object object, Object object2) {
         switch (kind) {
@@ -87,7 +75,7 @@ public final class ActionLambda implements I4.e_2 {
                         (PanoramaEntry) extra, changed, callback, composer, n);
                 return v4.o_2.a;
             }
-            case 2: {
+            default: {
                 u0.o_2 composer = (u0.o_2) object;
                 ((Integer) object2).getClass();
                 int n = u0.d_2.a0(changed | 1);
@@ -95,17 +83,6 @@ public final class ActionLambda implements I4.e_2 {
                 int flags = this.flags;
                 OfflinePackageScreens.showOfflinePackages(callback, (I4.a) extra,
                         subject, composer, n, flags);
-                return v4.o_2.a;
-            }
-            // Only kind 3 reaches here.
-            default: {
-                u0.o_2 composer = (u0.o_2) object;
-                ((Integer) object2).getClass();
-                int n = u0.d_2.a0(changed | 1);
-                I4.a action = callback;
-                int flags = this.flags;
-                ComponentsKt.ErrorDialog((String) subject, (G0.q_2) extra, action,
-                        composer, n, flags);
                 return v4.o_2.a;
             }
         }

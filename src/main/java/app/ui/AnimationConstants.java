@@ -75,6 +75,8 @@ public abstract class AnimationConstants {
     public static final long Muted = SURFACE_DIM;
     public static final long Border = OUTLINE_COLOR;
     public static final float Padding = BUTTON_SIZE_SMALL;
+    // A confirm button's colour under white text.
+    public static final long CONFIRM_BACKGROUND = DANGER_COLOR;
 
     public static long getAccentColor() {
         return ACCENT_COLOR;

@@ -686,7 +686,7 @@ public abstract class ComponentsKt {
             boolean invalid = (dirty & 0x380) == 256 | (dirty & 0xe) == 4;
             Object cached = composer.rememberedValue();
             if (invalid || cached == ComposerConstants.Empty) {
-                cached = new ParamForwarderLambda(strokeWidth, 2, color);
+                cached = new StrokeIconPainter(strokeWidth, 2, color);
                 composer.updateRememberedValue(cached);
             }
             ValueChangeAction onDraw = (ValueChangeAction) cached;
@@ -893,7 +893,7 @@ public abstract class ComponentsKt {
             boolean invalid = (dirty & 0x380) == 256 | (dirty & 0xe) == 4;
             Object cached = composer.rememberedValue();
             if (invalid || cached == ComposerConstants.Empty) {
-                cached = new ParamForwarderLambda(strokeWidth, 1, color);
+                cached = new StrokeIconPainter(strokeWidth, 1, color);
                 composer.updateRememberedValue(cached);
             }
             ValueChangeAction onDraw = (ValueChangeAction) cached;
@@ -939,7 +939,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ForwardAction(color, size, active, changed);
+            scopeUpdateEndRestartGroup.block = new AnimatedBarContent(color, size, active, changed);
         }
     }
 

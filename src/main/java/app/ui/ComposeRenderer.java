@@ -34,8 +34,8 @@ public final class ComposeRenderer implements functions.ComposableContent
         // before conversion.
         final int changedFlag = changed | 1;
         final int newChanged = ComposeRuntime.changedFlags(changedFlag);
-        // Mode 0 renders the settings group, mode 1 the section item, and any other mode the icon
-        // label.
+        // Mode 0 renders the settings group, any other mode the section item (mode 2, the icon
+        // label, is IconLabelContent).
         switch(mode)
         {
             case 0:
@@ -43,14 +43,9 @@ public final class ComposeRenderer implements functions.ComposableContent
                 ProfileScreen.SettingsGroup(label, style, composer, newChanged);
                 return Unit.INSTANCE;
             }
-            case 1:
-            {
-                TextSizes.SectionItem(label, style, composer, newChanged);
-                return Unit.INSTANCE;
-            }
         default:
             {
-                ComponentsKt.IconLabel(label, style, composer, newChanged);
+                TextSizes.SectionItem(label, style, composer, newChanged);
                 return Unit.INSTANCE;
             }
         }

@@ -10,8 +10,8 @@ import runtime.Composer;
 import app.panorama.PanoramaUtils;
 
 /**
- * Mode 0 takes an Action for the button, mode 1 takes a ViewMode, and any other mode takes a
- * String for the text.
+ * Mode 0 takes an Action for the button, any other mode a ViewMode (mode 2, a String for the
+ * text, is PlaceholderContent).
  */
 public final class ComposeScreenContent implements ComposableContent {
     public final int mode;
@@ -33,7 +33,7 @@ public final class ComposeScreenContent implements ComposableContent {
             // when the composer is also skipping.
             if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                 switch (i) {
-                    case 1:
+                    default:
                         if (((ViewMode) this.data) == ViewMode.GRID) {
                             // Each branch has its own group key, so switching between grid and
                             // list replaces the slots instead of reusing them.
@@ -45,12 +45,6 @@ public final class ComposeScreenContent implements ComposableContent {
                             ComponentsKt.StrokeBox(ThemeColors.BlueColor, 15, composer, 54, 0);
                             composer.endGroup(false);
                         }
-                        return Unit.INSTANCE;
-                    default:
-                        // The text is drawn in blue at 30% alpha and 15 sp.
-                        textColor = ThemeColors.Alpha(0.3f, ThemeColors.BlueColor);
-                        fontSize = PanoramaUtils.toSp(15);
-                        TextRuntime.text((String) this.data, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         return Unit.INSTANCE;
                 }
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Runs action only if enabled was true at construction; otherwise invoking does nothing and
  * returns Unit.
  */
-public final class ConditionalAction implements Function0 {
+public final class ConditionalAction implements app.ui.functions.Action {
     public final boolean enabled;
     public final Function0 action;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import G0.q_2;
 import app.collections.Intrinsics;
 import app.ui.back.BackHandler;
 import app.ui.corners.CornerRadius;
@@ -136,7 +136,7 @@ public abstract class Dialogs {
             int shiftedDirty = $dirty >> 6;
             BackHandler.Install(false, onCancel, $composer, shiftedDirty & 0x70, 1);
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            q_2 fillElement = androidx.compose.foundation.layout.c_2.c;
             long scrimColor = ThemeColors.withAlpha(0.6F, ThemeColors.BLACK);
             Shape rectangleShape = ThemeBorders.RECTANGLE_SHAPE;
             ComposeModifier scrimModifier = androidx.compose.foundation.a.a(fillElement, scrimColor, rectangleShape);
@@ -146,7 +146,7 @@ public abstract class Dialogs {
             // (0b110) and never triggers a rebuild.
             int invalid = ((0x1c00000 & $dirty) == 8388608 ? 1 : 0) | (($dirty & 0x1c00) == 2048 ? 1 : 0);
             Object remembered = $composer.rememberedValue();
-            ComposerEmpty empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (invalid != 0 || remembered == empty) {
                 // Tapping the backdrop cancels only when dismissOnOutside is set
                 remembered = new ConditionalAction(dismissOnOutside, onCancel);
@@ -156,7 +156,7 @@ public abstract class Dialogs {
             // Closes the replaceable group opened for the remembered action. Every start must stay
             // paired with its end.
             $composer.end(false);
-            ComposeModifier backdropModifier = ComponentsKt.clickableWithRipple(1, scrimModifier, backdropClick, $composer, false);
+            ComposeModifier backdropModifier = q_2.of(ComponentsKt.clickableWithRipple(1, scrimModifier, backdropClick, $composer, false));
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = $composer.compoundKeyHash;
             ComposeSlotTable boxLocalMap = $composer.getCompositionLocalMap();
@@ -247,7 +247,7 @@ public abstract class Dialogs {
             }
             ComposeRuntime.updateNode(setModifier, rowMaterialized, $composer);
             if (equalWidthButtons) {
-                buttonModifier = RowWeights.equalWeight().then(androidx.compose.foundation.layout.c_2.b);
+                buttonModifier = q_2.of(RowWeights.equalWeight().then(androidx.compose.foundation.layout.c_2.b));
             }
             // cancelText moves from bits 18-20 to slot 0, and onCancel from bits 9-11 to the
             // onClick slot at bits 18-20. 0x1b0 marks color and bg static. $default 24 sets bits 3
@@ -336,7 +336,7 @@ public abstract class Dialogs {
             TextFieldColors colors = TextFieldDefaults.colors(white, white, focusedContainer, unfocusedContainer, accent, accent, ThemeColors.TRANSPARENT, $composer);
             // Only value (bits 0-2) and onValueChange (bits 3-5) carry change bits into TextField.
             // The placeholder reaches it through a composable lambda.
-            TextFieldBase.TextField(value, onValueChange, fillModifier, false, false, null, null, ComposableLambdas.composableLambda(-1748767306, new ComposeScreenContent(2, placeholder), $composer), null, null,
+            TextFieldBase.TextField(value, onValueChange, fillModifier, false, false, null, null, ComposableLambdas.composableLambda(-1748767306, new PlaceholderContent(placeholder), $composer), null, null,
                     null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, colors, $composer,
                     $dirty2 & 0xe | 0xc00000 | $dirty2 & 0x70, 12582912, 0, 4030264);
             shownSupportingText = null;
@@ -381,7 +381,7 @@ public abstract class Dialogs {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = $composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionContentLambda(initial, onCancel, onConfirm, $changed, 5);
+            scopeUpdateEndRestartGroup.block = new RenameDialogContent(initial, onCancel, onConfirm, $changed);
         }
     }
 
@@ -444,7 +444,7 @@ public abstract class Dialogs {
             FontWeights medium = FontWeights.MEDIUM;
             TextRuntime.text(text,
                     androidx.compose.foundation.layout.a.k(ComponentsKt.clickableWithRipple(0,
-                    buttonModifier.then(androidx.compose.foundation.a.a(modifierRoot, bg, ComponentsKt.DEFAULT_SHAPE)), onClick, $composer, outlined), 22, 10), color, textSize, null, medium, null,
+                    q_2.of(buttonModifier.then(androidx.compose.foundation.a.a(modifierRoot, bg, ComponentsKt.defaultShape))), onClick, $composer, outlined), 22, 10), color, textSize, null, medium, null,
                     0L, null, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, $composer, $dirty2 & 0xe | 0x30c00 | $dirty2 << 3 & 0x380,
                     0, 130512);
             flashEnabled = false;
@@ -473,7 +473,7 @@ public abstract class Dialogs {
             $composer.skipToGroupEnding();
         } else {
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            q_2 fillElement = androidx.compose.foundation.layout.c_2.c;
             long black = ThemeColors.BLACK;
             long scrimColor = ThemeColors.withAlpha(0.65F, black);
             Shape rectangleShape = ThemeBorders.RECTANGLE_SHAPE;
@@ -487,7 +487,7 @@ public abstract class Dialogs {
             }
             Action backdropClick = (Action) remembered;
             $composer.end(false);
-            ComposeModifier backdropModifier = ComponentsKt.clickableWithRipple(1, scrimModifier, backdropClick, $composer, false);
+            ComposeModifier backdropModifier = q_2.of(ComponentsKt.clickableWithRipple(1, scrimModifier, backdropClick, $composer, false));
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = $composer.compoundKeyHash;
             ComposeSlotTable boxLocalMap = $composer.getCompositionLocalMap();
@@ -607,7 +607,7 @@ public abstract class Dialogs {
             }
             $composer.startReplaceableGroup(1499251300);
             Object remembered = $composer.rememberedValue();
-            ComposerEmpty empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
                 // The state is seeded from initial on first composition only. Nothing keys this
                 // remember, so a later change to initial does not reset what was typed.
@@ -629,14 +629,14 @@ public abstract class Dialogs {
             // second slot.
             BackHandler.Install(false, onCancel, $composer, $dirty2 >> 15 & 0x70, 1);
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            q_2 fillElement = androidx.compose.foundation.layout.c_2.c;
             long black = ThemeColors.BLACK;
             long scrimColor = ThemeColors.withAlpha(0.6F, black);
             Shape rectangleShape = ThemeBorders.RECTANGLE_SHAPE;
             ComposeModifier scrimModifier = androidx.compose.foundation.a.a(fillElement, scrimColor, rectangleShape);
             int shiftedDirty = $dirty2 >> 12;
             // Unlike showConfirmDialog, there is no toggle here, so every backdrop tap cancels.
-            ComposeModifier backdropModifier = ComponentsKt.clickableWithRipple(1, scrimModifier, onCancel, $composer, false);
+            ComposeModifier backdropModifier = q_2.of(ComponentsKt.clickableWithRipple(1, scrimModifier, onCancel, $composer, false));
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = $composer.compoundKeyHash;
             ComposeSlotTable boxLocalMap = $composer.getCompositionLocalMap();
@@ -686,7 +686,7 @@ public abstract class Dialogs {
             if (setter == empty) {
                 // Remembered without keys. The state object it writes to is itself remembered
                 // once, so the setter never goes stale.
-                setter = new StateSetter(input, 7);
+                setter = new InputStateSetter(input, 7);
                 $composer.updateRememberedValue(setter);
             }
             ValueChangeAction onInputChange = (ValueChangeAction) setter;

@@ -20,18 +20,18 @@ public final class ProgressIndicatorContent implements I4.e_2 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         u0.o_2 composer;
-        // Kind 0 draws ProgressDots and any other value draws ProgressBars. Both pass changed with
+        // Kind 0 draws ProgressBar and any other value draws SpacedBox. Both pass changed with
         // bit 0 set (4 becomes 5) and pass flags unchanged.
         switch (this.kind) {
             case 0:
                 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ComponentsKt.ProgressDots(this.color, this.size, this.spacing, composer, u0.d_2.a0(this.changed | 1), this.flags);
+                ComponentsKt.ProgressBar(this.color, this.size, this.spacing, app.compose.Composer.of(composer), u0.d_2.a0(this.changed | 1), this.flags);
                 return v4.o_2.a;
             default:
                 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ComponentsKt.ProgressBars(this.color, this.size, this.spacing, composer, u0.d_2.a0(this.changed | 1), this.flags);
+                ComponentsKt.SpacedBox(this.color, this.size, this.spacing, app.compose.Composer.of(composer), u0.d_2.a0(this.changed | 1), this.flags);
                 return v4.o_2.a;
         }
     }

@@ -52,10 +52,6 @@ public final class StateSetter implements Function1 {
          text = (String)value;
          this.state.setValue(text);
          return unit;
-      case 6:
-         text = (String)value;
-         this.state.setValue(text);
-         return unit;
       default:
          text = (String)value;
          this.state.setValue(text);

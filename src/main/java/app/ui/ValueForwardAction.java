@@ -4,7 +4,7 @@ package app.ui;
  * Reads the state when invoked, not when built, and passes it to callback. Kind 0 expects a
  * PanoramaCameraState and any other kind a String.
  */
-public final class ValueForwardAction implements I4.a {
+public final class ValueForwardAction implements I4.a, app.ui.functions.Action {
     public final I4.c_2 callback;
     public final u0.U_2 valueState;
     public final int kind;

@@ -28,42 +28,42 @@ public final class WidgetComposable implements I4.e_2 {
             case 0:
                 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ComponentsKt.CircleBox(this.color, this.size, composer, u0.d_2.a0(this.changed | 1), this.flags);
+                ComponentsKt.CircleBox(this.color, this.size, app.compose.Composer.of(composer), u0.d_2.a0(this.changed | 1), this.flags);
                 return v4.o_2.a;
             case 1:
                 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ComponentsKt.OutlineBox(this.color, this.size, composer, u0.d_2.a0(this.changed | 1), this.flags);
+                ComponentsKt.OutlineBox(this.color, this.size, app.compose.Composer.of(composer), u0.d_2.a0(this.changed | 1), this.flags);
                 return v4.o_2.a;
             case 2:
                 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ComponentsKt.ShadowBox(this.color, this.size, composer, u0.d_2.a0(this.changed | 1), this.flags);
+                ComponentsKt.ShadowBox(this.color, this.size, app.compose.Composer.of(composer), u0.d_2.a0(this.changed | 1), this.flags);
                 return v4.o_2.a;
             case 3:
                 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ComponentsKt.RingIndicator(this.color, this.size, composer, u0.d_2.a0(this.changed | 1), this.flags);
+                ComponentsKt.RingIndicator(this.color, this.size, app.compose.Composer.of(composer), u0.d_2.a0(this.changed | 1), this.flags);
                 return v4.o_2.a;
             case 4:
                 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ComponentsKt.StrokeBox(this.color, this.size, composer, u0.d_2.a0(this.changed | 1), this.flags);
+                ComponentsKt.StrokeBox(this.color, this.size, app.compose.Composer.of(composer), u0.d_2.a0(this.changed | 1), this.flags);
                 return v4.o_2.a;
             case 5:
                 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ComponentsKt.AccentBox(this.color, this.size, composer, u0.d_2.a0(this.changed | 1), this.flags);
+                ComponentsKt.AccentBox(this.color, this.size, app.compose.Composer.of(composer), u0.d_2.a0(this.changed | 1), this.flags);
                 return v4.o_2.a;
             case 6:
                 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ComponentsKt.DividerBox(this.color, this.size, composer, u0.d_2.a0(this.changed | 1), this.flags);
+                ComponentsKt.DividerBox(this.color, this.size, app.compose.Composer.of(composer), u0.d_2.a0(this.changed | 1), this.flags);
                 return v4.o_2.a;
             default:
                 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ComponentsKt.SmallBadge(this.color, this.size, composer, u0.d_2.a0(this.changed | 1), this.flags);
+                ComponentsKt.SmallBadge(this.color, this.size, app.compose.Composer.of(composer), u0.d_2.a0(this.changed | 1), this.flags);
                 return v4.o_2.a;
         }
     }

@@ -1,5 +1,5 @@
 // Facade for the minified name of R8's merge of Compose's PaddingKt, as the decompiled code calls
-// it (sizes in dp): k = padding(horizontal, vertical); l and n = the padding overloads with a
+// it (sizes in dp): e = fillMaxWidth(), o = height(IntrinsicSize.Min), j = padding(all), k = padding(horizontal, vertical); l and n = the padding overloads with a
 // mask of defaulted arguments.
 package androidx.compose.foundation.layout
 
@@ -11,6 +11,15 @@ object a {
     /** b(modifier, ratio) = aspectRatio(ratio). */
     @JvmStatic
     fun b(modifier: Modifier, ratio: Float): q_2 = q_2.of(q_2.unwrap(modifier).aspectRatio(ratio))
+
+    @JvmStatic
+    fun e(modifier: Modifier): q_2 = q_2.of(q_2.unwrap(modifier).fillMaxWidth())
+
+    @JvmStatic
+    fun o(modifier: Modifier): q_2 = q_2.of(q_2.unwrap(modifier).height(IntrinsicSize.Min))
+
+    @JvmStatic
+    fun j(modifier: Modifier, all: Float): q_2 = q_2.of(q_2.unwrap(modifier).padding(all.dp))
 
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Float, vertical: Float): q_2 =

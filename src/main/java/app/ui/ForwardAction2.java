@@ -3,13 +3,13 @@ package app.ui;
 import core.Unit;
 import functions.ComposableContent;
 import runtime.Composables;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes one of three boxes with the arguments captured at creation. Index 0 calls SwitchBox,
  * 1 calls FadingBox, and any other value calls ToggleBox.
  */
-public final class ThemedContentLambda implements ComposableContent {
+public final class ForwardAction2 implements ComposableContent {
     public final int index;
     public final long color;
     public final float size;
@@ -17,7 +17,7 @@ public final class ThemedContentLambda implements ComposableContent {
     public final int changed;
     public final int defaults;
 
-    public ThemedContentLambda(long l, float f2, boolean bl, int n2, int n3, int n4) {
+    public ForwardAction2(long l, float f2, boolean bl, int n2, int n3, int n4) {
         this.index = n4;
         this.color = l;
         this.size = f2;
@@ -36,7 +36,7 @@ public final class ThemedContentLambda implements ComposableContent {
                 int changedFlags = Composables.updateChangedFlags(this.changed | 1);
                 boolean checked = this.checked;
                 int defaults = this.defaults;
-                ComponentsKt.ToggleBox(this.color, this.size, checked, composer, changedFlags, defaults);
+                ComponentsKt.ToggleBox(this.color, this.size, checked, app.compose.Composer.of(composer), changedFlags, defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -45,7 +45,7 @@ public final class ThemedContentLambda implements ComposableContent {
                 int changedFlags = Composables.updateChangedFlags(this.changed | 1);
                 boolean checked = this.checked;
                 int defaults = this.defaults;
-                ComponentsKt.FadingBox(this.color, this.size, checked, composer, changedFlags, defaults);
+                ComponentsKt.FadingBox(this.color, this.size, checked, app.compose.Composer.of(composer), changedFlags, defaults);
                 return Unit.INSTANCE;
             }
             case 0: 
@@ -55,7 +55,7 @@ public final class ThemedContentLambda implements ComposableContent {
         int changedFlags = Composables.updateChangedFlags(this.changed | 1);
         boolean checked = this.checked;
         int defaults = this.defaults;
-        ComponentsKt.SwitchBox(this.color, this.size, checked, composer, changedFlags, defaults);
+        ComponentsKt.SwitchBox(this.color, this.size, checked, app.compose.Composer.of(composer), changedFlags, defaults);
         return Unit.INSTANCE;
     }
 }
