@@ -26,6 +26,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -34,6 +35,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import app.webbridge.LogoutAction
 import app.offline.AccountState
 import app.offline.ProjectViewModel
 import app.offline.SaveResult
@@ -83,7 +85,7 @@ fun MenuItem(title: String, value: String, clickable: Boolean = false, onClick: 
  * (NicknameEditorContent, with the org section and the JoinDialog entry) isn't in the build yet.
  */
 @Composable
-fun ProfileScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
+fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onClose: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val account by viewModel.session.stateHolder.collectAsState()
@@ -176,7 +178,7 @@ fun ProfileScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
         }
         menu.invoke(app.compose.runtime.Composer(currentComposer), 0)
         legalNote.value?.let { Text(it) }
-        Button(onClick = { viewModel.logout(); onClose() }, Modifier.fillMaxWidth()) { Text("退出登录") }
+        Button(onClick = { LogoutAction(viewModel, onClose, shown).invoke() }, Modifier.fillMaxWidth()) { Text("退出登录") }
         TextButton(onClick = { ToggleAction(authSession, 2).invoke() }, Modifier.fillMaxWidth()) {
             Text("注销账号", color = MaterialTheme.colorScheme.error)
         }

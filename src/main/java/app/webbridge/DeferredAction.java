@@ -63,7 +63,8 @@ import containers.NoParams;
 
 /**
  * One Function0 whose behaviour is picked by kind; first, second and third are cast per case, so
- * arguments of the wrong type fail with ClassCastException when invoked.
+ * arguments of the wrong type fail with ClassCastException when invoked. (Sign-out, its last kind,
+ * is LogoutAction.)
  */
 public final class DeferredAction implements Function0 {
     public final int kind;
@@ -254,24 +255,9 @@ public final class DeferredAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 13:
+            default:
                 ((MutableState) this.second).setValue(null);
                 ((MutableState) this.third).setValue((NativeProject) this.first);
-                return Unit.INSTANCE;
-            default:
-                ProjectViewModel projectViewModel = (ProjectViewModel) this.first;
-                Function0 function03 = (Function0) this.second;
-                MutableState mutableState = (MutableState) this.third;
-                // Flush runs before logout and before the final callback; it is skipped when no
-                // client instance is set.
-                mutableState.setValue(Boolean.FALSE);
-                Telemetry.INSTANCE.track("logout_click", NoParams.INSTANCE);
-                TelemetryClient telemetryClient = Telemetry.instance;
-                if (telemetryClient != null) {
-                    telemetryClient.flush();
-                }
-                projectViewModel.logout();
-                function03.invoke();
                 return Unit.INSTANCE;
         }
     }
