@@ -1,7 +1,5 @@
 package app.main
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,6 +16,7 @@ import app.offline.SceneAsset
 import app.ui.LeadForm
 import app.ui.ListSyncTask
 import app.ui.SlideCarousel
+import app.ui.WebPageDialog
 
 /**
  * The home's banners until the home comes in: the carousel of GET /v1/app/banners (a tap opens the
@@ -28,8 +27,11 @@ fun HomeBanners(account: AccountState) {
     val context = LocalContext.current
     val slides = remember { mutableStateOf<List<SceneAsset>>(emptyList()) }
     LaunchedEffect(Unit) { ListSyncTask(true, context.applicationContext, slides).run() }
-    val openPage = remember { I4.c_2 { link -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link as String))) } }
+    // A banner's page opens in the app.
+    val page = remember { mutableStateOf<String?>(null) }
+    val openPage = remember { I4.c_2 { link -> page.value = link as String } }
     SlideCarousel.ShowSlides(slides.value, true, openPage, null, u0.o_2.of(currentComposer), 0)
+    page.value?.let { WebPageDialog(it) { page.value = null } }
     val leadForm = remember { mutableStateOf(false) }
     LeadAdBanner.tappableImage(null, { leadForm.value = true }, u0.o_2.of(currentComposer), 0)
     if (leadForm.value) LeadForm(onClose = { leadForm.value = false })

@@ -48,16 +48,6 @@ public final class ActionCallback2 implements Action {
     @Override
     public final Object invoke() {
         switch (this.mode) {
-            case 0:
-                WebView webView = (WebView) this.owner;
-                // Back walks the WebView history first. The fallback action runs only when there
-                // is nothing left to go back to.
-                if (webView.canGoBack()) {
-                    webView.goBack();
-                } else {
-                    ((Action) this.target).invoke();
-                }
-                return Unit.INSTANCE;
             case 1:
                 // Playback toggles only while the flag is true. The holder must hold a non-null
                 // Boolean, or the unboxing throws.

@@ -5,7 +5,20 @@ import android.graphics.Color;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -13,7 +26,7 @@ import java.text.SimpleDateFormat;
 
 import actions.GroupItemAction;
 import app.offline.AccountState;
-import app.offline.AccountViewModelHelper;
+import app.offline.SessionStore;
 import app.offline.ErrorKind;
 import app.offline.LoadPolicy;
 import app.offline.OfflineUtils;
@@ -21,58 +34,40 @@ import app.offline.ProgressSetter;
 import blocks.SemanticsBlock;
 import buttons.Buttons;
 import dialogs.Dialogs;
-import flow.StateFlow;
-import fonts.TextWeight;
+import kotlinx.coroutines.flow.StateFlow;
 import functions.Action;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.GraphicsDefaults;
 import groups.GroupEnds;
 import helpers.ComposeInlines;
 import input.PointerInputs;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.Boxes;
-import layout.ColumnMeasurePolicy;
 import layout.ColumnWeights;
 import layout.Columns;
 import layout.LayoutInsets;
 import layout.PaddingFactory;
-import layout.RowMeasurePolicy;
 import layout.RowWeights;
 import layout.Rows;
-import layout.SpacedArrangement;
-import lifecycle.LifecycleLocals;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import material.Texts;
-import measure.MeasurePolicy;
-import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
 import panorama.DiagLog;
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.RecomposeScope;
 import runtime.RuntimeHelpers;
-import runtime.RuntimeObject;
-import semantics.Semantics;
-import shape.Shape;
+import app.compose.semantics.SemanticsModifiers;
 import style.TextAlign;
-import text.Strings;
+import kotlin.text.StringsKt;
 import ui.Alignments;
-import ui.BoxAlignment;
 import ui.ComposedModifier;
-import ui.HorizontalAlignment;
-import ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
-import unit.Units;
-import v4.Unit;
+import kotlin.Unit;
 
 public abstract class BannerKt {
 
@@ -119,16 +114,16 @@ public abstract class BannerKt {
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.LocalLifecycleOwner);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             composer.startReplaceGroup(-654540646);
             // Isolates url's bits; 4 means url changed, and every url-keyed value below is
             // recreated.
             int urlFlags = dirty & 14;
             boolean urlChanged = urlFlags == 4;
             Object objM = composer.rememberedValue();
-            RuntimeObject empty = ComposerCompanion.Empty;
-            RuntimeObject policy = RuntimeObject.structuralEquality;
+            Object empty = app.compose.runtime.ComposerConstants.Empty;
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // Title starts empty for each url; line 351 then shows the host until a title arrives.
             if (urlChanged || objM == empty) {
                 objM = RuntimeHelpers.mutableStateOf("", policy);
@@ -151,7 +146,7 @@ public abstract class BannerKt {
             if (urlChanged3 || onMain == empty) {
                 // The load policy is worked out once per url. A retry bumps only progressUpdate
                 // and does not re-run this check.
-                onMain = OfflineUtils.loadPolicy(url, true, false) == LoadPolicy.LOAD;
+                onMain = OfflineUtils.classifyUrl(url, true, false) == LoadPolicy.LOAD;
                 composer.updateRememberedValue(onMain);
             }
             boolean allowed = (Boolean) onMain;
@@ -197,10 +192,10 @@ public abstract class BannerKt {
             Object sessionObj = composer.rememberedValue();
             // The session helper is looked up again only when the Context changes.
             if (contextChanged || sessionObj == empty) {
-                sessionObj = AccountViewModelHelper.Companion.getInstance(context);
+                sessionObj = SessionStore.Companion.getInstance(context);
                 composer.updateRememberedValue(sessionObj);
             }
-            AccountViewModelHelper session = (AccountViewModelHelper) sessionObj;
+            SessionStore session = (SessionStore) sessionObj;
             composer.end(false);
             int reloadKey2 = progressUpdate.getIntValue();
             composer.startReplaceGroup(-654519865);
@@ -240,14 +235,14 @@ public abstract class BannerKt {
             boolean updaterChanged = composer.changed(pageState) | composer.changed(loadingState);
             Object updaterObj = composer.rememberedValue();
             if (updaterChanged || updaterObj == empty) {
-                updaterObj = new StateUpdater(pageState, loadingState, 0);
+                updaterObj = new SessionPromptUpdater(pageState, loadingState);
                 composer.updateRememberedValue(updaterObj);
             }
-            Action1 composeTitleUpdate = (Action1) updaterObj;
+            Function1 composeTitleUpdate = (Function1) updaterObj;
             composer.end(false);
             // Assigned on every pass, not only when the holder is created, so a newly created
             // holder or updater is always linked.
-            actionHolder.callback = composeTitleUpdate;
+            actionHolder.onSelect = composeTitleUpdate;
             int reloadKey5 = progressUpdate.getIntValue();
             composer.startReplaceGroup(-654508822);
             boolean urlChanged9 = urlFlags == 4;
@@ -262,9 +257,9 @@ public abstract class BannerKt {
                 } else {
                     loadUrl = null;
                 }
-                StateSetter2 stateSpec = new StateSetter2(titleState, 2);
+                WebPageStateSetter stateSpec = new WebPageStateSetter(titleState, 2);
                 ProgressSetter stateSecure = new ProgressSetter(1, progressState);
-                StateSetter2 stateStatus = new StateSetter2(errorState, 3);
+                WebPageStateSetter stateStatus = new WebPageStateSetter(errorState, 3);
                 // This static setting applies to every WebView in the process, not just this one.
                 WebView.setWebContentsDebuggingEnabled(false);
                 WebView wv = new WebView(context);
@@ -292,7 +287,7 @@ public abstract class BannerKt {
                 String baseUrl = session.getBaseUrl();
                 String appHost;
                 if (baseUrl != null) {
-                    appHost = OfflineUtils.host(baseUrl);
+                    appHost = OfflineUtils.hostOf(baseUrl);
                 } else {
                     appHost = null;
                 }
@@ -302,7 +297,7 @@ public abstract class BannerKt {
                     appHost = "";
                 }
                 // The native bridge is only exposed to pages served from the app's own host
-                if (loadUrl != null && OfflineUtils.sameHost(OfflineUtils.host(loadUrl), appHost)) {
+                if (loadUrl != null && OfflineUtils.matches(OfflineUtils.hostOf(loadUrl), appHost)) {
                     // The bridge gets the same actionHolder whose callback is refreshed on every
                     // pass.
                     wv.addJavascriptInterface(new JsBridge(wv, session, actionHolder, appHost), "PanoramaAppNative");
@@ -310,9 +305,9 @@ public abstract class BannerKt {
                 // A blocked url leaves loadUrl null, so the view stays blank under the error
                 // panel.
                 if (loadUrl != null) {
-                    SimpleDateFormat dateFormat = DiagLog.dateFormat;
+                    SimpleDateFormat dateFormat = DiagLog.timestampFormat;
                     // The url is redacted before it is written to the diagnostic log.
-                    DiagLog.log("[BannerWeb] open " + OfflineUtils.redact(loadUrl));
+                    DiagLog.log("[BannerWeb] open " + OfflineUtils.displayUrl(loadUrl));
                     wv.loadUrl(loadUrl);
                 }
                 // The view is stored before it is used, so the same instance is returned until the
@@ -328,10 +323,10 @@ public abstract class BannerKt {
             boolean effectChanged = composer.changedInstance(webView) | composer.changedInstance(lifecycleOwner) | composer.changedInstance(actionHolder);
             Object effectObj = composer.rememberedValue();
             if (effectChanged || effectObj == empty) {
-                effectObj = new ComposeEffectHandler(lifecycleOwner, webView, actionHolder, 0);
+                effectObj = new WebViewLifecycleEffect(lifecycleOwner, webView, actionHolder);
                 composer.updateRememberedValue(effectObj);
             }
-            Action1 effect = (Action1) effectObj;
+            Function1 effect = (Function1) effectObj;
             composer.end(false);
             RuntimeHelpers.DisposableEffect(webView, lifecycleOwner, effect, composer);
             composer.startReplaceGroup(-654474990);
@@ -341,14 +336,14 @@ public abstract class BannerKt {
             boolean backChanged = webViewInstanceChanged | i3 == 32;
             Object objM5 = composer.rememberedValue();
             if (backChanged || objM5 == empty) {
-                objM5 = new ActionCallback2(webView, 0, onClose);
+                objM5 = new WebBackAction(webView, onClose);
                 composer.updateRememberedValue(objM5);
             }
             Action onBack = (Action) objM5;
             composer.end(false);
-            Dialogs.BackHandler(false, onBack, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (kotlin.jvm.functions.Function0) onBack, composer, 0, 1);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             Shape shape = GraphicsDefaults.rectangleShape;
             Modifier background = androidx.compose.foundation.a.a(fillMaxSize, BackgroundBrush, shape);
             Unit pointerKey = Unit.INSTANCE;
@@ -360,11 +355,11 @@ public abstract class BannerKt {
                 pointerObj = new PointerBlock(2, null);
                 composer.updateRememberedValue(pointerObj);
             }
-            Action2 pointerBlock = (Action2) pointerObj;
+            Function2 pointerBlock = (Function2) pointerObj;
             composer.end(false);
             // Unit as the key means the pointer handler is never restarted by recomposition.
             Modifier qV1A = PointerInputs.pointerInput(background, pointerKey, pointerBlock);
-            BoxAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             MeasurePolicy cD = Boxes.boxMeasurePolicy(topStart, false);
             int i4 = composer.compositeKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -392,7 +387,7 @@ public abstract class BannerKt {
             // Outer column: title bar, progress track, then the content box that takes the
             // remaining height.
             Modifier qVarE = LayoutInsets.windowPadding(fillMaxSize);
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int i5 = composer.compositeKeyHash;
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier qV2A1 = ComposedModifier.materializeModifier(qVarE, composer);
@@ -410,7 +405,7 @@ public abstract class BannerKt {
             RuntimeHelpers.set(setModifier, qV2A1, composer);
             String value = (String) titleState.getValue();
             // Falls back to the page host until the page reports a title
-            BannerTitle(Strings.isBlank(value) ? OfflineUtils.host(url) : value, onClose, composer, i3);
+            BannerTitle(StringsKt.isBlank(value) ? OfflineUtils.hostOf(url) : value, onClose, composer, i3);
             Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
             // The track is as tall as BorderWidth, i.e. 2.
             float trackHeight = BorderWidth;
@@ -421,9 +416,9 @@ public abstract class BannerKt {
                 objM6 = new SemanticsBlock(14);
                 composer.updateRememberedValue(objM6);
             }
-            Action1 trackSemantics = (Action1) objM6;
+            Function1 trackSemantics = (Function1) objM6;
             composer.end(false);
-            Modifier trackModifier = Semantics.semantics(qVarE2, false, trackSemantics);
+            Modifier trackModifier = SemanticsModifiers.semantics(qVarE2, false, trackSemantics);
             MeasurePolicy cD3 = Boxes.boxMeasurePolicy(topStart, false);
             int i7 = composer.compositeKeyHash;
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -446,7 +441,7 @@ public abstract class BannerKt {
             // clamp to 1.0.
             if (progressState.getIntValue() < 100 && (ErrorKind) errorState.getValue() == null) {
                 Boxes.Box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifierCompanion,
-                        Ranges.coerceIn(progressState.getIntValue(), 0, 100) / 100.0f), trackHeight), AnimationConstants.progressColor, shape), composer, 0);
+                        RangesKt.coerceIn(progressState.getIntValue(), 0, 100) / 100.0f), trackHeight), AnimationConstants.ACCENT_COLOR, shape), composer, 0);
             }
             composer.end(false);
             // Closes the progress track box.
@@ -478,7 +473,7 @@ public abstract class BannerKt {
                 objM7 = new WebViewFactory(webView, 0);
                 composer.updateRememberedValue(objM7);
             }
-            Action1 composeFactory = (Action1) objM7;
+            Function1 composeFactory = (Function1) objM7;
             composer.end(false);
             androidx.compose.ui.viewinterop.a.b(composeFactory, fillMaxSize, null, composer, 48, 4);
             ErrorKind errorKind = (ErrorKind) errorState.getValue();
@@ -507,7 +502,7 @@ public abstract class BannerKt {
             if ((Boolean) loadingState.getValue()) {
                 // A message is given only when the session is marked expired; otherwise it is
                 // null.
-                String message = ((AccountState) ((StateFlow) session.store.state).getValue()).sessionExpired ? "登录已过期，请重新登录" : null;
+                String message = ((AccountState) ((StateFlow) session.stateHolder).getValue()).sessionExpired ? "登录已过期，请重新登录" : null;
                 composer.startReplaceGroup(-1859064471);
                 boolean zI3 = composer.changed(loadingState) | composer.changed(pageState);
                 Object oA2 = composer.rememberedValue();
@@ -533,12 +528,12 @@ public abstract class BannerKt {
             composer.end(false);
             composer.end(true);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposing this scope calls WebBanner again with the same url, onClose and change
             // flags.
             PooledBitmap block = new PooledBitmap(url, onClose, changed, 1);
-            scope.block = block;
+            scope.updateScope(block);
         }
     }
 
@@ -562,8 +557,8 @@ public abstract class BannerKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier qVarN = androidx.compose.foundation.layout.a.n(ComposedModifier.composed(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c_2.c(modifierCompanion,
                     1.0f), Colors.White, GraphicsDefaults.rectangleShape), new PaddingFactory(3, 2)), 8, 0.0f, 12, 0.0f, 10);
-            VerticalAlignment alignment = Alignments.centerVertically;
-            RowMeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+            Alignment.Vertical alignment = Alignments.centerVertically;
+            MeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
             int compositeKeyHash = composer.compositeKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materializeModifier(qVarN, composer);
@@ -593,14 +588,14 @@ public abstract class BannerKt {
             Modifier qVarE = androidx.compose.foundation.layout.c_2.e(widthModifier, height);
             composer.startReplaceGroup(1838735282);
             Object objM = composer.rememberedValue();
-            if (objM == ComposerCompanion.Empty) {
+            if (objM == app.compose.runtime.ComposerConstants.Empty) {
                 objM = new SemanticsBlock(13);
                 composer.updateRememberedValue(objM);
             }
-            Action1 iconSemantics = (Action1) objM;
+            Function1 iconSemantics = (Function1) objM;
             composer.end(false);
             // The whole close cell is the click target for navAction.
-            Modifier iconModifier = UiHelpers.clickableModifier(1, Semantics.semantics(qVarE, false, iconSemantics), navAction, composer, false);
+            Modifier iconModifier = Widgets.clickable(1, SemanticsModifiers.semantics(qVarE, false, iconSemantics), navAction::invoke, composer, false);
             MeasurePolicy rowMeasurePolicy2 = Boxes.boxMeasurePolicy(Alignments.iconAlignment, false);
             int compositeKeyHash2 = composer.compositeKeyHash;
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -618,10 +613,10 @@ public abstract class BannerKt {
             }
             RuntimeHelpers.set(setModifier, modifier2, composer);
             long color = Colors.Black;
-            UiHelpers.CloseIcon(color, 17, composer, 54, 0);
+            Widgets.CloseIcon(color, 17, composer, 54, 0);
             composer.end(true);
-            long fontSize = Units.sp(15);
-            TextWeight fontWeight = TextWeight.TITLE;
+            long fontSize = D.j_2.R(15);
+            FontWeight fontWeight = s1.k_2.A;
             // iV & 14 forwards the title's change bits to Text so it can skip unchanged text.
             Texts.Text(title, RowWeights.weight(), color, fontSize, null, fontWeight, null, 0L, null, new TextAlign(3), 0L, 2, false, 1, 0, null, null, composer,
                     iV & 14 | 0x30d80, 3120, 120272);
@@ -630,10 +625,10 @@ public abstract class BannerKt {
                     6);
             composer.end(true);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             PooledBitmap block = new PooledBitmap(title, navAction, changed, 0);
-            scope.block = block;
+            scope.updateScope(block);
         }
     }
 
@@ -677,11 +672,11 @@ public abstract class BannerKt {
             }
             NodeSetter setModifier = NodeSetters.SetModifier;
             RuntimeHelpers.set(setModifier, qV2A, composer);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             // Message and button are stacked 16 apart and centred horizontally.
-            SpacedArrangement spacing = Arrangements.spacedBy(16);
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(16);
             Modifier padded = androidx.compose.foundation.layout.a.l(modifierCompanion, 40, 0.0f, 2);
-            ColumnMeasurePolicy xVarA = Columns.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
+            MeasurePolicy xVarA = Columns.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
             int compositeKeyHash2 = composer.compositeKeyHash;
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier qV2A2 = ComposedModifier.materializeModifier(padded, composer);
@@ -698,7 +693,7 @@ public abstract class BannerKt {
             }
             RuntimeHelpers.set(setModifier, qV2A2, composer);
             // The message is drawn in black at 75% opacity.
-            Texts.Text(errorKind.message, null, Colors.withAlpha(0.75f, Colors.Black), Units.sp(14), null, null, null, 0L, null, new TextAlign(3), 0L,
+            Texts.Text(errorKind.message, null, Colors.withAlpha(0.75f, Colors.Black), D.j_2.R(14), null, null, null, 0L, null, new TextAlign(3), 0L,
                     0, false, 0, 0, null, null, composer, 3456, 0, 130546);
             composer.startReplaceGroup(347332847);
             // A non-retryable error shows only the message, with no way to reload from here.
@@ -709,11 +704,11 @@ public abstract class BannerKt {
             // Closes the retry replace group, the column and the outer box in one call.
             GroupEnds.endGroups(composer, false, true, true);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposing this scope calls BannerWithRetry again with the same arguments.
             ErrorBannerRestart block = new ErrorBannerRestart(errorKind, retryAction, changed, 0);
-            scope.block = block;
+            scope.updateScope(block);
         }
     }
 }

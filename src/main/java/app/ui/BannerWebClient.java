@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import panorama.DiagLog;
 
 /**
- * Kind 0 serves the banner page: context is a Context, callback a StateSetter2 and state a
+ * Kind 0 serves the banner page: context is a Context, callback a WebPageStateSetter and state a
  * StatusHolder. Kind 1 serves the bridge: context is a BridgeReplier, callback the script string
  * and state a CallbackPair.
  */
@@ -76,7 +76,7 @@ public final class BannerWebClient extends WebViewClient {
                StatusHolder holder = (StatusHolder) this.state;
                holder.currentUrl = url;
             }
-            ((StateSetter2) this.callback).invoke(null);
+            ((WebPageStateSetter) this.callback).invoke(null);
             return;
          }
          // Any kind other than 0 runs the bridge handling here.
@@ -111,10 +111,10 @@ public final class BannerWebClient extends WebViewClient {
                int errorCode = error.getErrorCode();
                String url = request.getUrl().toString();
                J4.j_2.d(url, "toString(...)");
-               DiagLog.log("[BannerWeb] error " + errorCode + " " + OfflineUtils.normalizeUrlKey(url));
+               DiagLog.log("[BannerWeb] error " + errorCode + " " + OfflineUtils.displayUrl(url));
                // -11 is a failed SSL handshake
                ErrorKind errorKind = error.getErrorCode() == -11 ? ErrorKind.SSL : ErrorKind.NETWORK;
-               ((StateSetter2) this.callback).invoke(errorKind);
+               ((WebPageStateSetter) this.callback).invoke(errorKind);
             }
             return;
          default:
@@ -149,9 +149,9 @@ public final class BannerWebClient extends WebViewClient {
                int statusCode = errorResponse.getStatusCode();
                String url = request.getUrl().toString();
                J4.j_2.d(url, "toString(...)");
-               DiagLog.log("[BannerWeb] http " + statusCode + " " + OfflineUtils.normalizeUrlKey(url));
+               DiagLog.log("[BannerWeb] http " + statusCode + " " + OfflineUtils.displayUrl(url));
                ErrorKind errorKind = ErrorKind.HTTP;
-               ((StateSetter2) this.callback).invoke(errorKind);
+               ((WebPageStateSetter) this.callback).invoke(errorKind);
             }
             return;
          default:
@@ -173,9 +173,9 @@ public final class BannerWebClient extends WebViewClient {
             SimpleDateFormat format = DiagLog.timestampFormat;
             int primaryError = error.getPrimaryError();
             String url = error.getUrl();
-            DiagLog.log("[BannerWeb] ssl " + primaryError + " " + OfflineUtils.normalizeUrlKey(url == null ? "" : url));
+            DiagLog.log("[BannerWeb] ssl " + primaryError + " " + OfflineUtils.displayUrl(url == null ? "" : url));
             ErrorKind errorKind = ErrorKind.SSL;
-            ((StateSetter2) this.callback).invoke(errorKind);
+            ((WebPageStateSetter) this.callback).invoke(errorKind);
             return;
          }
          default:
@@ -194,7 +194,7 @@ public final class BannerWebClient extends WebViewClient {
             SimpleDateFormat format = DiagLog.timestampFormat;
             DiagLog.log("[BannerWeb] render process gone crashed=" + detail.didCrash());
             ErrorKind errorKind = ErrorKind.NETWORK;
-            ((StateSetter2) this.callback).invoke(errorKind);
+            ((WebPageStateSetter) this.callback).invoke(errorKind);
             return true;
          }
          default:
@@ -234,16 +234,16 @@ public final class BannerWebClient extends WebViewClient {
                }
                case 2: {
                   SimpleDateFormat format = DiagLog.timestampFormat;
-                  DiagLog.log("[BannerWeb] blocked insecure " + OfflineUtils.normalizeUrlKey(url));
+                  DiagLog.log("[BannerWeb] blocked insecure " + OfflineUtils.displayUrl(url));
                   ErrorKind errorKind = ErrorKind.INSECURE;
-                  ((StateSetter2) this.callback).invoke(errorKind);
+                  ((WebPageStateSetter) this.callback).invoke(errorKind);
                   handled = true;
                   break;
                }
                // Blocked here without calling the callback; only a log line is written.
                case 3: {
                   SimpleDateFormat format = DiagLog.timestampFormat;
-                  DiagLog.log("[BannerWeb] blocked " + OfflineUtils.normalizeUrlKey(url));
+                  DiagLog.log("[BannerWeb] blocked " + OfflineUtils.displayUrl(url));
                   handled = true;
                   break;
                }

@@ -54,16 +54,6 @@ public final class ComposeEffectHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
-            case 0:
-                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
-                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
-                WebView webView = (WebView) this.second;
-                // The observer is registered here, and the returned WebViewDisposer is given the
-                // same observer and lifecycle owner for disposal.
-                WebViewObserver webViewObserver = new WebViewObserver(1, webView);
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
-                lifecycleOwner.getLifecycle().addObserver(webViewObserver);
-                return new WebViewDisposer((ActionHolder) this.third, lifecycleOwner, webViewObserver, webView);
             case 1:
                 String next = (String) obj;
                 Intrinsics.checkNotNullParameter(next, "next");

@@ -28,7 +28,7 @@ public final class LegalTextLoader implements Action {
     public final Object run() {
         switch (this.mode) {
             case 0:
-                String openSessionUrl = UiHelpers.openLegalPage(this.context, this.settings, "/terms");
+                String openSessionUrl = UiHelpers.openSessionUrl(this.context, this.settings, "/terms");
                 // A null result leaves the state at its earlier value. Both modes follow this
                 // rule.
                 if (openSessionUrl != null) {
@@ -38,7 +38,7 @@ public final class LegalTextLoader implements Action {
                 }
                 break;
             default:
-                String openSessionUrl2 = UiHelpers.openLegalPage(this.context, this.settings, "/privacy");
+                String openSessionUrl2 = UiHelpers.openSessionUrl(this.context, this.settings, "/privacy");
                 if (openSessionUrl2 != null) {
                     int i2 = ProfileScreen.stable;
                     this.textState.setValue(openSessionUrl2);

@@ -45,8 +45,8 @@ fun PhoneLoginScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
     val uiHolder = remember { mutableStateOf(ui) }
     uiHolder.value = ui
     val serverSettings = remember { mutableStateOf(false) }
-    // A legal page that can't be opened leaves its message here, under the consent row.
-    val legalNote = remember { mutableStateOf<String?>(null) }
+    // The legal page a link of the consent row opened, shown in the app until it is closed.
+    val legalPage = remember { mutableStateOf<String?>(null) }
 
     LaunchedEffect(Unit) { LoadConfigTask(viewModel, null).run() }
     @Suppress("UNCHECKED_CAST")
@@ -85,8 +85,8 @@ fun PhoneLoginScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
             TextButton(onClick = { ClickHandler(I4.a { onClose() }, method, code, 1).a() }) { Text("返回") }
         }
         UiHelpers.privacyConsentSection(agreed.value, { agreed.value = it as Boolean; kotlin.Unit }, showConsentError.value,
-            { legalNote.value = it as String?; kotlin.Unit }, u0.o_2.of(currentComposer), 0)
-        legalNote.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            { legalPage.value = it as String?; kotlin.Unit }, u0.o_2.of(currentComposer), 0)
+        legalPage.value?.let { WebPageDialog(it) { legalPage.value = null } }
         ui.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         TextButton(onClick = { serverSettings.value = true }) { Text("服务器设置") }
         ServerSettingsDialog(viewModel, serverSettings)

@@ -34,17 +34,19 @@ fun PrivacyConsentDialog() {
         return
     }
     val context = LocalContext.current
-    // A legal page that can't be opened leaves its message here, under the text.
+    // The legal page a link of the text opened, shown in the app until it is closed.
+    val page = remember { mutableStateOf<String?>(null) }
+    // The note under the text, which nothing sets here.
     val note = remember { mutableStateOf<String?>(null) }
     val content = remember(context) {
         val session = SessionStore.getInstance(context)
         val linkStyles = TextLinkStyles(SpanStyle(textDecoration = TextDecoration.Underline))
         val text = buildAnnotatedString {
-            withLink(LinkAnnotation.Clickable("privacy", linkStyles) { LegalTextLoader(context, session, note, 1).invoke() }) {
+            withLink(LinkAnnotation.Clickable("privacy", linkStyles) { LegalTextLoader(context, session, page, 1).invoke() }) {
                 append("《隐私政策》")
             }
             append("和")
-            withLink(LinkAnnotation.Clickable("terms", linkStyles) { LegalTextLoader(context, session, note, 0).invoke() }) {
+            withLink(LinkAnnotation.Clickable("terms", linkStyles) { LegalTextLoader(context, session, page, 0).invoke() }) {
                 append("《用户协议》")
             }
         }
@@ -54,4 +56,5 @@ fun PrivacyConsentDialog() {
         // The content is decompiled code that takes the composer under its alias type.
         content.invoke(app.compose.runtime.Composer(currentComposer), 0)
     }
+    page.value?.let { WebPageDialog(it) { page.value = null } }
 }

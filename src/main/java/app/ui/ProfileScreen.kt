@@ -98,14 +98,14 @@ fun ProfileScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
     val errorMessage = remember { mutableStateOf<String?>(null) }
     val progressText = remember { mutableStateOf<String?>(null) }
     val saved = remember { mutableStateOf<SaveResult?>(null) }
-    val legalNote = remember { mutableStateOf<String?>(null) }
+    val legalPage = remember { mutableStateOf<String?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
         if (uri != null) {
             avatarBitmap.value = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             avatarRemoved.value = false
         }
     }
-    val menu = remember(context) { PrivacyContent(context, viewModel.session, saved, legalNote) }
+    val menu = remember(context) { PrivacyContent(context, viewModel.session, saved, legalPage) }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, ProfileEnterEffect(2, null) as suspend CoroutineScope.() -> Unit)
     Column(
@@ -175,7 +175,7 @@ fun ProfileScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
             }, enabled = !leaving.value) { Text("退出组织") }
         }
         menu.invoke(app.compose.runtime.Composer(currentComposer), 0)
-        legalNote.value?.let { Text(it) }
+        legalPage.value?.let { WebPageDialog(it) { legalPage.value = null } }
         Button(onClick = { viewModel.logout(); onClose() }, Modifier.fillMaxWidth()) { Text("退出登录") }
         TextButton(onClick = { ToggleAction(authSession, 2).invoke() }, Modifier.fillMaxWidth()) {
             Text("注销账号", color = MaterialTheme.colorScheme.error)

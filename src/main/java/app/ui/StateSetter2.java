@@ -47,17 +47,6 @@ public final class StateSetter2 implements functions.ValueChangeAction {
                 state.setValue(new LongValue(raw));
                 return screenDefaults;
             }
-            case 2: {
-                String it = (String) value;
-                Intrinsics.checkNotNullParameter(it, "it");
-                state.setValue(it);
-                return screenDefaults;
-            }
-            case 3: {
-                ErrorKind kind = (ErrorKind) value;
-                state.setValue(kind);
-                return screenDefaults;
-            }
             case 4: {
                 // upper 32 bits of the packed value, never below 1
                 int i = (int) (((LongValue) value).raw >> 32);

@@ -35,15 +35,6 @@ public final class StateUpdater implements Function1 {
     public final Object invoke(Object obj) {
         String str;
         switch (this.kind) {
-            case 0: {
-                I4.Function1 done = (I4.Function1)obj;
-                Intrinsics.checkNotNullParameter(done, "done");
-                // The callback is stored before the flag is raised, so a reader that sees TRUE
-                // also finds the callback in place.
-                this.firstState.setValue(done);
-                this.secondState.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 int intValue = (Integer)obj;
                 this.firstState.setValue(Integer.valueOf(intValue));

@@ -2,16 +2,16 @@ package app.ui;
 
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import app.offline.ByteSource;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes WebView progress and title changes on to the two listeners.
  */
 public final class WebChromeCallback extends WebChromeClient {
-    public final ByteSource progressListener;
-    public final StateSetter2 titleListener;
+    public final Function1 progressListener;
+    public final Function1 titleListener;
 
-    public WebChromeCallback(ByteSource byteSource, StateSetter2 stateSetter2) {
+    public WebChromeCallback(Function1 byteSource, Function1 stateSetter2) {
         super();
         this.progressListener = byteSource;
         this.titleListener = stateSetter2;
@@ -21,7 +21,7 @@ public final class WebChromeCallback extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int i) {
         J4.j_2.e(webView, "view");
         Integer num = i;
-        this.progressListener.b(num);
+        this.progressListener.invoke(num);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class WebChromeCallback extends WebChromeClient {
             title = "";
         }
         String str = title;
-        this.titleListener.b(str);
+        this.titleListener.invoke(str);
     }
 }

@@ -4,17 +4,17 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 
-import androidx.lifecycle.t_2;
-
-import u0.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class WebViewDisposer implements DisposableEffectResult {
-    public final WebViewHolder holder;
-    public final t_2 lifecycleOwner;
-    public final p3.c_2 observer;
+    public final ActionHolder holder;
+    public final LifecycleOwner lifecycleOwner;
+    public final LifecycleObserver observer;
     public final WebView webView;
 
-    public WebViewDisposer(WebViewHolder holder, t_2 lifecycleOwner, p3.c_2 observer, WebView webView) {
+    public WebViewDisposer(ActionHolder holder, LifecycleOwner lifecycleOwner, LifecycleObserver observer, WebView webView) {
         this.holder = holder;
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
@@ -25,8 +25,8 @@ public final class WebViewDisposer implements DisposableEffectResult {
     public final void dispose() {
         ViewGroup viewGroup = null;
         // The holder is cleared before the WebView is torn down.
-        this.holder.value = null;
-        this.lifecycleOwner.c().f(this.observer);
+        this.holder.onSelect = null;
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
         WebView webView = this.webView;
         webView.stopLoading();
         ViewParent parent = webView.getParent();

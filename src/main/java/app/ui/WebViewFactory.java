@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import callbacks.ValueChangeAction;
+import kotlin.jvm.functions.Function1;
 import effects.WebViewDisposable;
-import intrinsics.Intrinsics;
-import runtime.DisposableEffectScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Mode 0 and the default both wrap the same WebView in a new FrameLayout, and only mode 0 paints a
  * background. Mode 1 returns the disposable for a DisposableEffect.
  */
-public final class WebViewFactory implements ValueChangeAction {
+public final class WebViewFactory implements Function1 {
     public final int mode;
     public final WebView webView;
 

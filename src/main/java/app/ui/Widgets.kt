@@ -53,6 +53,14 @@ object Widgets {
     @Composable
     fun SpacedBox(color: Long, size: Float, strokeWidth: Float = 2f) = LineIcon(color, size, strokeWidth, 0.15f, 0.52f, 0.4f, 0.76f, 0.85f, 0.26f)
 
+    /** A close mark (two crossed lines), size dp square, in color. */
+    @JvmStatic
+    @Composable
+    fun CloseIcon(color: Long, size: Float = 17f) {
+        LineIcon(color, size, 1.6f, 0.2f, 0.2f, 0.8f, 0.8f)
+        LineIcon(color, size, 1.6f, 0.8f, 0.2f, 0.2f, 0.8f)
+    }
+
     /** A line through points (x and y in turn, as parts of the side) in a size dp square. */
     @Composable
     private fun LineIcon(color: Long, size: Float, strokeWidth: Float, vararg points: Float) {

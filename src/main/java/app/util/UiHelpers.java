@@ -988,58 +988,66 @@ public abstract class UiHelpers implements e_2 {
 
     /** Opens the given legal page in a browser; returns an error message, or null on success. */
     public static final String openLegalPage(Context context, SessionStore session, String path) {
-        // A null base URL and a missing browser each return a message instead of throwing. Any
-        // other failure propagates.
+        // A null base URL and a missing browser each return a message instead of throwing.
+        String url = openSessionUrl(context, session, path);
+        if (url == null) {
+            return "\u6682\u65f6\u65e0\u6cd5\u6253\u5f00\u8be5\u9875\u9762\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
+        }
+        String error = null;
+        try {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            error = "\u6ca1\u6709\u627e\u5230\u6d4f\u89c8\u5668\uff0c\u65e0\u6cd5\u6253\u5f00\u8be5\u9875\u9762";
+        }
+        return error;
+    }
+
+    /** The URL of the given legal page under the session's server, or null without a base URL. */
+    public static final String openSessionUrl(Context context, SessionStore session, String path) {
+        // Any failure propagates.
         try {
             j_2.e(context, "context");
             j_2.e(session, "session");
             String baseUrl = session.getBaseUrl();
             if (baseUrl == null) {
-                return "\u6682\u65f6\u65e0\u6cd5\u6253\u5f00\u8be5\u9875\u9762\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
+                return null;
             }
-            String error;
-            try {
-                AppVariant variant = (AppVariant) AppVariant.current.getValue();
-                // Only this variant maps the two legal paths to variant-specific ones. Other paths
-                // and other variants are left as given.
-                if (variant == AppVariant.JINGCAI) {
-                    if (path.equals("/privacy")) {
-                        path = "/privacy/acmeco";
-                    } else if (path.equals("/terms")) {
-                        path = "/terms/acmeco";
+            AppVariant variant = (AppVariant) AppVariant.current.getValue();
+            // Only this variant maps the two legal paths to variant-specific ones. Other paths
+            // and other variants are left as given.
+            if (variant == AppVariant.JINGCAI) {
+                if (path.equals("/privacy")) {
+                    path = "/privacy/acmeco";
+                } else if (path.equals("/terms")) {
+                    path = "/terms/acmeco";
+                }
+            }
+            String appId = R4.j_2.P0("com.acmeco.acmeapp").toString();
+            int length = appId.length();
+            if (length <= 0) {
+                appId = null;
+            }
+            String url;
+            if (appId != null) {
+                String trimmedId = R4.j_2.P0(appId).toString();
+                if (trimmedId != null) {
+                    // The app query parameter is added only for a non-empty trimmed id and is
+                    // URL-encoded as UTF-8. Otherwise the path alone is used.
+                    if (trimmedId.length() <= 0) {
+                        trimmedId = null;
                     }
-                }
-                String appId = R4.j_2.P0("com.acmeco.acmeapp").toString();
-                int length = appId.length();
-                error = null;
-                if (length <= 0) {
-                    appId = null;
-                }
-                String url;
-                if (appId != null) {
-                    String trimmedId = R4.j_2.P0(appId).toString();
                     if (trimmedId != null) {
-                        // The app query parameter is added only for a non-empty trimmed id and is
-                        // URL-encoded as UTF-8. Otherwise the path alone is used.
-                        if (trimmedId.length() <= 0) {
-                            trimmedId = null;
-                        }
-                        if (trimmedId != null) {
-                            url = baseUrl + path + "?app=" + URLEncoder.encode(trimmedId, "UTF-8");
-                        } else {
-                            url = baseUrl.concat(path);
-                        }
+                        url = baseUrl + path + "?app=" + URLEncoder.encode(trimmedId, "UTF-8");
                     } else {
                         url = baseUrl.concat(path);
                     }
                 } else {
                     url = baseUrl.concat(path);
                 }
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-            } catch (ActivityNotFoundException e) {
-                error = "\u6ca1\u6709\u627e\u5230\u6d4f\u89c8\u5668\uff0c\u65e0\u6cd5\u6253\u5f00\u8be5\u9875\u9762";
+            } else {
+                url = baseUrl.concat(path);
             }
-            return error;
+            return url;
         } catch (Throwable thrown) {
             // Rethrows any other throwable unchanged, including the checked exception from
             // URLEncoder.encode, without declaring it.

@@ -52,12 +52,15 @@ class HomeBannersTest {
         assertTrue(eventually { settle(view, 100); shownBanner() == (first + 1) % 3 })
         // Left alone, the carousel turns on by itself, and keeps looping.
         assertTrue(eventually { settle(view, 100); shownBanner() == (first + 2) % 3 })
-        val shown = shownBanner()
         tap(view, 360f, 240f)
         settle(view)
-        val opened = shadowOf(controller.get()).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("$url/banners/${shown + 1}", opened.dataString)
+        // The banner's page opens in the app: the stand-in's host as its title, and, as it serves
+        // plain http, the panel that says the page can't be opened in the app; back closes it.
+        assertEquals(null, shadowOf(controller.get()).nextStartedActivity)
+        assertTrue(texts().toString(), "127.0.0.1" in texts() && texts().any { it.startsWith("该链接不是 https") })
+        controller.get().onBackPressed()
+        settle(view)
+        assertTrue(texts().toString(), "127.0.0.1" !in texts() && "邀请好友下载" in texts())
     }
 
     @Test

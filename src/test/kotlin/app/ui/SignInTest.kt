@@ -114,17 +114,36 @@ class SignInTest {
     }
 
     @Test
-    fun theFormsPrivacyLinkOpensThePrivacyPageAndTheFormStillAnswers() {
+    fun theFormsLegalLinksOpenTheirPagesInTheAppAndBackOrCloseReturnsToTheForm() {
         val (controller, view) = startApp()
         Telemetry.setConsent(true)
         settle(view)
-        // 《隐私政策》 in the consent row, where a person taps it (as in the README's example).
+        // 《隐私政策》 in the consent row, where a person taps it (as in the README's example). The
+        // stand-in serves plain http, which the in-app page refuses to load: its panel says so,
+        // under the server's host as the title, and no browser is started.
         host.tap(view, 395f, 458f)
         settle(view)
-        val opened = org.robolectric.Shadows.shadowOf(controller.get()).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
-        assertEquals("$url/privacy?app=com.acmeco.acmeapp", opened.dataString)
+        assertTrue(texts(view).toString(), "127.0.0.1" in texts(view))
+        assertTrue(texts(view).any { it.startsWith("该链接不是 https") })
+        assertEquals(null, org.robolectric.Shadows.shadowOf(controller.get()).nextStartedActivity)
+        controller.get().onBackPressed()
+        settle(view)
+        assertFalse(texts(view).any { it.startsWith("该链接不是 https") })
         tapText(view, "未勾选")
         assertTrue(texts(view).toString(), "已勾选" in texts(view))
+
+        // Over https the page loads (the log names it without its query), with no panel; the close
+        // mark at the title bar's start closes it.
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).baseUrl = "https://pages.example"
+        org.robolectric.shadows.ShadowLog.clear()
+        host.tap(view, 520f, 458f)
+        settle(view)
+        assertTrue(texts(view).toString(), "pages.example" in texts(view))
+        assertFalse(texts(view).any { it.startsWith("该链接") })
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("PanoramaDiag").any { it.msg == "[BannerWeb] open pages.example/terms" })
+        host.tap(view, 68f, 44f)
+        settle(view)
+        assertFalse("pages.example" in texts(view))
+        assertTrue("已勾选" in texts(view))
     }
 }

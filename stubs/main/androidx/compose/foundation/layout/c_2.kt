@@ -1,4 +1,5 @@
-// Facade for the minified name of Compose's SizeKt: j(modifier, size) = size(size.dp), c = fillMaxSize().
+// Facade for the minified name of Compose's SizeKt: j(modifier, size) = size(size.dp), c = fillMaxSize(),
+// e = height, m = width.
 package androidx.compose.foundation.layout
 
 import G0.q_2
@@ -11,6 +12,12 @@ object c_2 {
 
     /** c(modifier, fraction) = fillMaxWidth(fraction). */
     @JvmField val c: q_2 = q_2.of(Modifier.fillMaxSize())
+
+    @JvmStatic
+    fun e(modifier: Modifier, height: Float): q_2 = q_2.of(q_2.unwrap(modifier).height(height.dp))
+
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float): q_2 = q_2.of(q_2.unwrap(modifier).width(width.dp))
 
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): q_2 = q_2.of(q_2.unwrap(modifier).fillMaxWidth(fraction))

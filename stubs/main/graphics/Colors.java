@@ -1,0 +1,14 @@
+// Facade for Compose's Color constants under the alias name the decompiled code gives them (colors
+// packed in longs): Black, White, withAlpha(alpha, color) = color.copy(alpha).
+package graphics;
+
+public final class Colors {
+    public static final long Black = N0.s_2.b;
+    public static final long White = N0.s_2.c;
+
+    private Colors() {}
+
+    public static long withAlpha(float alpha, long color) {
+        return N0.s_2.b(alpha, color);
+    }
+}

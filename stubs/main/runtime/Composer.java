@@ -1,0 +1,28 @@
+// Facade for Compose's Composer under the alias name runtime.Composer the decompiled code gives it:
+// the alias app.compose.runtime.Composer (a Composer by delegation), with this dialect's members:
+// end(node) and the field compositeKeyHash, kept in step with the runtime's after each call.
+package runtime;
+
+public class Composer extends app.compose.runtime.Composer {
+    public int compositeKeyHash;
+
+    public Composer(androidx.compose.runtime.Composer composer) {
+        super(composer);
+    }
+
+    /** The runtime's composer under this type (the runtime hands its own to restart lambdas). */
+    public static Composer of(Object composer) {
+        return composer instanceof Composer ? (Composer) composer : new Composer((androidx.compose.runtime.Composer) composer);
+    }
+
+    @Override
+    protected void sync() {
+        super.sync();
+        compositeKeyHash = compoundKeyHash;
+    }
+
+    /** Ends a replace group, or with true the node a startReusableNode began. */
+    public void end(boolean node) {
+        endGroup(node);
+    }
+}
