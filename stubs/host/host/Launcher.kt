@@ -32,8 +32,10 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.offline.ProjectViewModel
 import app.offline.SessionStore
-import app.runtime.DispatchFunction
-import app.ui.ImportUriTask
+import app.ui.BridgedPageHandler
+import app.ui.CallbackPair
+import app.ui.ShareService
+import app.webbridge.Page
 import app.webbridge.BridgeReplier
 import app.webbridge.MessageBridge
 import kotlinx.coroutines.runBlocking
@@ -116,10 +118,21 @@ fun drag(view: ComposeView, x1: Float, y1: Float, x2: Float, y2: Float) {
 /** A web page in the activity whose PanoramaAppNative is wired as the in-app browser wires it (MessageBridge, DispatchFunction kind 2). */
 fun bridgedPage(activity: android.app.Activity): Pair<MessageBridge, BridgeReplier> {
     val replier = BridgeReplier()
-    val webView = WebView(activity)
+    val callbacks = CallbackPair().apply {
+        hide = { _: Any? -> Unit }
+        reportError = { _: Any? -> Unit }
+    }
+    // The in-app browser's WebView factory builds the page with its bridge and bootstrap script.
+    val page = Page(SessionStore.getInstance(activity).getBaseUrl() + "/", "")
+    val webView = BridgedPageHandler(replier, ShareService.script, page, callbacks, 5).invoke(activity) as WebView
     activity.addContentView(webView, ViewGroup.LayoutParams(-1, -1))
-    replier.webView = webView
-    return MessageBridge(DispatchFunction(webView, 2, replier)) to replier
+    return shadowOf(webView).getJavascriptInterface("PanoramaAppNative") as MessageBridge to replier
+}
+
+/** The photo picker's result for the page's pending pickImage, as the in-app browser hands it on. */
+fun pagePicked(activity: androidx.activity.ComponentActivity, replier: BridgeReplier, picked: File) {
+    val viewModel = ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
+    BridgedPageHandler(replier, kotlinx.coroutines.MainScope(), activity, viewModel, 4).invoke(Uri.fromFile(picked))
 }
 
 /** What the page's window.PanoramaApp.__reply receives for request id, waiting up to five seconds. */
@@ -194,9 +207,7 @@ class Session {
                 "pick" -> {
                     System.setProperty("picker.image", words[1].trim())
                     if (bridged.isInitialized()) page.second.channel?.let { id ->
-                        val activity = controller.get()
-                        val viewModel = ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
-                        runBlocking { ImportUriTask(activity, viewModel, page.second, id, Uri.fromFile(File(words[1]))) }
+                        pagePicked(controller.get(), page.second, File(words[1].trim()))
                         println("reply: " + pageReply(page.second, id))
                     }
                 }

@@ -3,13 +3,8 @@ package messaging
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import app.offline.PanoramaApi
-import app.offline.ProjectViewModel
 import app.offline.SessionStore
-import app.ui.ImportUriTask
 import app.webbridge.BridgeReplier
 import com.belvimex.panorama.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -86,8 +81,7 @@ class PageBridgeTest {
         // The picker's result: an image the user picked, handed on as the host's picker callback does.
         val picked = File.createTempFile("picked", ".png")
         picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val viewModel = ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
-        runBlocking { ImportUriTask(activity, viewModel, replier, replier.channel!!, Uri.fromFile(picked)) }
+        host.pagePicked(activity, replier, picked)
 
         val upload = reply(replier, "7")
         assertEquals(upload.toString(), true, upload.getBoolean("ok"))

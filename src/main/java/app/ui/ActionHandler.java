@@ -134,7 +134,7 @@ public final class ActionHandler implements Function1 {
             }
             // Registers a lifecycle observer and returns an ObserverRemover built from the same
             // owner and observer. The effect scope keeps that as its dispose action.
-            case 3: {
+            default: {
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) input, "$this$DisposableEffect");
                 ContextScope scope = (ContextScope) this.second;
                 ProjectStore store = (ProjectStore) this.third;
@@ -143,54 +143,6 @@ public final class ActionHandler implements Function1 {
                 androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) this.first;
                 lifecycleOwner.c().a(observer);
                 return new ObserverRemover(lifecycleOwner, 12, observer);
-            }
-            case 4: {
-                Uri uri = (Uri) input;
-                BridgeReplier bridgeReplier = (BridgeReplier) this.first;
-                // The pending id is read and cleared before anything else, so a request is
-                // answered at most once. A later callback finds null and does nothing.
-                String messageId = bridgeReplier.channel;
-                bridgeReplier.channel = null;
-                if (messageId != null) {
-                    // A null uri is answered with the cancelled error. Any other uri starts the
-                    // import on the given scope with the same message id.
-                    if (uri == null) {
-                        bridgeReplier.sendError(messageId, "cancelled", "已取消");
-                    } else {
-                        Builders.launch((ContextScope) this.second, null, null, new ImportUriTask((Context) this.third, (ProjectViewModel) this.fourth, bridgeReplier, messageId, uri, null), 3);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            // Builds the page's WebView. The replier gets the view before the page loads, so
-            // replies have a target from the start.
-            default: {
-                Context viewContext = (Context) input;
-                Intrinsics.checkNotNullParameter(viewContext, "viewContext");
-                WebView webView = new WebView(viewContext);
-                // -16777216 is 0xFF000000, opaque black, so no white flash shows before the page
-                // paints.
-                webView.setBackgroundColor(-16777216);
-                BridgeReplier bridgeReplier = (BridgeReplier) this.first;
-                String script = (String) this.second;
-                Intrinsics.checkNotNullParameter(script, "script");
-                bridgeReplier.webView = webView;
-                WebSettings settings = webView.getSettings();
-                settings.setJavaScriptEnabled(true);
-                settings.setDomStorageEnabled(true);
-                // Media on the page will not autoplay and needs a user gesture to start.
-                settings.setMediaPlaybackRequiresUserGesture(true);
-                WebMessageHandler messageHandler = new WebMessageHandler(webView, 2, bridgeReplier);
-                // Page scripts must call the native side by this exact name. The object is
-                // injected from the next page load, which loadUrl below triggers.
-                webView.addJavascriptInterface(new MessageBridge(messageHandler), "PanoramaAppNative");
-                // The script runs once against the current document and is also handed to the web
-                // client along with the replier and callbacks.
-                webView.evaluateJavascript(script, null);
-                CallbackPair callbackPair = (CallbackPair) this.fourth;
-                webView.setWebViewClient(new BannerWebClient(bridgeReplier, script, callbackPair, 1));
-                webView.loadUrl(((Page) this.third).url);
-                return webView;
             }
         }
     }

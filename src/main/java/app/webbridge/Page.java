@@ -6,7 +6,7 @@ import app.collections.Intrinsics;
 
 import java.util.UUID;
 
-import support.ComposeStateHelper;
+import app.helpers.ComposeStateHelper;
 
 public final class Page {
     public final String id;
