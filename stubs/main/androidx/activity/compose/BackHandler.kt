@@ -1,6 +1,6 @@
-// Stand-in for androidx.activity.compose's BackHandler (not served): while it is in the composition
-// and enabled, the activity's back press (its OnBackPressedDispatcher, newest callback first) runs
-// onBack.
+// Stand-in for androidx.activity's BackHandler composable (activity-compose is not served): while
+// composed and enabled, the activity's back presses go to onBack (the newest handler first).
+@file:JvmName("BackHandlerKt")
 package androidx.activity.compose
 
 import androidx.activity.ComponentActivity
@@ -8,21 +8,22 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
 fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
-    val currentOnBack = rememberUpdatedState(onBack)
+    val currentOnBack by rememberUpdatedState(onBack)
     val callback = remember {
         object : OnBackPressedCallback(enabled) {
-            override fun handleOnBackPressed() = currentOnBack.value()
+            override fun handleOnBackPressed() = currentOnBack()
         }
     }
     SideEffect { callback.isEnabled = enabled }
     val activity = LocalContext.current as? ComponentActivity
-    DisposableEffect(activity, callback) {
+    DisposableEffect(activity) {
         activity?.onBackPressedDispatcher?.addCallback(callback)
         onDispose { callback.remove() }
     }
