@@ -1,5 +1,5 @@
 // Facade for the minified name of Compose's Alignment.Companion, the constants the decompiled code
-// reads: z = Center, g = TopStart, Z = CenterVertically, b0 = Start, C = BottomCenter, w = TopCenter.
+// reads: z = Center, g = TopStart, Y = Top, Z = CenterVertically, b0 = Start, C = BottomCenter, w = TopCenter.
 package G0
 
 import androidx.compose.ui.Alignment
@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
 object b_2 {
     @JvmField val z: i_2 = i_2.of(Alignment.Center)
     @JvmField val g: i_2 = i_2.of(Alignment.TopStart)
+    @JvmField val Y: h_2 = h_2.of(Alignment.Top)
     @JvmField val Z: h_2 = h_2.of(Alignment.CenterVertically)
     @JvmField val b0: g_2 = g_2.of(Alignment.Start)
     @JvmField val C: i_2 = i_2.of(Alignment.BottomCenter)

@@ -10,10 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import app.offline.showImage
 
 /**
  * A class R8 merged library statics into, with app code: U = Modifier.border (width in dp, a
- * packed color or an N0.P_2 brush), s0 = rememberSaveable. They hand on to the served Compose.
+ * packed color or an N0.P_2 brush), s0 = rememberSaveable. They hand on to the served Compose;
+ * C is the app's remote image (showImage).
  */
 object f_2 {
     @JvmStatic
@@ -23,6 +25,10 @@ object f_2 {
     @JvmStatic
     fun U(modifier: Modifier, width: Float, brush: N0.P_2, shape: Shape): q_2 =
         q_2.of(q_2.unwrap(modifier).border(width.dp, brush.brush, shape))
+
+    @JvmStatic
+    @Composable
+    fun C(url: String?, contentDescription: String?, modifier: Modifier) = showImage(url, contentDescription, q_2.unwrap(modifier))
 
     @JvmStatic
     @Composable

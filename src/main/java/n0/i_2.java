@@ -16,6 +16,13 @@ public final class i_2 {
         composer.q(third);
     }
 
+    /** Ends the group it sits in (a node when isNode is set), starts a replace group key and reads state. */
+    public static Object h(u0.o_2 composer, boolean isNode, int key, u0.U_2 state) {
+        composer.q(isNode);
+        composer.X(key);
+        return state.getValue();
+    }
+
     /** Calls content with changed, then ends the group it sits in (a node when isNode is set). */
     public static void l(int changed, C0.c_2 content, u0.o_2 composer, boolean isNode) {
         content.h(composer, changed);

@@ -70,6 +70,8 @@ public abstract class AnimationConstants {
     public static final long SURFACE = SURFACE_COLOR;
     public static final long TEXT = DANGER_LIGHT;
 
+    public static final long accentColor = ACCENT_COLOR;
+
     public static long getAccentColor() {
         return ACCENT_COLOR;
     }

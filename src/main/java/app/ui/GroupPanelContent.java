@@ -3,13 +3,14 @@ package app.ui;
 import java.util.Iterator;
 import java.util.List;
 
-import app.actions.DeferredAction;
-import app.model.EditorConfig;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
+import app.offline.EditorLimits;
 import app.offline.Scene;
-import app.model.SceneGroup;
+import app.offline.NativeGroup;
 
 public final class GroupPanelContent implements I4.e_2 {
-    public final EditorConfig config;
+    public final EditorLimits config;
     public final java.lang.String currentScene;
     public final u0.U_2 groupsState;
     public final u0.U_2 hotspotState;
@@ -23,7 +24,7 @@ public final class GroupPanelContent implements I4.e_2 {
     public final u0.U_2 selectedState;
     public final u0.U_2 titleState;
 
-    public GroupPanelContent(u0.U_2 titleState, EditorConfig config, u0.U_2 groupsState, u0.U_2 newGroupState, u0.U_2 selectedState, u0.U_2 scenesState, I4.c_2 onSelect, u0.U_2 onEdit, java.lang.String currentScene, u0.U_2 renameState, u0.U_2 hotspotState, u0.U_2 sceneState, u0.U_2 onMore) {
+    public GroupPanelContent(u0.U_2 titleState, EditorLimits config, u0.U_2 groupsState, u0.U_2 newGroupState, u0.U_2 selectedState, u0.U_2 scenesState, I4.c_2 onSelect, u0.U_2 onEdit, java.lang.String currentScene, u0.U_2 renameState, u0.U_2 hotspotState, u0.U_2 sceneState, u0.U_2 onMore) {
         this.titleState = titleState;
         this.config = config;
         this.groupsState = groupsState;
@@ -47,7 +48,7 @@ public final class GroupPanelContent implements I4.e_2 {
         if ((((java.lang.Number) obj2).intValue() & 3) == 2 && composer.D()) {
             composer.R();
         } else {
-            c0.g_2 spacing = c0.j_2.g(16);
+            Arrangement.HorizontalOrVertical spacing = c0.j_2.g(16);
             G0.n_2 modifier = G0.n_2.a;
             G0.g_2 startAlignment = G0.b_2.b0;
             c0.x rootColumn = c0.v_2.a(spacing, startAlignment, composer, 6);
@@ -132,17 +133,17 @@ public final class GroupPanelContent implements I4.e_2 {
             long white = N0.s_2.c;
             long headerColor = N0.s_2.b(0.5F, white);
             long headerSize = D.j_2.R(12);
-            s1.k_2 bold = s1.k_2.A;
+            FontWeight bold = s1.k_2.A;
             q0.k1_2.b("分组", null, headerColor, headerSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             c0.c_2.b(c0.X_2.a(), composer);
-            u0.N0_2 groupsState = this.groupsState;
+            u0.U_2 groupsState = this.groupsState;
             int groupCount = ((List) groupsState.getValue()).size();
-            EditorConfig config = this.config;
+            EditorLimits config = this.config;
             long addColor;
             // The add control is enabled and coloured with the accent only while the group count
             // is below config.maxGroups. For example, with a maxGroups of 5, the fifth group turns
             // the control grey and disables it.
-            if (groupCount < config.maxGroups) {
+            if (groupCount < config.groupMaxCount) {
                 addColor = Palette.accent;
             } else {
                 addColor = N0.s_2.b(0.35F, white);
@@ -150,7 +151,7 @@ public final class GroupPanelContent implements I4.e_2 {
             long addSize = D.j_2.R(12);
             // This repeats the test at 202 against a fresh read of groupsState, so colour and
             // enabled state agree as long as the list does not change in between.
-            boolean canAdd = ((List) groupsState.getValue()).size() < config.maxGroups;
+            boolean canAdd = ((List) groupsState.getValue()).size() < config.groupMaxCount;
             composer.X(-930260888);
             Object addRemembered = composer.M();
             // Like the title dismiss, this action is never rebuilt, so newGroupState must stay the
@@ -196,7 +197,7 @@ public final class GroupPanelContent implements I4.e_2 {
                 composer.X(-930241295);
                 // Each chip is one row with the group name and a delete text. The list is read
                 // from groupsState on every pass.
-                for (SceneGroup group : (List<SceneGroup>) groupsState.getValue()) {
+                for (NativeGroup group : (List<NativeGroup>) groupsState.getValue()) {
                     G0.q_2 chipModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.a(modifier, Palette.surface, Widgets.chipShape), 10, chipGap);
                     c0.W_2 chipRow = c0.V_2.a(c0.j_2.g(gap), centerVertically, composer, 54);
                     int chipHash = composer.P;
@@ -226,7 +227,7 @@ public final class GroupPanelContent implements I4.e_2 {
                     // The delete action is rebuilt when composer.g(group) reports a change, so
                     // each chip keeps an action bound to its own group.
                     if (groupChanged || deleteRemembered == emptySlot) {
-                        deleteRemembered = new DeferredAction(groupsState, group, scenes, 6);
+                        deleteRemembered = new GroupDeleteAction(groupsState, group, scenes, 6);
                         composer.h0(deleteRemembered);
                     }
                     I4.a onDelete = (I4.a) deleteRemembered;
@@ -252,14 +253,14 @@ public final class GroupPanelContent implements I4.e_2 {
                             break;
                         }
                         found = iterator.next();
-                    } while (!J4.j_2.a(((SceneGroup) found).id, groupId));
-                    SceneGroup match = (SceneGroup) found;
+                    } while (!J4.j_2.a(((NativeGroup) found).id, groupId));
+                    NativeGroup match = (NativeGroup) found;
                     groupName = match != null ? match.name : null;
                 } else {
                     groupName = null;
                 }
                 composer.X(-1498530620);
-                String sceneId = scene.id;
+                String sceneId = scene.panoId;
                 boolean idChanged = composer.g(sceneId);
                 Object offsetRemembered = composer.M();
                 // The single-element array gives the drag handler a mutable holder that lives
@@ -352,7 +353,7 @@ public final class GroupPanelContent implements I4.e_2 {
                 long textColor = N0.s_2.c;
                 q0.k1_2.b("≡", null, N0.s_2.b(0.7F, textColor), D.j_2.R(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 composer.q(true);
-                String thumbnail = scene.thumbnail;
+                String thumbnail = scene.thumbUrl;
                 // An empty thumbnail string is turned into null, so the image call gets null for
                 // both a missing and an empty path.
                 if (thumbnail == null || thumbnail.length() <= 0) {
@@ -371,7 +372,7 @@ public final class GroupPanelContent implements I4.e_2 {
                 I4.a onThumbClick = (I4.a) editRemembered;
                 composer.q(false);
                 G0.q_2 thumbClickable = Widgets.clickable(1, thumbModifier, onThumbClick, composer, false);
-                String sceneName = scene.name;
+                String sceneName = scene.title;
                 G3.f_2.C(thumbnail, sceneName, thumbClickable, composer, 0);
                 G0.q_2 infoWeight = c0.X_2.a();
                 composer.X(-124052367);
@@ -439,7 +440,7 @@ public final class GroupPanelContent implements I4.e_2 {
                 u0.d_2.W(nodeSetModifier, menuMaterialized, composer);
                 long moreColor = Palette.accent;
                 long moreSize = D.j_2.R(13);
-                s1.k_2 moreWeight = s1.k_2.A;
+                FontWeight moreWeight = s1.k_2.A;
                 composer.X(-1136133580);
                 boolean moreChanged = composer.i(scene);
                 Object moreRemembered = composer.M();
@@ -466,7 +467,7 @@ public final class GroupPanelContent implements I4.e_2 {
                 I4.a onMenuDismiss = (I4.a) dismissRemembered;
                 composer.q(false);
                 q0.d_2.a(menuOpen, onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                        C0.h_2.b(1390278892, new SceneMenuContent(scene, config, renameState, hotspotState, scenes, sceneState), composer), composer, 48, 48);
+                        C0.h_2.b(1390278892, new DropdownMenuContent(scene, config, renameState, hotspotState, scenes, sceneState), composer), composer, 48, 48);
                 composer.q(true);
                 composer.q(true);
                 // The fallback label is applied only after the menu is laid out, so the search

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Variant 0 removes the target scene, variant 1 replaces it with a copy, 2 and 3 select it, and
- * any other variant sets the selection flag.
+ * Variant 0 removes the target scene, variant 1 replaces it with a copy, and any other variant
+ * sets the selection flag (2 and 3, which select it, are SceneMenuSelectAction).
  */
 public final class ItemListUpdater implements Function0 {
     public final int variant;
@@ -66,16 +66,6 @@ public final class ItemListUpdater implements Function0 {
                 // The selection is cleared after every edit so it never points at a scene that was
                 // just replaced or removed.
                 this.selectionState.setValue(null);
-                return Unit.INSTANCE;
-            // Cases 2 and 3 do the same thing: clear the list state and store the target as the
-            // selection.
-            case 2:
-                this.itemsState.setValue(null);
-                this.selectionState.setValue(this.target);
-                return Unit.INSTANCE;
-            case 3:
-                this.itemsState.setValue(null);
-                this.selectionState.setValue(this.target);
                 return Unit.INSTANCE;
             default:
                 Scene pending = this.target;

@@ -1,29 +1,23 @@
 package app.ui;
 
-import app.collections.Intrinsics;
-import app.compose.runtime.MutableState;
-import app.coroutines.BuildersKt;
-import app.coroutines.ContextScope;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function3;
-import app.kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import app.offline.EditorLimits;
 import app.offline.NativeAuthor;
 import app.offline.NativeIconConfig;
 import app.offline.NativeProject;
-import app.offline.OfflinePackage;
-import app.offline.OfflinePackageStore;
 import app.offline.Scene;
 import app.offline.SceneJumpTarget;
 import app.offline.SceneJumpItem;
-import app.util.SetUtils;
-import app.util.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import java.util.Set;
-
-// Shared body of three callbacks, picked by mode:
-// 0 saves the project info, 1 confirms a scene jump target, 2 starts an offline package job.
+// Shared body of callbacks, picked by mode:
+// 0 saves the project info, 1 confirms a scene jump target (2, an offline package job, is in
+// SceneActionLambda.2.java, which stays out with the offline packages screen).
 public final class SceneActionLambda implements Function0 {
 
     public final int mode;
@@ -50,38 +44,24 @@ public final class SceneActionLambda implements Function0 {
         this.iconState           = mutableState5;
     }
 
-    public SceneActionLambda(OfflinePackage offlinePackage, ContextScope scope, MutableState mutableState,
-                             MutableState mutableState2, MutableState mutableState3, OfflinePackageStore store,
-                             MutableState mutableState4, MutableState mutableState5) {
-        this.mode                = 2;
-        this.saveInfo            = offlinePackage;
-        this.onSceneSelected     = scope;
-        this.targetSceneState    = mutableState;
-        this.targetHeadingState  = mutableState2;
-        this.targetPitchState    = mutableState3;
-        this.existingJump        = store;
-        this.targetFovState      = mutableState4;
-        this.iconState           = mutableState5;
-    }
-
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                String name = StringUtils.trim((String) this.targetSceneState.getValue()).toString();
+                String name = StringsKt.trim((String) this.targetSceneState.getValue()).toString();
                 int length = name.length();
                 NativeProject project = (NativeProject) this.existingJump;
                 String title = length == 0 ? project.name : name;
                 EditorLimits limits = (EditorLimits) this.onSceneSelected;
-                String limitedTitle = StringUtils.limitLength(limits.maxTitleLength, title);
+                String limitedTitle = StringsKt.take(title, limits.projectNameMaxCharacters);
                 String description = (String) this.targetHeadingState.getValue();
-                String limitedDescription = StringUtils.limitLength(limits.maxDescriptionLength, description);
+                String limitedDescription = StringsKt.take(description, limits.projectSummaryMaxCharacters);
                 NativeAuthor author = project.author;
                 String avatarUrl = (String) this.targetPitchState.getValue();
                 String authorName = (String) this.targetFovState.getValue();
-                String limitedAuthorName = StringUtils.limitLength(limits.maxAuthorNameLength, authorName);
+                String limitedAuthorName = StringsKt.take(authorName, limits.authorTaglineMaxCharacters);
                 String authorContact = (String) this.iconState.getValue();
-                String limitedAuthorContact = StringUtils.limitLength(limits.maxContactLength, authorContact);
+                String limitedAuthorContact = StringsKt.take(authorContact, limits.authorSchoolMaxCharacters);
                 Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
                 NativeAuthor updatedAuthor = new NativeAuthor(avatarUrl, limitedAuthorName, limitedAuthorContact);
                 ((Function3) this.saveInfo).invoke(limitedTitle, limitedDescription, updatedAuthor);
@@ -99,18 +79,8 @@ public final class SceneActionLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                this.targetSceneState.setValue(null);
-                this.targetHeadingState.setValue(null);
-                MutableState packageIdsState = this.targetPitchState;
-                Set packageIds = (Set) packageIdsState.getValue();
-                OfflinePackage offlinePackage = (OfflinePackage) this.saveInfo;
-                packageIdsState.setValue(SetUtils.plus(packageIds, offlinePackage.id));
-                OfflinePackageStore store = (OfflinePackageStore) this.existingJump;
-                OfflinePackageTask task = new OfflinePackageTask(store, offlinePackage, packageIdsState, this.targetFovState, this.iconState, null);
-                BuildersKt.launch((ContextScope) this.onSceneSelected, null, null, task, 3);
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException();
         }
     }
 }

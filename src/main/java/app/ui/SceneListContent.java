@@ -1,6 +1,5 @@
 package app.ui;
 
-import actions.ZoneId;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
@@ -77,8 +76,8 @@ public final class SceneListContent implements Function2 {
                 Scene scene = (Scene) iterator.next();
                 // Equality is null-safe, and a scene whose id is null counts as current when
                 // currentSceneId is also null.
-                boolean isCurrent = Intrinsics.areEqual(scene.id, this.currentSceneId);
-                String name = scene.name;
+                boolean isCurrent = Intrinsics.areEqual(scene.panoId, this.currentSceneId);
+                String name = scene.title;
                 // The current scene is marked with a check in front of its name
                 String label = isCurrent ? s.t_2.d("\u2713 ", name) : name;
                 long textColor = N0.s_2.c;
@@ -97,7 +96,7 @@ public final class SceneListContent implements Function2 {
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.q(false);
-                q0.k1_2.b(label, androidx.compose.foundation.layout.a.k(ClickModifiers.clickable(1, rowModifier, onClick, composer, false), 12, 8), textColor, fontSize, null,
+                q0.k1_2.b(label, androidx.compose.foundation.layout.a.k(Widgets.clickable(1, rowModifier, onClick, composer, false), 12, 8), textColor, fontSize, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
             }
             composer.q(false);
@@ -118,7 +117,7 @@ public final class SceneListContent implements Function2 {
             composer.q(false);
             // The manage entry uses the accent color, which sets it apart from the scene rows.
             q0.k1_2.b("\u573a\u666f\u7ba1\u7406",
-                    androidx.compose.foundation.layout.a.k(ClickModifiers.clickable(1, manageModifier, onClick, composer, false), 12, 8), accentColor, fontSize, null, null, null,
+                    androidx.compose.foundation.layout.a.k(Widgets.clickable(1, manageModifier, onClick, composer, false), 12, 8), accentColor, fontSize, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             // Closes the column opened by b0().
             composer.q(true);

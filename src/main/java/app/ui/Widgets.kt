@@ -4,7 +4,13 @@ import G0.q_2
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -16,7 +22,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
-/** Small shared pieces of the screens: the chip shape, a plain click modifier and two line icons. */
+/** Small shared pieces of the screens: the chip shape, a plain click modifier, a notice and two line icons. */
 object Widgets {
     /** Pill shape of chips and tags. */
     @JvmField
@@ -27,7 +33,7 @@ object Widgets {
      * call site; bit 1 of defaults leaves enabled at true.
      */
     @JvmStatic
-    fun clickable(defaults: Int, modifier: Modifier, onClick: I4.a, composer: Composer, enabled: Boolean): q_2 {
+    fun clickable(defaults: Int, modifier: Modifier, onClick: () -> Any?, composer: Composer, enabled: Boolean): q_2 {
         composer.startReplaceGroup(-1386423120)
         var interactionSource = composer.rememberedValue()
         if (interactionSource === Composer.Empty) {
@@ -39,8 +45,18 @@ object Widgets {
             interactionSource as MutableInteractionSource,
             null,
             enabled = defaults and 1 != 0 || enabled,
-        ) { onClick.a() }
+        ) { onClick() }
         return q_2.of(clickable)
+    }
+
+    /** A notice line: text, and 知道了, which dismisses it. */
+    @JvmStatic
+    @Composable
+    fun notice(text: String, modifier: Modifier? = null, onDismiss: I4.a) {
+        Row(q_2.unwrap(modifier ?: Modifier).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(text, Modifier.weight(1f), color = Color(AnimationConstants.DANGER_COLOR.toULong()), fontSize = 12.sp)
+            Text("知道了", Modifier.clickable { onDismiss.a() }.padding(8.dp), color = Color(AnimationConstants.ACCENT_COLOR.toULong()), fontSize = 12.sp)
+        }
     }
 
     /** A chevron pointing right, size dp square, in color. */

@@ -152,52 +152,6 @@ public final class DeferredAction implements Function0 {
                 ((Function2) this.first).invoke(list, reordered);
                 return Unit.INSTANCE;
             }
-            case 6: {
-                MutableState groupsState = (MutableState) this.first;
-                Iterable groups = (List) groupsState.getValue();
-                ArrayList remaining = new ArrayList<>();
-                Iterator iterator = groups.iterator();
-                String groupId;
-                // Keeps every group whose id differs from the given one; all groups with a
-                // matching id are dropped, not just the first.
-                while (true) {
-                    boolean hasNext = iterator.hasNext();
-                    groupId = ((NativeGroup) this.second).id;
-                    if (!hasNext) {
-                        break;
-                    }
-                    Object group = iterator.next();
-                    if (!Intrinsics.areEqual(((NativeGroup) group).id, groupId)) {
-                        remaining.add(group);
-                    }
-                }
-                // Remaining groups are renumbered from 0 so orders stay contiguous, e.g. removing
-                // the middle of three leaves orders 0 and 1.
-                ArrayList reordered = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(remaining));
-                for (Object group : remaining) {
-                    int next = i + 1;
-                    if (i < 0) {
-                        IterablesKt.throwIndexOverflow();
-                        throw null;
-                    }
-                    reordered.add(NativeGroup.withOrder((NativeGroup) group, i));
-                    i = next;
-                }
-                groupsState.setValue(reordered);
-                MutableState panoramasState = (MutableState) this.third;
-                Iterable panoramas = (List) panoramasState.getValue();
-                ArrayList updated = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(panoramas));
-                // Panoramas of the removed group are replaced by copies rather than deleted; all
-                // others pass through unchanged.
-                for (Panorama panorama : (Iterable<Panorama>) panoramas) {
-                    if (Intrinsics.areEqual(panorama.groupId, groupId)) {
-                        panorama = Panorama.copy(panorama, 0, null, null, null, null, null, null, 1019);
-                    }
-                    updated.add(panorama);
-                }
-                panoramasState.setValue(updated);
-                return Unit.INSTANCE;
-            }
             case 7:
                 // 0 is Android's granted status, so the state turns true without prompting;
                 // otherwise the camera permission request is launched.

@@ -68,10 +68,11 @@ class EditorTest {
         assertTrue(texts(view).toString(), texts(view).containsAll(expected.toList()))
     }
 
-    /** Taps the n-th (from 0) node whose text is text. */
+    /** Taps the n-th (from 0; -1 the last) node whose text is text. */
     private fun tapNth(view: ComposeView, text: String, n: Int) {
         settle(view)
-        val centre = screenTexts(view).filter { it.first == text }[n].second
+        val found = screenTexts(view).filter { it.first == text }
+        val centre = found[if (n < 0) found.size + n else n].second
         host.tap(view, centre.x, centre.y)
         settle(view)
     }
@@ -81,8 +82,9 @@ class EditorTest {
     @Test
     fun theCardOpensTheEditorWhichCountsItsEntryAndFeatures() {
         val view = openEditor("a.jpg")
+        tapText(view, "场景（1）：场景 1 ▾")
         assertShown(view, "湖边", "✓ 场景 1")
-        tapText(view, "场景管理")
+        tapNth(view, "场景管理", -1) // the scene dropdown's
         Telemetry.instance!!.flush()
         val names = { server.telemetryBatches.flatMap { b -> b.getJSONArray("events").let { e -> (0 until e.length()).map { e.getJSONObject(it) } } } }
         assertTrue(eventually { names().any { it.getString("name") == "editor_enter" } })
@@ -110,12 +112,12 @@ class EditorTest {
     }
 
     @Test
-    fun scenesAreAddedUpToTheLimitGroupedInTwoGroupsReorderedAndSaved() {
+    fun scenesAreAddedUpToTheLimitGroupedInTwoGroupsDraggedRenamedDeletedAndSaved() {
         server.sceneMaxCount = 3
         val view = openEditor("a.jpg", "b.jpg", more = listOf("c.jpg"))
         tapText(view, "场景管理")
         listOf("前厅", "后院").forEach { group ->
-            tapText(view, "新增分组")
+            tapText(view, "新增")
             tapText(view, "名称")
             typeText(view, group)
             tapText(view, "确定")
@@ -124,20 +126,34 @@ class EditorTest {
         tapText(view, "○ c.jpg")
         tapText(view, "添加")
         assertShown(view, "场景 3", "一个项目最多 3 个场景")
-        tapNth(view, "分组", 0) // 场景 1 into 前厅
-        tapNth(view, "分组", 2) // 场景 3 into 前厅
-        tapNth(view, "分组", 2) // 场景 2 into 前厅
-        tapNth(view, "分组", 1) // and on into 后院
-        tapNth(view, "下移", 0) // 场景 1 below 场景 3
+        listOf("前厅", "后院", "前厅").forEachIndexed { i, group ->
+            tapNth(view, "选择分组 · 未分组", 0) // 场景 1, 2, 3 in turn
+            tapText(view, "○ $group")
+            assertShown(view, "选择分组 · $group")
+        }
+        // The drag handle of 场景 1 pulled down past the next scene's row.
+        val handle = screenTexts(view).filter { it.first == "≡" }[0].second
+        host.drag(view, handle.x, handle.y, handle.x, handle.y + 400)
+        settle(view)
+        assertEquals(listOf("场景 2", "场景 1", "场景 3"), texts(view).filter { it.startsWith("场景 ") }.distinct()) // each title and its thumbnail's description
+        tapNth(view, "更多", 2)
+        tapText(view, "重命名")
+        tapText(view, "名称")
+        repeat(4) { view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL)); settle(view) }
+        typeText(view, "大门")
+        tapText(view, "确定")
+        tapNth(view, "更多", 0)
+        tapNth(view, "删除", -1) // the menu's, after the group chips' 删除
+        tapNth(view, "删除", -1) // the dialog's
         tapText(view, "返回")
         tapText(view, "保存")
-        assertTrue(eventually { project().getJSONArray("groups").length() == 2 })
+        assertTrue(eventually { project().getJSONArray("panoramas").length() == 2 })
         val saved = project()
         val groups = saved.getJSONArray("groups").let { g -> (0 until g.length()).associate { g.getJSONObject(it).getString("id") to g.getJSONObject(it).getString("name") } }
         val scenes = saved.getJSONArray("panoramas").let { s -> (0 until s.length()).map { s.getJSONObject(it) } }
         assertEquals(listOf("前厅", "后院"), groups.values.toList())
-        assertEquals(listOf("场景 3" to "前厅", "场景 2" to "后院", "场景 1" to "前厅"), scenes.map { it.getString("title") to groups[it.getString("group_id")] })
-        assertEquals(listOf(0, 1, 2), scenes.map { it.getInt("position") })
+        assertEquals(listOf("场景 1" to "前厅", "大门" to "前厅"), scenes.map { it.getString("title") to groups[it.getString("group_id")] })
+        assertEquals(listOf(0, 1), scenes.map { it.getInt("position") })
     }
 
     @Test

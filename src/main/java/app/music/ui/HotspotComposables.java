@@ -15,6 +15,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.offline.EditorLimits;
 import app.offline.InviteOutcome;
 import app.offline.NativeProject;
+import app.offline.Scene;
 import app.ui.ComposeWrapperLambda;
 import app.ui.HomeScreenKt;
 import app.ui.TtsEngine;
@@ -27,6 +28,7 @@ import java.io.OutputStream;
 import app.ui.ProjectEditorKt;
 import app.ui.ScreenComposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -118,6 +120,26 @@ public final class HotspotComposables {
         if (scope != null) {
             scope.updateScope(new ScreenComposable(groups, scenes, shown, limits, onBack, onAction, content, changed, 0));
         }
+    }
+
+    /**
+     * Moves the scene panoId one place (step -1 up, 1 down) in the list that state holds, the
+     * positions renumbered, and hands the moved list to changed too; at either end it stays.
+     */
+    public static void moveItem(MutableState changed, MutableState state, String panoId, int step) {
+        List<Scene> scenes = new ArrayList<>((List<Scene>) state.getValue());
+        int from = 0;
+        while (from < scenes.size() && !scenes.get(from).panoId.equals(panoId)) {
+            from++;
+        }
+        int to = from + step;
+        if (from == scenes.size() || to < 0 || to >= scenes.size()) {
+            return;
+        }
+        scenes.add(to, scenes.remove(from));
+        List<Scene> moved = SceneOrderKt.reindexItems(scenes);
+        state.setValue(moved);
+        changed.setValue(moved);
     }
 
     /** The project info form as a dialog; onSave gets (name, summary, author). */

@@ -12,6 +12,10 @@ object a {
     @JvmStatic
     fun b(modifier: Modifier, ratio: Float): q_2 = q_2.of(q_2.unwrap(modifier).aspectRatio(ratio))
 
+    /** j(modifier, all) = padding(all). */
+    @JvmStatic
+    fun j(modifier: Modifier, all: Float): q_2 = q_2.of(q_2.unwrap(modifier).padding(all.dp))
+
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Float, vertical: Float): q_2 =
         q_2.of(q_2.unwrap(modifier).padding(horizontal = horizontal.dp, vertical = vertical.dp))

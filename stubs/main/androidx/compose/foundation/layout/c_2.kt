@@ -9,6 +9,14 @@ object c_2 {
     @JvmStatic
     fun j(modifier: Modifier, size: Float): q_2 = q_2.of(q_2.unwrap(modifier).size(size.dp))
 
+    /** m(modifier, width) = width(width.dp). */
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float): q_2 = q_2.of(q_2.unwrap(modifier).width(width.dp))
+
+    /** k(modifier, width, height) = size(width.dp, height.dp). */
+    @JvmStatic
+    fun k(modifier: Modifier, width: Float, height: Float): q_2 = q_2.of(q_2.unwrap(modifier).size(width.dp, height.dp))
+
     /** c(modifier, fraction) = fillMaxWidth(fraction). */
     @JvmField val c: q_2 = q_2.of(Modifier.fillMaxSize())
 

@@ -1,6 +1,8 @@
 package android.support.v4.media.session;
 
 import G0.q_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -10,12 +12,23 @@ import app.viewer.ViewerScreens;
 import kotlin.jvm.functions.Function0;
 import panorama.PanoramaEntry;
 
-/** A class R8 merged library statics into, with app code (not Android's media session): o = Modifier.clip. */
+/**
+ * A class R8 merged library statics into, with app code (not Android's media session): o =
+ * Modifier.clip, A = Modifier.horizontalScroll, G = rememberScrollState.
+ */
 public final class b_2 {
     private b_2() {}
 
     public static q_2 o(Modifier modifier, Shape shape) {
         return q_2.of(ClipKt.clip(q_2.unwrap(modifier), shape));
+    }
+
+    public static q_2 A(Modifier modifier, ScrollState state) {
+        return q_2.of(ScrollKt.horizontalScroll(q_2.unwrap(modifier), state, true, null, false));
+    }
+
+    public static ScrollState G(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
     /** The capture screen's gallery button: the newest panorama's thumbnail and the gallery's count. */
