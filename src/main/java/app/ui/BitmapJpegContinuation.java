@@ -1,20 +1,20 @@
 package app.ui;
 
 import android.graphics.Bitmap;
-import B4.SuspendLambda;
-import I4.Function2;
-import S4.CoroutineScope;
 import app.music.ui.HotspotComposables;
 import app.offline.OfflineUtils;
 import app.offline.ProjectViewModel;
-import v4.Unit;
-import z4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that compresses the bitmap to JPEG within the repository's upload limit for
  * "image", and returns the compressed result as its value.
  */
-public final class BitmapJpegContinuation extends SuspendLambda implements Function2 {
+public final class BitmapJpegContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final ProjectViewModel repository;
 
@@ -24,7 +24,7 @@ public final class BitmapJpegContinuation extends SuspendLambda implements Funct
         this.repository = projectViewModel;
     }
 
-    @Override // I4.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((BitmapJpegContinuation)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }

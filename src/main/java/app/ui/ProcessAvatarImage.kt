@@ -2,11 +2,12 @@ package app.ui
 
 import android.graphics.Bitmap
 import android.util.Log
-import app.offline.OfflineUtils
 import app.offline.ProjectViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import u0.MutableState
+import androidx.compose.runtime.MutableState
+import app.offline.userErrorMessage
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Uploads the source bitmap as a JPEG avatar and stores the returned URL. The source is always
@@ -22,18 +23,17 @@ internal suspend fun processAvatarImage(
     processing.value = true
     try {
         // Encoding runs on the IO dispatcher to keep it off the main thread.
-        val bytes = withContext(Dispatchers.IO) {
-            BitmapJpegContinuation(source, repository)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val bytes = withContext(Dispatchers.IO, BitmapJpegContinuation(source, repository, null) as suspend CoroutineScope.() -> ByteArray)
         url.value = repository.uploadBytes(
-            bytes = bytes,
-            fileName = "author-avatar.jpg",
-            contentType = "image/jpeg",
-            resourceKind = "image"
+            bytes,
+            "author-avatar.jpg",
+            "image/jpeg",
+            "image"
         )
     } catch (exception: Exception) {
         Log.w("EditorSheets", "素材处理失败", exception)
-        error.value = OfflineUtils.errorMessage("图片处理失败，请换一张试试", exception)
+        error.value = userErrorMessage("图片处理失败，请换一张试试", exception)
     } finally {
         source.recycle()
         processing.value = false

@@ -22,7 +22,9 @@ import server.StandInServer
 import startAppAt
 import tapText
 import typeText
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class EditorTest {
@@ -32,6 +34,7 @@ class EditorTest {
 
     @After
     fun stop() {
+        System.clearProperty("picker.image")
         resetAppSingletons()
         server.close()
     }
@@ -68,6 +71,11 @@ class EditorTest {
         assertTrue(texts(view).toString(), texts(view).containsAll(expected.toList()))
     }
 
+    private fun assertGone(view: ComposeView, text: String) {
+        repeat(20) { if (text !in texts(view)) return; settle(view, 250) }
+        assertFalse(texts(view).toString(), text in texts(view))
+    }
+
     /** Taps the n-th (from 0; -1 the last) node whose text is text. */
     private fun tapNth(view: ComposeView, text: String, n: Int) {
         settle(view)
@@ -94,7 +102,10 @@ class EditorTest {
     }
 
     @Test
-    fun projectInfoRefusesAnEmptyNameAndSavesTheNewOneWithTheAuthor() {
+    fun projectInfoRefusesAnEmptyNameAndSavesTheNewOneWithTheAuthorAndAvatar() {
+        val image = File.createTempFile("author", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image)
+        System.setProperty("picker.image", image.path)
         val view = openEditor("a.jpg")
         tapText(view, "项目信息")
         tapText(view, "项目名称（必填）")
@@ -104,11 +115,16 @@ class EditorTest {
         typeText(view, "湖边日出")
         tapText(view, "作者学校（选填）")
         typeText(view, "湖边小学")
+        tapText(view, "选择图片")
+        assertShown(view, "移除头像")
         tapText(view, "确定")
         assertFalse(texts(view).contains("项目名称（必填）"))
         tapText(view, "保存")
         assertTrue(eventually { project().getString("name") == "湖边日出" })
         assertEquals("湖边小学", project().getJSONObject("author").getString("school"))
+        // The avatar was uploaded through the upload grant: the URL serves the JPEG's bytes.
+        val avatar = project().getJSONObject("author").getString("avatar_url")
+        assertEquals(0xFFD8, java.net.URL(avatar).openStream().use { (it.read() shl 8) or it.read() })
     }
 
     @Test
@@ -121,6 +137,7 @@ class EditorTest {
             tapText(view, "名称")
             typeText(view, group)
             tapText(view, "确定")
+            assertGone(view, "名称")
         }
         tapText(view, "新增场景")
         tapText(view, "○ c.jpg")

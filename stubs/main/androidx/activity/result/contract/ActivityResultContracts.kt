@@ -10,6 +10,11 @@ abstract class ActivityResultContract<I, O> {
 }
 
 class ActivityResultContracts {
+    /** A document of a MIME type (an image, ...), as the system's chooser hands it back. */
+    class GetContent : ActivityResultContract<String, Uri?>() {
+        override fun parseResult(picked: Uri?): Uri? = picked
+    }
+
     class PickVisualMedia : ActivityResultContract<PickVisualMediaRequest, Uri?>() {
         override fun parseResult(picked: Uri?): Uri? = picked
 
