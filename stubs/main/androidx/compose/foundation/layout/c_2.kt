@@ -12,6 +12,10 @@ object c_2 {
 
     @JvmField val b: q_2 = q_2.of(Modifier.fillMaxWidth())
 
+    /** k(modifier, width, height) = size(width.dp, height.dp). */
+    @JvmStatic
+    fun k(modifier: Modifier, width: Float, height: Float): q_2 = q_2.of(q_2.unwrap(modifier).size(width.dp, height.dp))
+
     /** c(modifier, fraction) = fillMaxWidth(fraction). */
     @JvmField val c: q_2 = q_2.of(Modifier.fillMaxSize())
 
