@@ -1,5 +1,6 @@
 // Facade for the minified name of Compose's Alignment.Companion, the constants the decompiled code
-// reads: z = Center, g = TopStart, Z = CenterVertically, b0 = Start, C = BottomCenter, w = TopCenter.
+// reads: z = Center, g = TopStart, Z = CenterVertically, b0 = Start, C = BottomCenter, w = TopCenter,
+// c0 = CenterHorizontally, Y = Top, A = CenterEnd.
 package G0
 
 import androidx.compose.ui.Alignment
@@ -11,4 +12,7 @@ object b_2 {
     @JvmField val b0: g_2 = g_2.of(Alignment.Start)
     @JvmField val C: i_2 = i_2.of(Alignment.BottomCenter)
     @JvmField val w: i_2 = i_2.of(Alignment.TopCenter)
+    @JvmField val c0: g_2 = g_2.of(Alignment.CenterHorizontally)
+    @JvmField val Y: h_2 = h_2.of(Alignment.Top)
+    @JvmField val A: i_2 = i_2.of(Alignment.CenterEnd)
 }

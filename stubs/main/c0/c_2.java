@@ -1,5 +1,6 @@
 // Facade for the minified names of Compose's SpacerKt and BoxWithConstraintsKt: b(modifier,
-// composer) = Spacer(modifier), a = BoxWithConstraints.
+// composer) = Spacer(modifier), a = BoxWithConstraints,
+// g(modifier) = systemBarsPadding() (WindowInsetsPaddingKt).
 package c0;
 
 import androidx.compose.foundation.layout.SpacerKt;
@@ -17,5 +18,9 @@ public final class c_2 {
 
     public static void b(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(G0.q_2.unwrap(modifier), composer, 0);
+    }
+
+    public static G0.q_2 g(Modifier modifier) {
+        return G0.q_2.of(androidx.compose.foundation.layout.WindowInsetsPadding_skikoKt.systemBarsPadding(G0.q_2.unwrap(modifier)));
     }
 }

@@ -1,4 +1,5 @@
-// Facade for the minified name of Compose's Arrangement: a = Start, b = Top, g(space) = spacedBy(space.dp).
+// Facade for the minified name of Compose's Arrangement: a = Start, b = Top, g(space) = spacedBy(space.dp),
+// h(space) = spacedBy(space.dp, Alignment.CenterVertically).
 package c0
 
 import androidx.compose.foundation.layout.Arrangement
@@ -9,5 +10,8 @@ object j_2 {
     @JvmField val b: Arrangement.Vertical = Arrangement.Top
 
     @JvmStatic
-    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    fun g(space: Float): g_2 = g_2(Arrangement.spacedBy(space.dp))
+
+    @JvmStatic
+    fun h(space: Float): Arrangement.Vertical = Arrangement.spacedBy(space.dp, androidx.compose.ui.Alignment.CenterVertically)
 }

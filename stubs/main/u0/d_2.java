@@ -73,12 +73,35 @@ public final class d_2 {
 
     /** collectAsState() of a StateFlow. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static androidx.compose.runtime.State w(Object flow, Composer composer) {
-        return SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    public static U_2 w(Object flow, Composer composer) {
+        return U_2.of(SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0));
     }
 
     /** The coroutine scope that rememberCoroutineScope() remembers, bound to the composition. */
     public static kotlinx.coroutines.CoroutineScope A(Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** mutableStateOf(value, policy); A, the one policy O_2 names, is structuralEqualityPolicy(). */
+    public static U_2 N(Object value, O_2 policy) {
+        return U_2.of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
+    /** LaunchedEffect(key) with the decompiled suspend block. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void f(Function2 block, Object key, Composer composer) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2) with the decompiled suspend block. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void g(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** DisposableEffect(key1, key2) with the decompiled effect. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void d(Object key1, Object key2, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
     }
 }

@@ -1,6 +1,6 @@
 package n0;
 
-/** Steps R8 outlined from the app's code: data-class hash steps, composer group ends and canvas measures. */
+/** Steps R8 outlined from the app's code: data-class hash steps, composer group ends and starts, and canvas measures. */
 public final class i_2 {
     private i_2() {}
 
@@ -36,5 +36,12 @@ public final class i_2 {
     public static void l(int changed, C0.c_2 content, u0.o_2 composer, boolean isNode) {
         content.h(composer, changed);
         composer.q(isNode);
+    }
+
+    /** Ends a group (a node when isNode is set), starts a replace group keyed key and reads its first slot. */
+    public static Object g(u0.o_2 composer, boolean isNode, int key) {
+        composer.q(isNode);
+        composer.X(key);
+        return composer.M();
     }
 }

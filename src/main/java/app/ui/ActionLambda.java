@@ -5,8 +5,8 @@ import panorama.PanoramaEntry;
 import app.joingroup.ComposeHelpers;
 
 /**
- * The constructor fixes kind. Kind 0 calls TextButton, 1 calls b_2.d, 2 calls showOfflinePackages,
- * and 3 calls ErrorDialog.
+ * The constructor fixes kind. Kind 0 calls TextButton, 1 calls b_2.d, and 3 calls ErrorDialog (kind
+ * 2, the restart of showOfflinePackages, is ScreenRestartLambda).
  */
 public final class ActionLambda implements I4.e_2 {
     public final int kind;
@@ -15,18 +15,6 @@ public final class ActionLambda implements I4.e_2 {
     public final Object subject;
     public final int changed;
     public final int flags;
-
-    /**
-     * For kind 2, extra holds the second callback and subject holds a String.
-     */
-    public ActionLambda(I4.a callback, I4.a secondCallback, String subject, int changed, int flags) {
-        this.kind = 2;
-        this.callback = callback;
-        this.extra = secondCallback;
-        this.subject = subject;
-        this.changed = changed;
-        this.flags = flags;
-    }
 
     /**
      * Here changed is the third argument and is passed through unchanged. flags gets bit 0 set
@@ -85,16 +73,6 @@ public final class ActionLambda implements I4.e_2 {
                 int n = u0.d_2.a0(flags | 1);
                 android.support.v4.media.session.b_2.d((CaptureViewModel) subject,
                         (PanoramaEntry) extra, changed, callback, composer, n);
-                return v4.o_2.a;
-            }
-            case 2: {
-                u0.o_2 composer = (u0.o_2) object;
-                ((Integer) object2).getClass();
-                int n = u0.d_2.a0(changed | 1);
-                String subject = (String) this.subject;
-                int flags = this.flags;
-                OfflinePackageScreens.showOfflinePackages(callback, (I4.a) extra,
-                        subject, composer, n, flags);
                 return v4.o_2.a;
             }
             // Only kind 3 reaches here.

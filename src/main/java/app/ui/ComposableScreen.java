@@ -4,9 +4,9 @@ import app.music.ui.HotspotComposables;
 import v4.Unit;
 
 /**
- * variant 0 shows a box or a progress bar depending on the VerifyMethod in state. 1 and other
- * values draw a button or menu item whose click handler is an ActionLambda0 over state, with codes
- * 4 and 18.
+ * variant 0 shows a box or a progress bar depending on the VerifyMethod in state. 1 draws a button
+ * whose click handler is an ActionLambda0 over state, with code 4. (The other values, the profile's
+ * 我的离线包 row, are OfflinePackagesMenuRow.)
  */
 public final class ComposableScreen implements I4.e_2 {
     public final int variant;
@@ -61,23 +61,7 @@ public final class ComposableScreen implements I4.e_2 {
                 }
                 return unit;
             }
-            default: {
-                u0.o_2 composer = (u0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.R();
-                } else {
-                    composer.X(1389013202);
-                    Object remembered = composer.M();
-                    if (remembered == u0.l_2.a) {
-                        remembered = new ActionLambda0(mutableState, 18);
-                        composer.h0(remembered);
-                    }
-                    I4.a onClick = (I4.a) remembered;
-                    composer.q(false);
-                    ProfileScreen.MenuItem("我的离线包", "", true, onClick, ContentDefaults.Empty, composer, 28086, 0);
-                }
-                return unit;
-            }
         }
+        return unit;
     }
 }

@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * Holds the arguments for nine composables. The caller passes kind, and the casts in h must match
- * what was stored, or a ClassCastException follows.
+ * what was stored, or a ClassCastException follows. (Kind 4, the restart of showExportDone, is
+ * ExportDoneLambda.)
  */
 public final class DispatchLambda implements I4.e_2 {
     public final int kind;
@@ -108,13 +109,6 @@ public final class DispatchLambda implements I4.e_2 {
                 int n = u0.d_2.a0(bits | 1);
                 I4.a callback = (I4.a) third;
                 Closeables.showShowcaseTabs((ShowcaseTab) first, (I4.c_2) fourth, callback, (G0.q_2) second, composer, n);
-                return v4.o_2.a;
-            }
-            case 4: {
-                u0.o_2 composer = (u0.o_2) object;
-                ((Integer) object2).intValue();
-                int n = u0.d_2.a0(bits | 1);
-                OfflinePackageScreens.showExportDone((String) first, (I4.a) third, (I4.a) second, (I4.a) fourth, composer, n);
                 return v4.o_2.a;
             }
             case 5: {

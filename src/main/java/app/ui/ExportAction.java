@@ -8,13 +8,8 @@ import app.offline.OfflineRowState;
 import app.offline.TaskAction;
 import app.offline.TransferMode;
 import app.util.UiHelpers;
-import collections.SetUtils;
-import functions.Action;
 import kotlin.Unit;
-import navigation.Navigator;
-import observable.StateHolder;
-import scope.TaskScope;
-import tasks.TaskLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Set;
@@ -23,33 +18,33 @@ import java.util.Set;
  * Handles one offline package row. It starts an export or a retry, based on the actions the row
  * lists.
  */
-public final class ExportAction implements Action {
+public final class ExportAction implements I4.a {
     public final OfflineRowState state;
     public final OfflinePackage store;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Context context;
-    public final Navigator navigator;
-    public final StateHolder exportUri;
-    public final StateHolder permissionRequested;
+    public final d.h_2 navigator;
+    public final u0.U_2 exportUri;
+    public final u0.U_2 permissionRequested;
     public final OfflinePackageStore pendingAction;
-    public final StateHolder sceneState;
-    public final StateHolder selectedState;
-    public final StateHolder targetPath;
-    public final StateHolder itemsState;
+    public final u0.U_2 sceneState;
+    public final u0.U_2 selectedState;
+    public final u0.U_2 targetPath;
+    public final u0.U_2 itemsState;
 
     public ExportAction(
             OfflineRowState offlineRowState,
             OfflinePackage offlinePackage,
-            TaskScope coroutineScope,
+            CoroutineScope coroutineScope,
             Context context,
-            Navigator navigator,
-            StateHolder mutableState,
-            StateHolder mutableState2,
+            d.h_2 navigator,
+            u0.U_2 mutableState,
+            u0.U_2 mutableState2,
             OfflinePackageStore offlinePackageStore,
-            StateHolder mutableState3,
-            StateHolder mutableState4,
-            StateHolder mutableState5,
-            StateHolder mutableState6) {
+            u0.U_2 mutableState3,
+            u0.U_2 mutableState4,
+            u0.U_2 mutableState5,
+            u0.U_2 mutableState6) {
         this.state = offlineRowState;
         this.store = offlinePackage;
         this.scope = coroutineScope;
@@ -65,7 +60,7 @@ public final class ExportAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object a() {
         // EXPORT wins when the row lists both EXPORT and RETRY. With neither, run does nothing and
         // still returns Unit.
         TransferMode mode = null;
@@ -77,14 +72,14 @@ public final class ExportAction implements Action {
             mode = TransferMode.RETRY;
         }
         if (mode != null) {
-            TaskScope coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             OfflinePackageStore offlinePackageStore = this.pendingAction;
             OfflinePackage store = this.store;
-            StateHolder mutableState = this.selectedState;
+            u0.U_2 mutableState = this.selectedState;
             switch (mode) {
                 case EXPORT:
-                    float f = SelectionUtils.listItemHeight;
-                    StateHolder mutableState2 = this.exportUri;
+                    float f = OfflinePackageScreens.listItemHeight;
+                    u0.U_2 mutableState2 = this.exportUri;
                     // An export starts only while no export URI is held. A non-null value makes
                     // this a no-op.
                     if (((String) mutableState2.getValue()) == null) {
@@ -93,7 +88,7 @@ public final class ExportAction implements Action {
                         Context context = this.context;
                         // Storage permission is only needed below Android 10
                         if (Build.VERSION.SDK_INT >= 29 || UiHelpers.getPermissionStatus(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                            SelectionUtils.copyPackageFile(
+                            OfflinePackageScreens.copyPackageFile(
                                     offlinePackageStore,
                                     coroutineScope,
                                     this.sceneState,
@@ -112,14 +107,14 @@ public final class ExportAction implements Action {
                     }
                     break;
                 case RETRY:
-                    float f2 = SelectionUtils.listItemHeight;
-                    StateHolder mutableState3 = this.itemsState;
+                    float f2 = OfflinePackageScreens.listItemHeight;
+                    u0.U_2 mutableState3 = this.itemsState;
                     // The package id leaves the items set before the retry task is launched. The
                     // change is visible at once, not after the task runs.
-                    mutableState3.setValue(SetUtils.removeElement(
+                    mutableState3.setValue(kotlin.collections.SetsKt.minus(
                             (Set) mutableState3.getValue(),
                             store.id));
-                    TaskLauncher.launch(coroutineScope, null, null, new RetryPackageTask(
+                    S4.C_2.v(coroutineScope, null, null, new RetryPackageTask(
                             offlinePackageStore,
                             store,
                             mutableState3,

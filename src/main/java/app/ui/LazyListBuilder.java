@@ -4,45 +4,40 @@ import android.content.Context;
 
 import java.util.List;
 
-import androidx.compose.runtime.MutableState;
-import app.compose.TrackedLambda;
-import app.launch.ResultLauncher;
 import app.lazylist.ListContent;
 import app.lazylist.ListInterval;
 import app.lists.ListItemKey;
 import app.offline.OfflinePackageStore;
 import app.offline.OfflinePackagesUiState;
-import app.scope.UiScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.tasks.SelectorLambda;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the LazyColumn body as a single interval that covers every offline package and passes all
  * the captured state to each row.
  */
-public final class LazyListBuilder implements Function1 {
-    public final MutableState uiState;
+public final class LazyListBuilder implements I4.c_2 {
+    public final u0.U_2 uiState;
     public final OfflinePackageStore store;
-    public final MutableState expandedState;
-    public final MutableState menuState;
-    public final MutableState dialogState;
+    public final u0.U_2 expandedState;
+    public final u0.U_2 menuState;
+    public final u0.U_2 dialogState;
     public final String label;
-    public final Function0 onBack;
-    public final Function0 onRefresh;
+    public final I4.a onBack;
+    public final I4.a onRefresh;
     public final Context context;
-    public final ResultLauncher launcher;
-    public final UiScope scope;
-    public final MutableState renameState;
-    public final MutableState deleteState;
-    public final MutableState progressState;
-    public final MutableState errorState;
-    public final MutableState downloadState;
-    public final MutableState selectedState;
+    public final d.h_2 launcher;
+    public final CoroutineScope scope;
+    public final u0.U_2 renameState;
+    public final u0.U_2 deleteState;
+    public final u0.U_2 progressState;
+    public final u0.U_2 errorState;
+    public final u0.U_2 downloadState;
+    public final u0.U_2 selectedState;
 
-    public LazyListBuilder(MutableState uiState, OfflinePackageStore store, MutableState expandedState, MutableState menuState, MutableState dialogState, String label, Function0 onBack, Function0 onRefresh, Context context, ResultLauncher launcher, UiScope scope, MutableState renameState, MutableState deleteState, MutableState progressState, MutableState errorState, MutableState downloadState, MutableState selectedState) {
+    public LazyListBuilder(u0.U_2 uiState, OfflinePackageStore store, u0.U_2 expandedState, u0.U_2 menuState, u0.U_2 dialogState, String label, I4.a onBack, I4.a onRefresh, Context context, d.h_2 launcher, CoroutineScope scope, u0.U_2 renameState, u0.U_2 deleteState, u0.U_2 progressState, u0.U_2 errorState, u0.U_2 downloadState, u0.U_2 selectedState) {
         this.uiState = uiState;
         this.store = store;
         this.expandedState = expandedState;
@@ -63,11 +58,11 @@ public final class LazyListBuilder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object receiver) {
+    public final Object b(Object receiver) {
         ListContent LazyColumn = (ListContent) receiver;
         // Throws at once if the receiver is null, before any state is read.
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-        MutableState mutableState = this.uiState;
+        u0.U_2 mutableState = this.uiState;
         // The package list is read once here. Size, keys, content types and rows all use this same
         // list, so they agree for this pass.
         List list = ((OfflinePackagesUiState) mutableState.getValue()).packages;
@@ -75,7 +70,7 @@ public final class LazyListBuilder implements Function1 {
         ListItemKey itemKey = new ListItemKey(new SelectorLambda(29), 11, list);
         ListContentType contentType = new ListContentType(0, list);
         ProjectListItem projectListItem = new ProjectListItem(list, mutableState, this.store, this.expandedState, this.menuState, this.dialogState, this.label, this.onBack, this.onRefresh, this.context, this.launcher, this.scope, this.renameState, this.deleteState, this.progressState, this.errorState, this.downloadState, this.selectedState);
-        TrackedLambda itemContent = new TrackedLambda(-632812321, projectListItem, true);
+        C0.c_2 itemContent = new C0.c_2(-632812321, projectListItem, true);
         ListInterval interval = new ListInterval(itemKey, contentType, itemContent);
         // size is the package count read above, so the interval spans exactly those items.
         LazyColumn.intervals.add(size, interval);

@@ -1,24 +1,18 @@
 package app.ui;
 
 import app.offline.OfflinePackagesUiState;
-import base.Unit;
 import app.music.ui.HotspotComposables;
-import continuation.Continuation;
-import coroutine.CoroutineScope;
-import functions.ComposableContent;
-import lambdas.SuspendLambda2;
-import runtime.MutableStateHolder;
 
 /**
  * One-shot coroutine effect. When the offline package state carries a notice, it posts a
  * storage-space error message.
  */
-public final class OfflinePackageEffect extends SuspendLambda2 implements ComposableContent {
-    public final MutableStateHolder offlineStateHolder;
-    public final MutableStateHolder storageStateHolder;
-    public final MutableStateHolder coroutineScopeState;
+public final class OfflinePackageEffect extends B4.j_2 implements I4.e_2 {
+    public final u0.U_2 offlineStateHolder;
+    public final u0.U_2 storageStateHolder;
+    public final u0.U_2 coroutineScopeState;
 
-    public OfflinePackageEffect(MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3, Continuation continuation) {
+    public OfflinePackageEffect(u0.U_2 mutableStateHolder, u0.U_2 mutableStateHolder2, u0.U_2 mutableStateHolder3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.offlineStateHolder = mutableStateHolder;
         this.storageStateHolder = mutableStateHolder2;
@@ -26,29 +20,29 @@ public final class OfflinePackageEffect extends SuspendLambda2 implements Compos
     }
 
     @Override
-    public final Object render(Object obj, Object obj2) {
+    public final Object h(Object obj, Object obj2) {
         // Each call creates a fresh instance bound to the given continuation and runs it once. The
         // result of invokeSuspend is not returned.
-        OfflinePackageEffect offlinePackageEffect = (OfflinePackageEffect) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        offlinePackageEffect.invokeSuspend(unit);
+        OfflinePackageEffect offlinePackageEffect = (OfflinePackageEffect) i(obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = v4.o_2.a;
+        offlinePackageEffect.m(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OfflinePackageEffect(this.offlineStateHolder, this.storageStateHolder, this.coroutineScopeState, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object m(Object obj) {
         // If the resumed value is a failure, this throws before any state is read.
-        HotspotComposables.throwOnFailure(obj);
+        HotspotComposables.throwIfFailed(obj);
         float f = OfflinePackageScreens.listItemHeight;
         // The message is posted for any non-null notice, whatever the notice holds.
         if (((OfflinePackagesUiState) this.offlineStateHolder.getValue()).notice != null) {
             OfflinePackageScreens.postErrorMessage(this.storageStateHolder, this.coroutineScopeState, "设备存储空间不足，无法下载离线包，请清理空间后重试。");
         }
-        return Unit.INSTANCE;
+        return v4.o_2.a;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions.OpenFolderAction;
@@ -24,7 +23,7 @@ import app.offline.OfflinePackagesUiState;
 import app.offline.OfflineRowState;
 import app.offline.OfflineUtils;
 import app.offline.RowAction;
-import app.offline.StatusBadge;
+import app.offline.DownloadStatus;
 import app.offline.TaskAction;
 import app.refs.BoundReference;
 
@@ -85,12 +84,12 @@ public abstract class OfflinePackageScreens {
             // onDismiss's place as the second argument of this call.
             z.c_2.a(false, onDismiss, composer, dirty >> 6 & 0x70, 1);
             G0.n_2 modifierCompanion = G0.n_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             long scrimColor = N0.s_2.b(0.6F, N0.s_2.b);
-            A.h_2 rectangleShape = N0.I_2.a_3;
+            androidx.compose.ui.graphics.Shape rectangleShape = N0.I_2.a_3;
             // The full-screen scrim is the click target for onDismiss, so a tap anywhere outside
             // the card closes the panel.
-            G0.q_2 scrimModifier = UiKit.clickableArea(1, androidx.compose.foundation.a.a(fillMaxSize, scrimColor, rectangleShape), onDismiss, composer, false);
+            G0.q_2 scrimModifier = Widgets.clickable(1, androidx.compose.foundation.a.a(fillMaxSize, scrimColor, rectangleShape), onDismiss, composer, false);
             c1.F_2 boxPolicy = c0.o_2.e(G0.b_2.z, false);
             int boxHash = composer.P;
             u0.e0_2 boxLocals = composer.n();
@@ -124,7 +123,7 @@ public abstract class OfflinePackageScreens {
             }
             I4.a consumeClick = (I4.a) consumeClickHolder;
             composer.q(false);
-            G0.q_2 columnModifierBase = androidx.compose.foundation.layout.a.j(UiKit.clickableArea(1, cardModifier, consumeClick, composer, false), 20);
+            G0.q_2 columnModifierBase = androidx.compose.foundation.layout.a.j(Widgets.clickable(1, cardModifier, consumeClick, composer, false), 20);
             G0.g_2 centerHorizontally = G0.b_2.c0;
             c0.x columnPolicy = c0.v_2.a(c0.j_2.g(14), centerHorizontally, composer, 54);
             int columnHash = composer.P;
@@ -173,7 +172,7 @@ public abstract class OfflinePackageScreens {
         if (restartScope != null) {
             // The stored lambda gets the original changed, not dirty, along with the four
             // arguments in declaration order.
-            restartScope.d = new DispatchLambda(path, onShowFolder, onShowShare, onDismiss, changed, 4);
+            restartScope.d(new ExportDoneLambda(path, onShowFolder, onShowShare, onDismiss, changed));
         }
     }
 
@@ -196,10 +195,10 @@ public abstract class OfflinePackageScreens {
             composer.R();
         } else {
             G0.n_2 modifierCompanion = G0.n_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             long baseColor = N0.s_2.b;
             long scrimColor = N0.s_2.b(0.55F, baseColor);
-            A.h_2 rectangleShape = N0.I_2.a_3;
+            androidx.compose.ui.graphics.Shape rectangleShape = N0.I_2.a_3;
             G0.q_2 scrimModifier = androidx.compose.foundation.a.a(fillMaxSize, scrimColor, rectangleShape);
             composer.X(-146808823);
             Object consumeClickHolder = composer.M();
@@ -209,7 +208,7 @@ public abstract class OfflinePackageScreens {
             }
             I4.a consumeClick = (I4.a) consumeClickHolder;
             composer.q(false);
-            G0.q_2 boxModifierBase = UiKit.clickableArea(1, scrimModifier, consumeClick, composer, false);
+            G0.q_2 boxModifierBase = Widgets.clickable(1, scrimModifier, consumeClick, composer, false);
             c1.F_2 boxPolicy = c0.o_2.e(G0.b_2.z, false);
             int boxHash = composer.P;
             u0.e0_2 boxLocals = composer.n();
@@ -262,7 +261,7 @@ public abstract class OfflinePackageScreens {
         }
         u0.i0_2 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new DispatchLambda2(message, changed, 5);
+            restartScope.d(new DispatchLambda2(message, changed, 5));
         }
     }
 
@@ -314,7 +313,7 @@ public abstract class OfflinePackageScreens {
             u0.O_2 empty = u0.l_2.a;
             G0.n_2 modifierCompanion = G0.n_2.a;
             G0.q_2 cardModifier = androidx.compose.foundation.a.a(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.c_2.c(modifierCompanion,
-                    1.0F), j0.e_2.a(14)), AppColors.cardColor, N0.I_2.a_3);
+                    1.0F), j0.e_2.a(14)), AnimationConstants.SURFACE_COLOR, N0.I_2.a_3);
             composer.X(-1505361100);
             // Only a slot value of exactly 16384 (the high bit inside 0xe000) rebuilds the draw
             // block. A value of 8192, or a preset 0x6000, keeps the cached block.
@@ -326,7 +325,7 @@ public abstract class OfflinePackageScreens {
             }
             I4.c_2 drawBlock = (I4.c_2) drawHolder;
             composer.q(false);
-            G0.q_2 clickModifier = UiKit.clickableArea(0, androidx.compose.ui.draw.a.a(cardModifier, drawBlock), onPrimary, composer, enabled);
+            G0.q_2 clickModifier = Widgets.clickable(0, androidx.compose.ui.draw.a.a(cardModifier, drawBlock), onPrimary, composer, enabled);
             composer.X(-1505353995);
             // The same rule applies to onDelete: only exactly 67108864 inside 0xe000000 rebuilds
             // semanticsBlock.
@@ -367,7 +366,7 @@ public abstract class OfflinePackageScreens {
             // dirty >> 6 & 0x70 moves coverPath's slot (0x1c00) down to slot 1, which is
             // coverPath's position in showCoverImage. coverUrl and title arrive with zero slots,
             // so both are always checked there.
-            showCoverImage(offlinePackage.coverUrl, coverPath, offlinePackage.getTitle(), composer, dirty >> 6 & 0x70);
+            showCoverImage(offlinePackage.coverUrl, coverPath, offlinePackage.getDisplayTitle(), composer, dirty >> 6 & 0x70);
             G0.q_2 weightModifier = c0.X_2.a();
             c0.x infoPolicy = c0.v_2.a(c0.j_2.g(4), G0.b_2.b0, composer, 6);
             int infoHash = composer.P;
@@ -385,10 +384,10 @@ public abstract class OfflinePackageScreens {
                 B.p_2.o(infoHash, composer, infoHash, setHash);
             }
             u0.d_2.W(setModifier, infoModifier, composer);
-            String title = offlinePackage.getTitle();
+            String title = offlinePackage.getDisplayTitle();
             long textColor = N0.s_2.c;
             long titleSize = D.j_2.R(15);
-            s1.k_2 titleWeight = s1.k_2.z;
+            androidx.compose.ui.text.font.FontWeight titleWeight = s1.k_2.z;
             q0.k1_2.b(title, null, textColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120,
                     120786);
             JobStatus succeeded = JobStatus.SUCCEEDED;
@@ -400,11 +399,11 @@ public abstract class OfflinePackageScreens {
             RowAction action = null;
             Long generatedAt;
             if (status == succeeded) {
-                generatedAt = offlinePackage.generatedAt;
+                generatedAt = offlinePackage.finishedAtMillis;
             } else {
                 generatedAt = null;
             }
-            long time = generatedAt != null ? generatedAt.longValue() : offlinePackage.submittedAt;
+            long time = generatedAt != null ? generatedAt.longValue() : offlinePackage.createdAtMillis;
             Locale locale;
             // The pattern is fixed and formatted in the default time zone. The same Locale.US is
             // used for the size strings below, so their decimals always use a dot.
@@ -442,7 +441,7 @@ public abstract class OfflinePackageScreens {
                 B.p_2.o(badgeRowHash, composer, badgeRowHash, setHash);
             }
             u0.d_2.W(setModifier, badgeRowModifier, composer);
-            StatusBadge badge = rowState.badge;
+            DownloadStatus badge = rowState.status;
             int ordinal = badge.ordinal();
             long badgeColor;
             // Each StatusBadge ordinal from 0 to 3 gets a color; 0 uses text color at 70% alpha.
@@ -453,27 +452,27 @@ public abstract class OfflinePackageScreens {
                         if (ordinal != 3) {
                             throw new M1.c_2(0);
                         }
-                        badgeColor = AppColors.highlightColor;
+                        badgeColor = AnimationConstants.SUCCESS_COLOR;
                     } else {
-                        badgeColor = AppColors.errorColor;
+                        badgeColor = AnimationConstants.DANGER_COLOR;
                     }
                 } else {
-                    badgeColor = AppColors.accentColor;
+                    badgeColor = AnimationConstants.ACCENT_COLOR;
                 }
             } else {
                 badgeColor = N0.s_2.b(0.7F, textColor);
             }
             String badgeLabel = badge.label;
             long badgeSize = D.j_2.R(11);
-            s1.k_2 badgeWeight = s1.k_2.A;
+            androidx.compose.ui.text.font.FontWeight badgeWeight = s1.k_2.A;
             long badgeBackground = N0.s_2.b(0.14F, badgeColor);
-            j0.d_2 pillShape = UiKit.pillShape;
+            androidx.compose.ui.graphics.Shape pillShape = Widgets.chipShape;
             G0.q_2 badgeModifier = androidx.compose.foundation.a.a(modifierCompanion, badgeBackground, pillShape);
             float badgePadding = 7;
             q0.k1_2.b(badgeLabel, androidx.compose.foundation.layout.a.k(badgeModifier, badgePadding, 2), badgeColor, badgeSize, null, badgeWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
             composer.X(97688498);
-            String hint = rowState.hint;
+            String hint = rowState.subtitle;
             if (hint != null) {
                 q0.k1_2.b(hint, null, N0.s_2.b(0.55F, textColor), D.j_2.R(11), null, null, null, 0L, null, null, 0L, 0, false, 1,
                         0, null, null, composer, 3456, 3072, 122866);
@@ -491,7 +490,7 @@ public abstract class OfflinePackageScreens {
             // The area is enabled only when an action exists and busy is false. busy also drops
             // alpha to 0.4 even when there is no action. onSecondary fires for both EXPORT and
             // RETRY with no argument, so its handler must tell the two apart on its own.
-            G0.q_2 actionModifier = UiKit.clickableArea(0,
+            G0.q_2 actionModifier = Widgets.clickable(0,
                     Q4.g_2.k(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.m(modifierCompanion, 56),
                     48, 0.0F, 2), busy ? 0.4F : 1.0F), onSecondary, composer, action != null && !busy);
             composer.X(468265332);
@@ -560,7 +559,7 @@ public abstract class OfflinePackageScreens {
         }
         u0.i0_2 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new PackageItemLambda(offlinePackage, rowState, busy, coverPath, onClick, enabled, onPrimary, onSecondary, onDelete, changed);
+            restartScope.d(new CallbackBinder(offlinePackage, rowState, busy, coverPath, onClick, enabled, onPrimary, onSecondary, onDelete, changed));
         }
     }
 
@@ -585,7 +584,7 @@ public abstract class OfflinePackageScreens {
         if ((dirty & 0x93) == 146 && composer.D()) {
             composer.R();
         } else {
-            float density = ((Context) composer.l(AndroidCompositionLocals_androidKt.b)).getResources().getDisplayMetrics().density;
+            float density = ((Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getDisplayMetrics().density;
             float size = 96;
             // The value is truncated to int: density 2.75 gives 264 px, and density 1.5 gives 144
             // px.
@@ -622,11 +621,11 @@ public abstract class OfflinePackageScreens {
             ImageLoaderKt.showImage(resizedUrl, title,
                     androidx.compose.foundation.a.a(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.m(G0.n_2.a,
                     size), 72), j0.e_2.a(8)), N0.s_2.b(0.08F, N0.s_2.c), N0.I_2.a_3), null,
-                    C0.h_2.b(-1690029379, new CoverPlaceholder(bitmap, 1, title), composer), composer, dirty >> 3 & 0x70 | 0x6000, 8);
+                    (kotlin.jvm.functions.Function2) C0.h_2.b(-1690029379, new CoverPlaceholder(bitmap, 1, title), composer), composer, dirty >> 3 & 0x70 | 0x6000, 8);
         }
         u0.i0_2 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new CoverLambda(coverUrl, coverPath, title, changed, 2);
+            restartScope.d(new CoverLambda(coverUrl, coverPath, title, changed, 2));
         }
     }
 
@@ -667,7 +666,7 @@ public abstract class OfflinePackageScreens {
             if (highlightDefault != 0) {
                 packageId = null;
             }
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.X(1609706135);
             boolean contextChanged = composer.g(context);
             Object storeHolder = composer.M();
@@ -679,9 +678,9 @@ public abstract class OfflinePackageScreens {
             }
             OfflinePackageStore store = (OfflinePackageStore) storeHolder;
             composer.q(false);
-            u0.U_2 uiState = u0.d_2.w(store.stateFlow, composer);
+            u0.U_2 uiState = u0.d_2.w(store.getStateFlow(), composer);
             Object scopeHolder = composer.M();
-            X4.c_2 scope = ((u0.v_2) (scopeHolder == empty ? B.p_2.k(u0.d_2.A(composer), composer) : scopeHolder)).g;
+            kotlinx.coroutines.CoroutineScope scope = ((u0.v_2) (scopeHolder == empty ? B.p_2.k(u0.d_2.A(composer), composer) : scopeHolder)).g;
             composer.X(1609711368);
             Object messageHolder = composer.M();
             u0.O_2 policy = u0.O_2.A;
@@ -809,7 +808,7 @@ public abstract class OfflinePackageScreens {
             boolean storeChanged = composer.i(store);
             Object refreshHolder = composer.M();
             if (storeChanged || refreshHolder == empty) {
-                refreshHolder = new RefreshPackagesEffect(store, null);
+                refreshHolder = new RefreshRequester(store, null);
                 composer.h0(refreshHolder);
             }
             I4.e_2 refreshEffect = (I4.e_2) refreshHolder;
@@ -842,7 +841,7 @@ public abstract class OfflinePackageScreens {
             I4.e_2 scrollEffect = (I4.e_2) scrollHolder;
             composer.q(false);
             u0.d_2.f(scrollEffect, listState, composer);
-            androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.l(b2.b_2.a_3);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.l(b2.b_2.a_3);
             composer.X(1609832370);
             boolean lifecycleChanged = composer.i(scope) | composer.i(store) | composer.i(lifecycleOwner);
             Object lifecycleHolder = composer.M();
@@ -859,7 +858,7 @@ public abstract class OfflinePackageScreens {
             boolean uiStateChanged = composer.g(uiState);
             Object noticeHolder = composer.M();
             if (uiStateChanged || noticeHolder == empty) {
-                noticeHolder = new NoticeEffect(uiState, message, messageCount, null);
+                noticeHolder = new OfflinePackageEffect(uiState, message, messageCount, null);
                 composer.h0(noticeHolder);
             }
             I4.e_2 noticeEffect = (I4.e_2) noticeHolder;
@@ -893,7 +892,7 @@ public abstract class OfflinePackageScreens {
             // slot holds 4.
             z.c_2.a(false, onBack, composer, 0, 1);
             G0.n_2 modifierCompanion = G0.n_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             G0.q_2 rootModifierBase = androidx.compose.foundation.a.a(fillMaxSize, N0.s_2.b, N0.I_2.a_3);
             c1.F_2 rootPolicy = c0.o_2.e(G0.b_2.g, false);
             int rootHash = composer.P;
@@ -981,7 +980,7 @@ public abstract class OfflinePackageScreens {
             // that, the empty message with a button for onGoToProjects appears.
             if (((OfflinePackagesUiState) uiState.getValue()).packages.isEmpty()) {
                 composer.X(275077361);
-                if (((OfflinePackagesUiState) uiState.getValue()).loaded) {
+                if (((OfflinePackagesUiState) uiState.getValue()).listLoaded) {
                     app.camera.A_2.j("\u6682\u65e0\u79bb\u7ebf\u5305\uff0c\u53ef\u524d\u5f80\u9879\u76ee\u5217\u8868\u4e0b\u8f7d\u751f\u6210",
                             null, C0.h_2.b(419026174, new GoToProjectsButton(0, onGoToProjects), composer), OfflineSingletons.emptyIcon, composer, 3462, 2);
                 }
@@ -996,7 +995,7 @@ public abstract class OfflinePackageScreens {
                 boolean listChanged = composer.g(uiState) | composer.i(store) | highlightBits == 256 | composer.g(clearHighlight) | composer.i(context) | composer.i(launcher) | composer.i(scope);
                 Object listHolder = composer.M();
                 if (listChanged || listHolder == empty) {
-                    listHolder = new PackageListContent(uiState, store, listMode, revealed, pendingDelete, packageId, clearHighlight, noOpAction, context, launcher, scope, detailPackage, progressText, exportTarget, message, messageCount, exportResult);
+                    listHolder = new LazyListBuilder(uiState, store, listMode, revealed, pendingDelete, packageId, clearHighlight, noOpAction, context, launcher, scope, detailPackage, progressText, exportTarget, message, messageCount, exportResult);
                     composer.h0(listHolder);
                 }
                 I4.c_2 listContent = (I4.c_2) listHolder;
@@ -1095,7 +1094,7 @@ public abstract class OfflinePackageScreens {
                 composer.q(false);
                 // 3072 (0xc00) presets both bits of onDismiss's slot, so showExportDone runs no
                 // check for it. path, openFolder and shareExport are still checked there.
-                showExportDone(exported.path, openFolder, shareExport, dismissExport, composer, 3072);
+                showExportDone(exported.displayName, openFolder, shareExport, dismissExport, composer, 3072);
             }
             composer.q(false);
             String progress = (String) progressText.getValue();
@@ -1111,7 +1110,7 @@ public abstract class OfflinePackageScreens {
         }
         u0.i0_2 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new ScreenRestartLambda(onClose, onGoToProjects, packageId, changed, defaults);
+            restartScope.d(new ScreenRestartLambda(onClose, onGoToProjects, packageId, changed, defaults));
         }
     }
 
@@ -1119,7 +1118,7 @@ public abstract class OfflinePackageScreens {
      * Starts copying a package's stored file on scope. When the store finds no file, only an error
      * message is posted; progressText is left unchanged and no task starts.
      */
-    public static final void copyPackageFile(OfflinePackageStore store, X4.c_2 scope, u0.U_2 message, u0.U_2 messageCount, u0.U_2 progressText, Context context, u0.U_2 exportResult,
+    public static final void copyPackageFile(OfflinePackageStore store, kotlinx.coroutines.CoroutineScope scope, u0.U_2 message, u0.U_2 messageCount, u0.U_2 progressText, Context context, u0.U_2 exportResult,
             OfflinePackage offlinePackage) {
         File file = store.findPackageFile(offlinePackage);
         if (file == null) {
@@ -1130,7 +1129,7 @@ public abstract class OfflinePackageScreens {
         // Set before the task starts, so the progress notice appears at once. CopyFileTask
         // receives progressText, exportResult and both message holders.
         progressText.setValue("\u6b63\u5728\u590d\u5236\u6587\u4ef6\u81f3\u4e0b\u8f7d\u76ee\u5f55\u2026");
-        S4.C_2.v(scope, null, null, new CopyFileTask(context, file, offlinePackage, exportResult, message, messageCount, progressText, null), 3);
+        S4.C_2.v(scope, null, null, new ExportOfflinePackageJob(context, file, offlinePackage, (androidx.compose.runtime.MutableState) exportResult, (androidx.compose.runtime.MutableState) message, (androidx.compose.runtime.MutableState) messageCount, (androidx.compose.runtime.MutableState) progressText), 3);
     }
 
     /**
@@ -1173,7 +1172,7 @@ public abstract class OfflinePackageScreens {
         if ((dirty & 0x2493) == 9362 && composer.D()) {
             composer.R();
         } else {
-            z1.b_2 density = (z1.b_2) composer.l(f1.l0_2.f);
+            z1.b_2 density = z1.b_2.of(composer.l(f1.l0_2.f));
             float revealWidth = density.R(listItemHeight);
             // At density 3 this is -2400 px, compared with 228 px for revealWidth.
             float dismissOffset = -density.R(800);
@@ -1187,7 +1186,7 @@ public abstract class OfflinePackageScreens {
             W.d_2 offset = (W.d_2) offsetHolder;
             composer.q(false);
             Object scopeHolder = composer.M();
-            X4.c_2 scope = ((u0.v_2) (scopeHolder == empty ? B.p_2.k(u0.d_2.A(composer), composer) : scopeHolder)).g;
+            kotlinx.coroutines.CoroutineScope scope = ((u0.v_2) (scopeHolder == empty ? B.p_2.k(u0.d_2.A(composer), composer) : scopeHolder)).g;
             Boolean revealedKey = revealed;
             Float revealWidthKey = revealWidth;
             composer.X(1257098786);
@@ -1293,8 +1292,8 @@ public abstract class OfflinePackageScreens {
                 B.p_2.o(actionAreaHash, composer, actionAreaHash, setHash);
             }
             u0.d_2.W(setModifier, actionAreaModifier, composer);
-            G0.q_2 deleteModifierBase = UiKit.clickableArea(1,
-                    androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c_2.c, AppColors.errorColor, N0.I_2.a_3), onBlocked, composer,
+            G0.q_2 deleteModifierBase = Widgets.clickable(1,
+                    androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c_2.c, AnimationConstants.DANGER_COLOR, N0.I_2.a_3), onBlocked, composer,
                     false);
             G0.g_2 centerHorizontally = G0.b_2.c0;
             c0.x deletePolicy = c0.v_2.a(c0.j_2.h(4), centerHorizontally, composer, 54);
@@ -1330,7 +1329,7 @@ public abstract class OfflinePackageScreens {
             I4.c_2 offsetBlock = (I4.c_2) offsetBlockHolder;
             composer.q(false);
             G0.q_2 offsetModifier = androidx.compose.foundation.layout.a.f(offsetBlock);
-            Z.d0_2 horizontal = Z.d0_2.Horizontal;
+            androidx.compose.foundation.gestures.Orientation horizontal = Z.d0_2.Horizontal;
             composer.X(1553576551);
             // Includes onDelete's slot (exactly 256 inside 0x380), so a new onDelete rebuilds the
             // stop handler along with changes to dismissOffset, revealWidth, offset or scope.
@@ -1366,7 +1365,7 @@ public abstract class OfflinePackageScreens {
         }
         u0.i0_2 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new SwipeItemLambda(enabled, revealed, onDelete, onBlocked, content, changed);
+            restartScope.d(new SwipeItemLambda(enabled, revealed, onDelete, onBlocked, content, changed));
         }
     }
 }

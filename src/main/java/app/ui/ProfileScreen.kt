@@ -48,6 +48,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import u0.U_2
+import u0.o_2
 
 /** Read by callers only so that this class is initialised first. */
 const val stable = 0
@@ -60,8 +62,8 @@ const val itemSpacing = 16
  * in an arrow.
  */
 @Composable
-fun MenuItem(title: String, value: String, clickable: Boolean = false, onClick: (() -> Unit)? = null, icon: @Composable () -> Unit) {
-    val rowModifier = if (clickable && onClick != null) Modifier.clickable(onClick = onClick) else Modifier
+fun MenuItem(title: String, value: String, clickable: Boolean = false, onClick: (() -> Any?)? = null, icon: @Composable () -> Unit) {
+    val rowModifier = if (clickable && onClick != null) Modifier.clickable { onClick() } else Modifier
     Row(
         rowModifier.fillMaxWidth().padding(itemSpacing.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -83,7 +85,7 @@ fun MenuItem(title: String, value: String, clickable: Boolean = false, onClick: 
  * (NicknameEditorContent, with the org section and the JoinDialog entry) isn't in the build yet.
  */
 @Composable
-fun ProfileScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
+fun ProfileScreen(viewModel: ProjectViewModel, onClose: () -> Unit, onOpenPackages: () -> Unit = {}) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val account by viewModel.session.stateHolder.collectAsState()
@@ -174,6 +176,14 @@ fun ProfileScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
                 scope.launch { OrgLeaveTask(OrgLeaveHost(viewModel.uploader, notifier, leaving)).run() }
             }, enabled = !leaving.value) { Text("退出组织") }
         }
+        val packagesRow = remember { OfflinePackagesMenuRow(U_2.of(mutableStateOf(false))) }
+        LaunchedEffect(packagesRow.state.value) {
+            if (packagesRow.state.value == true) {
+                packagesRow.state.value = false
+                onOpenPackages()
+            }
+        }
+        packagesRow.h(o_2.of(currentComposer), 0)
         menu.invoke(app.compose.runtime.Composer(currentComposer), 0)
         legalNote.value?.let { Text(it) }
         Button(onClick = { viewModel.logout(); onClose() }, Modifier.fillMaxWidth()) { Text("退出登录") }

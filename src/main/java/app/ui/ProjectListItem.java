@@ -1,11 +1,10 @@
 package app.ui;
 
 import app.offline.OfflinePackage;
-import app.offline.OfflinePackageStatus;
+import app.offline.TaskAction;
 import app.offline.OfflinePackageStore;
 import app.offline.OfflinePackagesUiState;
 import app.offline.OfflineRowState;
-import app.sheet.ProjectSheetContentHost;
 import java.io.File;
 import java.util.List;
 import java.util.Set;
@@ -15,7 +14,7 @@ import android.content.Context;
  * Builds one row of the packages list. index selects the package, and a position outside the list
  * throws.
  */
-public final class ProjectListItem extends J4.k_2 implements I4.g_2 {
+public final class ProjectListItem extends J4.k_2<Object> implements I4.g_2 {
     public final List packages;
     public final u0.U_2 uiState;
     public final OfflinePackageStore store;
@@ -26,8 +25,8 @@ public final class ProjectListItem extends J4.k_2 implements I4.g_2 {
     public final I4.a onOpen;
     public final I4.a onDelete;
     public final Context context;
-    public final ProjectSheetContentHost dialogHost;
-    public final X4.c_2 scope;
+    public final d.h_2 dialogHost;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final u0.U_2 dialogVisible;
     public final u0.U_2 deleteTarget;
     public final u0.U_2 errorMessage;
@@ -38,8 +37,8 @@ public final class ProjectListItem extends J4.k_2 implements I4.g_2 {
     public ProjectListItem(List packages, u0.U_2 uiState, OfflinePackageStore store,
                            u0.U_2 pendingDeleteIds, u0.U_2 currentSelection,
                            u0.U_2 sharedState, String label, I4.a onOpen,
-                           I4.a onDelete, Context context, ProjectSheetContentHost dialogHost,
-                           X4.c_2 scope, u0.U_2 dialogVisible,
+                           I4.a onDelete, Context context, d.h_2 dialogHost,
+                           kotlinx.coroutines.CoroutineScope scope, u0.U_2 dialogVisible,
                            u0.U_2 deleteTarget, u0.U_2 errorMessage,
                            u0.U_2 uploadProgress, u0.U_2 pendingAction,
                            u0.U_2 deleteDialog) {
@@ -84,7 +83,7 @@ public final class ProjectListItem extends J4.k_2 implements I4.g_2 {
         } else {
             OfflinePackage pkg = (OfflinePackage) packages.get(index);
             composer.X(-83836107);
-            u0.N0_2 uiState = this.uiState;
+            u0.U_2 uiState = this.uiState;
             // Status and done flag come from uiState, but the cover check below reads store.state,
             // which is a separate value.
             OfflineRowState rowState = ((OfflinePackagesUiState) uiState.getValue()).statusOf(pkg);
@@ -101,15 +100,15 @@ public final class ProjectListItem extends J4.k_2 implements I4.g_2 {
             // stored value is empty. Otherwise the stored path is reused and the file is not
             // checked again.
             if (changedAny || coverPath == empty) {
-                String activeUserId = store.activeUserId;
+                String activeUserId = store.getActiveUserId();
                 coverPath = null;
                 File file;
                 // cover stays null when there is no active user, when the store does not list id
                 // as done, or when cover.jpg is not a regular file.
-                if (activeUserId != null && ((OfflinePackagesUiState) store.state.getValue()).doneIds.contains(id)) {
-                    androidx.lifecycle.a0_2 storage = store.storage;
+                if (activeUserId != null && ((OfflinePackagesUiState) store.getState().getValue()).doneIds.contains(id)) {
+                    OfflinePackageStore.PackageStorage storage = store.getStorage();
                     storage.getClass();
-                    File packageDir = storage.R(activeUserId, id);
+                    File packageDir = storage.packageDir(activeUserId, id);
                     file = new File(packageDir, "cover.jpg");
                     if (!file.isFile()) {
                         file = null;
@@ -127,7 +126,7 @@ public final class ProjectListItem extends J4.k_2 implements I4.g_2 {
             boolean isPendingDelete = ((Set) pendingDeleteIds.getValue()).contains(id);
             u0.U_2 selection = currentSelection;
             boolean isSelected = J4.j_2.a((String) selection.getValue(), id);
-            OfflinePackageStatus deleteAction = OfflinePackageStatus.DELETE;
+            TaskAction deleteAction = TaskAction.DELETE;
             // Delete is offered only when the row's actions include DELETE and no delete is
             // pending for this id.
             boolean canDelete = rowState.actions.contains(deleteAction) && !isPendingDelete;
@@ -153,14 +152,14 @@ public final class ProjectListItem extends J4.k_2 implements I4.g_2 {
             I4.a onShare = (I4.a) onShareValue;
             composer.q(false);
             u0.U_2 pendingActionState = this.pendingAction;
-            X4.c_2 scope = this.scope;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             u0.U_2 pendingDeletes = this.pendingDeleteIds;
             u0.U_2 sharedValue = sharedState;
             String labelText = label;
             I4.a openAction = onOpen;
             I4.a removeAction = onDelete;
             Context context = this.context;
-            ProjectSheetContentHost host = dialogHost;
+            d.h_2 host = dialogHost;
             u0.U_2 selectionState = currentSelection;
             u0.U_2 dialogVisibleState = this.dialogVisible;
             u0.U_2 deleteTargetState = deleteTarget;

@@ -25,7 +25,7 @@ public final class ProjectSheetContent implements I4.e_2 {
     public final Context context;
     public final d.h_2 dialogHost;
     public final OfflinePackageStore stateHolder;
-    public final X4.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final u0.U_2 toggleState;
     public final u0.U_2 toggleItemState;
     public final u0.U_2 exportProgress;
@@ -48,7 +48,7 @@ public final class ProjectSheetContent implements I4.e_2 {
             final Context context,
             final d.h_2 dialogHost,
             final OfflinePackageStore offlinePackageStore,
-            final X4.c_2 scope,
+            final kotlinx.coroutines.CoroutineScope scope,
             final u0.U_2 toggleState,
             final u0.U_2 toggleItemState,
             final u0.U_2 exportProgress,

@@ -1,29 +1,26 @@
 package app.ui;
 
-import app.functions.Function0;
-import app.kotlin.Unit;
 import app.offline.OfflinePackage;
-import app.runtime.MutableState;
 
 /**
  * A no-argument callback that stores data into state.
  */
-public final class ValueSetAction implements Function0 {
+public final class ValueSetAction implements I4.a {
    public final int variant;
    public final OfflinePackage data;
-   public final MutableState state;
+   public final u0.U_2 state;
 
-   public ValueSetAction(OfflinePackage data, MutableState state, int variant) {
+   public ValueSetAction(OfflinePackage data, u0.U_2 state, int variant) {
       this.variant = variant;
       this.data = data;
       this.state = state;
    }
 
    @Override
-   public final Object invoke() {
-      Unit unit = Unit.INSTANCE;
+   public final Object a() {
+      Object unit = v4.o_2.a;
       OfflinePackage data = this.data;
-      MutableState state = this.state;
+      u0.U_2 state = this.state;
       // Both variants do the same thing. The variant value only tells the callers' instances
       // apart.
       switch (variant) {

@@ -195,4 +195,41 @@ class OfflinePackageTest {
         store.refreshList(true)
         assertTrue(store.state.value.packages.isEmpty())
     }
+
+    /** Opens the packages screen as a person does: 我的, then 我的离线包; waits for the row's status. */
+    private fun openPackagesScreen(status: String): androidx.compose.ui.platform.ComposeView {
+        Telemetry.setConsent(true)
+        val view = composeView(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        tapText(view, "我的")
+        tapText(view, "我的离线包")
+        assertTrue(screenTexts(view).toString(), eventually(20_000) { settle(view, 100); screenTexts(view).any { it.first == status } })
+        return view
+    }
+
+    @Test
+    fun packagesScreenListsOpensExportsAndDeletesAPackage() {
+        val pkg = request()
+        refreshUntil { pkg.id in it.doneIds }
+        val view = openPackagesScreen("下载成功")
+        val texts = screenTexts(view).map { it.first }
+        assertTrue(texts.toString(), "校园全景" in texts && texts.any { it.startsWith("生成时间 ") } && texts.any { it.endsWith(" MB") })
+        // A tap opens it offline: its site unzipped here, shown under its title.
+        tapText(view, "校园全景")
+        val site = File(store.storage.packageDir(store.activeUserId!!, pkg.id), "site")
+        assertTrue(eventually { settle(view, 100); File(site, ".complete").isFile })
+        tapText(view, "返回")
+        // 导出 copies the zip to Downloads; 分享导出 shares it.
+        tapText(view, "导出")
+        assertTrue(eventually(10_000) { settle(view, 100); screenTexts(view).any { it.first == "已导出到下载目录" } })
+        assertTrue(screenTexts(view).any { it.first == "校园全景-1.zip" })
+        tapText(view, "分享导出")
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
+        // Swiped open, 删除 asks first; 确认删除 removes it here and on the server.
+        val row = screenTexts(view).first { it.first == "校园全景" }.second
+        host.drag(view, 600f, row.y, 200f, row.y)
+        tapText(view, "删除")
+        tapText(view, "确认删除")
+        assertTrue(eventually(10_000) { settle(view, 100); screenTexts(view).any { it.first.startsWith("暂无离线包") } })
+        assertFalse(site.exists())
+    }
 }

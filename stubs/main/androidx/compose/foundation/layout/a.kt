@@ -1,6 +1,7 @@
 // Facade for the minified name of R8's merge of Compose's PaddingKt, as the decompiled code calls
 // it (sizes in dp): k = padding(horizontal, vertical); l and n = the padding overloads with a
-// mask of defaulted arguments.
+// mask of defaulted arguments; j = padding(all), m = padding(start, top, end, bottom), f = offset(block),
+// a = PaddingValues(horizontal, top, bottom) with a mask.
 package androidx.compose.foundation.layout
 
 import G0.q_2
@@ -32,4 +33,21 @@ object a {
                 bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
             )
         )
+
+    @JvmStatic
+    fun j(modifier: Modifier, all: Float): q_2 = q_2.of(q_2.unwrap(modifier).padding(all.dp))
+
+    @JvmStatic
+    fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): q_2 =
+        q_2.of(q_2.unwrap(modifier).padding(start.dp, top.dp, end.dp, bottom.dp))
+
+    /** offset(block) on the empty modifier; block gives the IntOffset of a density. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(block: Any): q_2 = q_2.of(Modifier.offset { (block as (Any?) -> Any?)(this) as androidx.compose.ui.unit.IntOffset })
+
+    /** PaddingValues(horizontal, top, horizontal, bottom); bit 2 of mask leaves top at 0. */
+    @JvmStatic
+    fun a(horizontal: Float, top: Float, bottom: Float, mask: Int): c0.Q_2 =
+        c0.Q_2(horizontal, if (mask and 2 != 0) 0f else top, horizontal, bottom)
 }

@@ -1,4 +1,5 @@
-// Facade for the minified name of Compose's SizeKt: j(modifier, size) = size(size.dp), c = fillMaxSize().
+// Facade for the minified name of Compose's SizeKt: j(modifier, size) = size(size.dp), c = fillMaxSize(),
+// m = width, e = height, g = heightIn(min, max) with a mask (2: no max).
 package androidx.compose.foundation.layout
 
 import G0.q_2
@@ -14,4 +15,14 @@ object c_2 {
 
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): q_2 = q_2.of(q_2.unwrap(modifier).fillMaxWidth(fraction))
+
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float): q_2 = q_2.of(q_2.unwrap(modifier).width(width.dp))
+
+    @JvmStatic
+    fun e(modifier: Modifier, height: Float): q_2 = q_2.of(q_2.unwrap(modifier).height(height.dp))
+
+    @JvmStatic
+    fun g(modifier: Modifier, min: Float, max: Float, mask: Int): q_2 =
+        q_2.of(q_2.unwrap(modifier).heightIn(min.dp, if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp))
 }
