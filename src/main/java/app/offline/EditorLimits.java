@@ -79,6 +79,14 @@ public final class EditorLimits {
     }
 
     /**
+     * The longer side a narration frame is scaled to before upload: the narration panel's hint
+     * recommends 512 x 512 images.
+     */
+    public final int getNarrationFrameMaxDimension() {
+        return 512;
+    }
+
+    /**
      * Compares all 26 fields; a field added to the class must also be added here, in hashCode and
      * in toString.
      */

@@ -46,7 +46,7 @@ class FrameImporter(
                 }
                 // The byte count is that of the scaled PNG, not the source file.
                 NativeNarrationFrame(
-                    width, height, bytes.size,
+                    width, height, bytes.size.toLong(),
                     repo.uploadBytes(bytes, "frame.png", "image/png", "image")
                 )
             }

@@ -9,15 +9,18 @@ import app.offline.MusicTrack
 import app.offline.NativeBackgroundMusic
 import app.offline.NativeGroup
 import app.offline.NativeNarration
+import app.offline.NativeNarrationFrame
 import app.offline.NativeProject
 import app.offline.PanoramaApi
 import app.offline.ProjectViewModel
 import app.offline.Scene
 import app.offline.SmsLoginTask
 import app.offline.TtsVoice
+import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
 import java.security.MessageDigest
+import javax.imageio.ImageIO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -142,6 +145,32 @@ class NarrationMusicTest {
         val stored = (saved().panoramas[0] as Scene).narration
         assertEquals("upload", stored.audioMode)
         assertEquals(audioUrl.value, stored.audioUrl)
+    }
+
+    @Test
+    fun narrationFramesAreScaledUploadedAndSaved() {
+        val files = (1..3).map { i ->
+            File(app.cacheDir, "frame$i.png").also { ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_ARGB), "png", it) }
+        }
+        val busy = state(false)
+        val frames = state<List<NativeNarrationFrame>>(emptyList())
+        val error = state<String?>(null)
+        // The narration frame picker's result (PNG images).
+        runBlocking { FrameImporter(files.map { Uri.fromFile(it) }, limits, busy, app, vm, frames, error).invoke(this) }
+        assertEquals(null, error.value)
+        assertEquals(false, busy.value)
+        assertEquals(listOf(512, 512, 512), frames.value.map { maxOf(it.width, it.height) })
+        assertEquals(frames.value[0].sizeBytes, URL(frames.value[0].url).readBytes().size.toLong())
+
+        var narration: NativeNarration? = null
+        fun check(picked: List<NativeNarrationFrame>) = SaveAction(limits, { it: Any? -> narration = it as NativeNarration },
+            NativeNarration(emptyList<Any>(), limits.narrationFPS, "none", null, null, null),
+            state(""), state("none"), error, state(picked), state(""), emptyList<Any>(), state(null)).invoke()
+        check(frames.value.take(1))
+        assertEquals("数字人需要 2-60 张图片才能保存，当前 1 张", error.value)
+        check(frames.value)
+        save(listOf(Scene.copy(project.panoramas[0] as Scene, 0, null, null, null, null, null, narration, 462)), project.backgroundMusic)
+        assertEquals(frames.value, (saved().panoramas[0] as Scene).narration.frames)
     }
 
     @Test

@@ -2,6 +2,8 @@ package app.music.ui;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
@@ -15,10 +17,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.offline.EditorLimits;
 import app.offline.InviteOutcome;
 import app.offline.NativeProject;
+import app.ui.BitmapScalingKt;
 import app.ui.ComposeWrapperLambda;
 import app.ui.HomeScreenKt;
 import app.ui.TtsEngine;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -105,6 +109,20 @@ public final class HotspotComposables {
             in.transferTo(out);
         }
         return target;
+    }
+
+    /** The picked image decoded, scaled so its longer side is at most maxSide, and encoded in format. */
+    public static byte[] readScaledImageBytes(Context context, Uri uri, int maxSide, Bitmap.CompressFormat format) throws IOException {
+        Bitmap bitmap;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+        }
+        if (bitmap == null) {
+            throw new IOException("cannot decode " + uri);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        BitmapScalingKt.scaledDownTo(bitmap, maxSide).compress(format, 100, out);
+        return out.toByteArray();
     }
 
     /**
