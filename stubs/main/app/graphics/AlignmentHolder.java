@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Shape;
 public final class AlignmentHolder {
     /** RectangleShape, the shape a background fills by default. */
     public static final Shape borderColor = RectangleShapeKt.getRectangleShape();
+    public static final Shape defaultShape = borderColor;
 
     private AlignmentHolder() {}
 

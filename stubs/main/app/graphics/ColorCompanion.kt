@@ -8,6 +8,10 @@ object ColorCompanion {
     @JvmField
     val White: Long = Color.White.value.toLong()
 
+    /** The colour a panel's text and tiles are drawn in (with an alpha). */
+    @JvmField
+    val baseColor: Long = White
+
     /** Color.copy with the given alpha. */
     @JvmStatic
     @JvmName("withAlpha")

@@ -1,12 +1,26 @@
 package app.helpers;
 
-/** Steps that R8 outlined from the data classes' hashCode and toString methods. */
+/** Steps that R8 outlined from the data classes' hashCode and toString methods, and composer group steps. */
 public final class ComposeStateHelper {
     private ComposeStateHelper() {}
 
     /** One step of a data-class hash: adds a non-null field's hash to the running hash, then multiplies. */
     public static int combineHash(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Ends the current group (a node when isNode is set), starts the group key and reads the remembered value. */
+    public static Object restartGroupAndRemember(app.compose.runtime.Composer composer, boolean isNode, int key) {
+        composer.endGroup(isNode);
+        composer.startReplaceableGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** Ends the current group (a node when isNode is set), starts the group key and reads state. */
+    public static Object restartGroupAndRead(app.compose.runtime.Composer composer, boolean isNode, int key, androidx.compose.runtime.State state) {
+        composer.endGroup(isNode);
+        composer.startReplaceableGroup(key);
+        return state.getValue();
     }
 
     /** The end of a data-class toString: the last field, then the closing text. */

@@ -17,6 +17,11 @@ object PanoramaUtils {
     @JvmName("sp")
     fun sp(value: Int): TextUnit = value.sp
 
+    /** sp under the name the narration panel (LecturePanel) calls it by. */
+    @JvmStatic
+    @JvmName("textSize")
+    fun textSize(value: Int): TextUnit = value.sp
+
     /** The bitmap as a JPEG (quality 95) with xmp in an APP1 segment right after the start marker. */
     @JvmStatic
     fun injectXmpMetadata(bitmap: Bitmap, xmp: String): ByteArray {

@@ -43,22 +43,6 @@ public final class ActionHandler implements Function1 {
     public final Object third;
     public final Object fourth;
 
-    public ActionHandler(Context context, MutableState playerState, MutableState playingIdState, MutableState ttsEngineState) {
-        this.kind = 1;
-        this.third = context;
-        this.first = playerState;
-        this.second = playingIdState;
-        this.fourth = ttsEngineState;
-    }
-
-    public ActionHandler(ExoPlayer exoPlayer, TtsEngine ttsEngine, MutableState playingIdState, MutableState preparingState) {
-        this.kind = 2;
-        this.third = exoPlayer;
-        this.fourth = ttsEngine;
-        this.first = playingIdState;
-        this.second = preparingState;
-    }
-
     /**
      * Used for kinds 3, 4 and the default branch. Callers must pass objects in the exact slot
      * order that branch casts, or invoke fails with ClassCastException.
@@ -107,29 +91,6 @@ public final class ActionHandler implements Function1 {
                 // Clearing the editing state after each commit ends the edit even when no scene
                 // matched.
                 editingSceneState.setValue(null);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                MusicTrack musicTrack = (MusicTrack) input;
-                Intrinsics.checkNotNullParameter(musicTrack, "track");
-                Context context = (Context) this.third;
-                MutableState playerState = (MutableState) this.first;
-                MutableState playingIdState = (MutableState) this.second;
-                MutableState ttsEngineState = (MutableState) this.fourth;
-                String musicUrl = musicTrack.url;
-                HotspotComposables.preparePlayer(context, playerState, playingIdState, ttsEngineState, musicTrack.id, musicUrl, false);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                String value = (String) input;
-                Intrinsics.checkNotNullParameter(value, "it");
-                ExoPlayer exoPlayer = (ExoPlayer) this.third;
-                TtsEngine ttsEngine = (TtsEngine) this.fourth;
-                MutableState playingIdState = (MutableState) this.first;
-                MutableState preparingState = (MutableState) this.second;
-                // The current player is released before preparingState records the new id.
-                HotspotComposables.releasePlayer(exoPlayer, ttsEngine, playingIdState);
-                preparingState.setValue(value);
                 return Unit.INSTANCE;
             }
             // Registers a lifecycle observer and returns an ObserverRemover built from the same

@@ -110,14 +110,6 @@ public final class ComposeEffectHandler implements Function1 {
                 // The dialog flag is cleared even when nothing was added, so empty or over-limit
                 // input just closes it.
                 return Unit.INSTANCE;
-            case 4:
-                String id = (String) obj;
-                Intrinsics.checkNotNullParameter(id, "id");
-                // Playback is released on every tap, before the selection set changes.
-                HotspotComposables.releasePlayer((MutableState) this.first, (MutableState) this.second);
-                MutableState selectedIds = (MutableState) this.third;
-                selectedIds.setValue(((Set) selectedIds.getValue()).contains(id) ? w4.y_2.e0((Set) selectedIds.getValue(), id) : w4.y_2.h0((Set) selectedIds.getValue(), id));
-                return Unit.INSTANCE;
             case 5:
                 ShowcaseTab target = (ShowcaseTab) obj;
                 Intrinsics.checkNotNullParameter(target, "target");

@@ -45,18 +45,6 @@ public final class EditorCallback implements Function1 {
         this.fourthState = fourthState;
     }
 
-    public EditorCallback(EditorLimits limits, MutableState firstState, MutableState secondState, ExoPlayer player, PlaybackSession session, MutableState thirdState, MutableState fourthState, MutableState extraState) {
-        this.kind = 2;
-        this.source = limits;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.owner = player;
-        this.handler = session;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.extra = extraState;
-    }
-
     public EditorCallback(MutableState firstState, ExportStore store, X4.c_2 scope, MutableState secondState, MutableState thirdState, MutableState fourthState, Context context, MutableState extraState) {
         this.kind = 3;
         this.firstState = firstState;
@@ -69,18 +57,6 @@ public final class EditorCallback implements Function1 {
         this.handler = extraState;
     }
 
-    public EditorCallback(MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Context context, MutableState ownerState, MutableState sourceState, MutableState handlerState) {
-        this.kind = 1;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.extra = context;
-        this.owner = ownerState;
-        this.source = sourceState;
-        this.handler = handlerState;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
@@ -91,33 +67,6 @@ public final class EditorCallback implements Function1 {
                 if (!list.isEmpty()) {
                     ImportUrisTask task = new ImportUrisTask((EditorLimits) this.source, list, this.firstState, this.secondState, (ProjectViewModel) this.handler, this.thirdState, (Context) this.extra, this.fourthState, null);
                     S4.C_2.v((X4.c_2) this.owner, null, null, task, 3);
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                MusicTrack track = (MusicTrack) obj;
-                Intrinsics.checkNotNullParameter(track, "track");
-                // The chosen track is recorded and the third and fourth states are cleared before
-                // W0.c_2.d receives the track's id and source.
-                this.firstState.setValue("library");
-                this.secondState.setValue(track);
-                this.thirdState.setValue(null);
-                this.fourthState.setValue(null);
-                int trackId = track.id;
-                W0.c_2.d((Context) this.extra, (MutableState) this.owner, (MutableState) this.source, (MutableState) this.handler, trackId, track.source, true);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "next");
-                // The combined text is always written. The two states below are cleared only when
-                // P0 of it, as a string, differs from secondState's value.
-                String updated = R4.j_2.O0(((EditorLimits) this.source).text, str);
-                this.firstState.setValue(updated);
-                if (!Intrinsics.areEqual(R4.j_2.P0(updated).toString(), (String) this.secondState.getValue())) {
-                    W0.c_2.z((ExoPlayer) this.owner, (PlaybackSession) this.handler, this.thirdState);
-                    this.fourthState.setValue(null);
-                    ((MutableState) this.extra).setValue(null);
                 }
                 return Unit.INSTANCE;
             }

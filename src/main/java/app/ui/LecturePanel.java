@@ -1,22 +1,22 @@
 package app.ui;
 
 import B.ComposeInternals;
-import G0.Alignment;
+import androidx.compose.ui.Alignment;
 import G0.AlignmentCompanion;
-import G0.BiasAlignment;
-import G0.BoxLayout;
-import G0.Modifier2;
-import G0.ModifierCompanion;
+import androidx.compose.ui.BiasAlignment;
+import app.compose.ui.BoxLayout;
+import app.compose.ui.Modifier2;
+import app.compose.ui.ModifierCompanion;
 import H3.GroupItemAction;
-import I4.Function0;
-import I4.Function1;
-import I4.Function2;
-import R4.StringUtils;
-import X4.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.text.StringUtils;
+import kotlinx.coroutines.CoroutineScope;
 import android.support.v4.media.session.ModifierExt;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.foundation.BackgroundKt;
+import app.compose.foundation.PaddingKt;
+import app.compose.foundation.SizeKt;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.collections.Intrinsics;
 import app.graphics.AlignmentHolder;
@@ -36,29 +36,27 @@ import c0.LayoutFunctions;
 import c0.RowMeasurePolicy;
 import c0.RowScopeProvider;
 import c0.Spacing;
-import c1.MeasurePolicy;
-import d.FileChooser;
-import e1.ComposeNodeApplier;
-import e1.ComposeNodeFactory;
-import e1.ComposeNodeFactoryHolder;
-import e1.ComposeNodeSetter;
-import j0.CornerRadius;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.activity.result.ActivityResultLauncher;
+import app.compose.node.ComposeNodeApplier;
+import app.compose.node.ComposeNodeFactory;
+import app.compose.node.ComposeNodeFactoryHolder;
+import app.compose.node.ComposeNodeSetter;
+import app.compose.shape.CornerRadius;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import n0.ComposeStateHelper;
 import q0.TextComposable;
 import s1.ColorSchemeDefaults;
-import u0.Composables;
-import u0.ComposeNode;
-import u0.Composer;
-import u0.ComposerConstants;
-import u0.EmptySlot;
-import u0.MutableState;
-import v4.Pair;
-import v4.Unit;
-import w4.CollectionSizes;
-import w4.IterablesKt;
+import app.compose.runtime.Composables;
+import app.compose.runtime.ComposeNode;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerConstants;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable content for the lecture panel. All MutableState fields are owned by the caller and
@@ -68,12 +66,12 @@ public final class LecturePanel implements Function2 {
     public final MutableState draftText;
     public final EditorLimits editorLimits;
     public final MutableState images;
-    public final FileChooser onPickImage;
+    public final ActivityResultLauncher onPickImage;
     public final ExoPlayer player;
     public final TtsEngine ttsState;
     public final List<TtsVoice> voices;
     public final boolean ttsAvailable;
-    public final FileChooser onPickAudio;
+    public final ActivityResultLauncher onPickAudio;
     public final MutableState audioMode;
     public final MutableState isPlaying;
     public final MutableState narrationText;
@@ -87,7 +85,7 @@ public final class LecturePanel implements Function2 {
     public final String projectId;
     public final MutableState isBusy;
 
-    public LecturePanel(MutableState mutableState, EditorLimits editorLimits, MutableState mutableState2, FileChooser fileChooser, ExoPlayer exoPlayer, TtsEngine ttsEngine, List<TtsVoice> list, boolean z, FileChooser fileChooser2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, CoroutineScope coroutineScope, ProjectViewModel projectViewModel, String str, MutableState mutableState11) {
+    public LecturePanel(MutableState mutableState, EditorLimits editorLimits, MutableState mutableState2, ActivityResultLauncher fileChooser, ExoPlayer exoPlayer, TtsEngine ttsEngine, List<TtsVoice> list, boolean z, ActivityResultLauncher fileChooser2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, CoroutineScope coroutineScope, ProjectViewModel projectViewModel, String str, MutableState mutableState11) {
         this.draftText = mutableState;
         this.editorLimits = editorLimits;
         this.images = mutableState2;
@@ -153,7 +151,7 @@ public final class LecturePanel implements Function2 {
             MutableState draftText = this.draftText;
             String str = (String) draftText.getValue();
             composer.startReplaceableGroup(-188404972);
-            EmptySlot emptySlot = ComposerConstants.empty;
+            Object emptySlot = ComposerConstants.Empty;
             // The banner appears only while draftText is non-null. Its dismiss action has no keys
             // and is built once, because draftText is the same state object on every pass.
             if (str != null) {
@@ -263,7 +261,7 @@ public final class LecturePanel implements Function2 {
             // always has a way to pick the first image.
             Modifier2 selectableGroup6 = BackgroundKt.background(SizeKt.size(modifier, 72), Color.onPrimary, CornerRadius.circular(f1));
             composer.startReplaceableGroup(1195280619);
-            FileChooser onImageSelected = this.onPickImage;
+            ActivityResultLauncher onImageSelected = this.onPickImage;
             boolean changed = composer.changedInstance(onImageSelected);
             Object rememberedValue3 = composer.rememberedValue();
             // The pick action is rebuilt only when the chooser instance changes or the slot is
@@ -331,7 +329,7 @@ public final class LecturePanel implements Function2 {
             TextComposable.text("讲解音频", null, withAlpha2, textSize5, null, colorSchemeDefaults2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             // Each pair is the stored mode id and its label. The ids "none", "tts" and "upload"
             // are the values the branches below compare audioMode against.
-            List listOf = IterablesKt.listOf(new Pair[]{new Pair("none", "无"),
+            List listOf = CollectionsKt.listOf(new Pair[]{new Pair("none", "无"),
                     new Pair("tts", "文字转语音"),
                     new Pair("upload", "上传音频")});
             MutableState audioMode = this.audioMode;
@@ -391,7 +389,7 @@ public final class LecturePanel implements Function2 {
                     TextComposable.text("发音人", null, ColorCompanion.withAlpha(0.7F, baseColor), PanoramaUtils.textSize(13), null, colorSchemeDefaults2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                     // Each option pairs a voice id with its display name, mirroring the mode
                     // list's id/label shape.
-                    ArrayList voiceOptions = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(list));
+                    ArrayList voiceOptions = new ArrayList<>(list.size());
                     for (TtsVoice next : list) {
                         String voiceId = next.voice;
                         String voiceName = next.name;
@@ -467,7 +465,7 @@ public final class LecturePanel implements Function2 {
                 boolean changed8 = changed7 | composer.changed(str7);
                 Object synthesizeAction = composer.rememberedValue();
                 if (changed8 || synthesizeAction == emptySlot) {
-                    synthesizeAction = new LoadConfigCoroutine(mainScope, ttsAvailable, projectViewModel, str7, ttsState, isBusy, errorMessage, player, isPlaying, narrationText, voiceQueryText, list, generatedNarrationUrl, draftText, narrationName, selectedVoice, audioMode);
+                    synthesizeAction = new PlayerLaunchAction(mainScope, ttsAvailable, projectViewModel, str7, ttsState, isBusy, errorMessage, player, isPlaying, narrationText, voiceQueryText, list, generatedNarrationUrl, draftText, narrationName, selectedVoice, audioMode);
                     composer.updateRememberedValue(synthesizeAction);
                 }
                 Function0 function03 = (Function0) synthesizeAction;
@@ -486,7 +484,7 @@ public final class LecturePanel implements Function2 {
                     boolean changed9 = composer.changedInstance(player) | composer.changedInstance(ttsState);
                     Object playPauseAction = composer.rememberedValue();
                     if (changed9 || playPauseAction == emptySlot) {
-                        playPauseAction = new PlayerCallbackLambda(ttsState, generatedNarrationUrl, player, isPlaying, narrationText, draftText);
+                        playPauseAction = new NarrationPreviewAction(ttsState, generatedNarrationUrl, player, isPlaying, narrationText, draftText);
                         composer.updateRememberedValue(playPauseAction);
                     }
                     Function0 function04 = (Function0) playPauseAction;
@@ -559,7 +557,7 @@ public final class LecturePanel implements Function2 {
                     } else {
                         composer.startReplaceableGroup(1124234823);
                         composer.startReplaceableGroup(-379374612);
-                        FileChooser onAudioSelected = this.onPickAudio;
+                        ActivityResultLauncher onAudioSelected = this.onPickAudio;
                         boolean changed10 = composer.changedInstance(onAudioSelected);
                         Object rememberedValue5 = composer.rememberedValue();
                         if (changed10 || rememberedValue5 == emptySlot) {

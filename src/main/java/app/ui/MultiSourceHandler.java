@@ -39,28 +39,6 @@ public final class MultiSourceHandler implements I4.c_2 {
       this.extra = extra;
    }
 
-   public MultiSourceHandler(final X4.c_2 scope, final EditorLimits limits, final u0.U_2 stateA, final Context context, final ProjectViewModel source, final u0.U_2 stateB, final u0.U_2 stateC) {
-      this.kind = 0;
-      this.owner = scope;
-      this.extra = limits;
-      this.stateA = stateA;
-      this.context = context;
-      this.source = source;
-      this.stateB = stateB;
-      this.stateC = stateC;
-   }
-
-   public MultiSourceHandler(final u0.U_2 stateA, final u0.U_2 stateB, final ExoPlayer player, final TtsEngine engine, final u0.U_2 stateC, final u0.U_2 context, final u0.U_2 source) {
-      this.kind = 2;
-      this.stateA = stateA;
-      this.stateB = stateB;
-      this.owner = player;
-      this.extra = engine;
-      this.stateC = stateC;
-      this.context = context;
-      this.source = source;
-   }
-
    public MultiSourceHandler(final u0.U_2 stateA, final NarrationPlayer player, final AuthSessionManager sessionManager, final NativeProject project, final u0.U_2 stateB, final u0.U_2 stateC, final u0.U_2 source) {
       this.kind = 3;
       this.stateA = stateA;
@@ -75,21 +53,6 @@ public final class MultiSourceHandler implements I4.c_2 {
    @Override
    public final Object b(final Object value) {
       switch(this.kind) {
-      case 0: {
-         // Kind 0 starts an import even for an empty list; only kind 1 checks for emptiness.
-         List uris = (List)value;
-         J4.j_2.e(uris, "uris");
-         X4.c_2 scope = (X4.c_2)this.owner;
-         EditorLimits limits = (EditorLimits)this.extra;
-         ProjectViewModel source = (ProjectViewModel)this.source;
-         u0.U_2 stateA = this.stateA;
-         Context context = (Context)this.context;
-         u0.U_2 stateB = this.stateB;
-         u0.U_2 stateC = this.stateC;
-         FrameImporter importer = new FrameImporter(uris, limits, stateA, context, source, stateB, stateC, null);
-         S4.C_2.v(scope, null, null, importer, 3);
-         return v4.o_2.a;
-      }
       case 1: {
          List uris = (List)value;
          J4.j_2.e(uris, "uris");
@@ -102,22 +65,6 @@ public final class MultiSourceHandler implements I4.c_2 {
             Context context = (Context)this.context;
             VideoProcessor processor = new VideoProcessor(uris, source, this.stateA, stateB, context, stateC, extra, null);
             S4.C_2.v((X4.c_2)this.owner, null, null, processor, 3);
-         }
-
-         return v4.o_2.a;
-      }
-      case 2: {
-         String selected = (String)value;
-         J4.j_2.e(selected, "selected");
-         // The selection is stored before the comparison, so stateA holds it even when nothing is
-         // released.
-         this.stateA.setValue(selected);
-         // Only a selection that differs from stateB releases the player and engine and clears the
-         // holders kept in context and source.
-         if (!selected.equals((String)this.stateB.getValue())) {
-            HotspotComposables.releasePlayer((ExoPlayer)this.owner, (TtsEngine)this.extra, this.stateC);
-            ((u0.U_2)this.context).setValue(null);
-            ((u0.U_2)this.source).setValue(null);
          }
 
          return v4.o_2.a;

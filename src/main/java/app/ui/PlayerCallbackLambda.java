@@ -28,39 +28,10 @@ public final class PlayerCallbackLambda implements Function0 {
     public final MutableState thirdState;
     public final Object extra;
 
-    public PlayerCallbackLambda(TtsEngine ttsEngine, MutableState primaryState, ExoPlayer exoPlayer, MutableState secondaryState, MutableState thirdState, MutableState extraState) {
-        this.$kind = 0;
-        this.source = ttsEngine;
-        this.primaryState = primaryState;
-        this.handle = exoPlayer;
-        this.secondaryState = secondaryState;
-        this.thirdState = thirdState;
-        this.extra = extraState;
-    }
-
     @Override
     public final Object invoke() {
         int kind = this.$kind;
         switch (kind) {
-            case 0: {
-                String text = (String) this.primaryState.getValue();
-                ExoPlayer exoPlayer = (ExoPlayer) this.handle;
-                TtsEngine ttsEngine = (TtsEngine) this.source;
-                MutableState speakingState = this.secondaryState;
-                // Non-empty text in primaryState is spoken. With none, a click stops speech
-                // already running, or else starts speaking the trimmed text from thirdState.
-                if (text != null && text.length() != 0) {
-                    HotspotComposables.speakText(exoPlayer, speakingState, ttsEngine, text);
-                } else if ((Boolean) speakingState.getValue()) {
-                    HotspotComposables.stopSpeaking(exoPlayer, ttsEngine, speakingState);
-                } else {
-                    // Marked as speaking before speak is called, so a second click with no text
-                    // takes the stop branch.
-                    speakingState.setValue(Boolean.TRUE);
-                    ttsEngine.speak(StringsKt.trim((String) this.thirdState.getValue()).toString(), new StateUpdater(speakingState, (MutableState) this.extra, 2));
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 MutableState pendingState = this.primaryState;
                 // Read before clearing, so the code still holds the value for joinWithCode after

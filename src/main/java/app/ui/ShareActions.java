@@ -13,7 +13,7 @@ import panorama.PanoramaEntry;
 import runtime.MutableStateHolder;
 
 /**
- * Four actions share one class. The constructor used fixes the index, and the Object fields hold
+ * Two actions share one class (index 0 and 1 are UploadPreviewAction and UploadClearAction). The constructor used fixes the index, and the Object fields hold
  * different types per constructor. Each case casts back to exactly what its own constructor
  * stored, so a field's meaning depends on index.
  */
@@ -24,24 +24,6 @@ public final class ShareActions implements Action {
     public final MutableStateHolder second;
     public final Object state;
     public final Object third;
-
-    public ShareActions(MutableStateHolder mutableStateHolder, Context context, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3, MutableStateHolder mutableStateHolder4) {
-        this.index = 0;
-        this.first = mutableStateHolder;
-        this.context = context;
-        this.second = mutableStateHolder2;
-        this.third = mutableStateHolder3;
-        this.state = mutableStateHolder4;
-    }
-
-    public ShareActions(MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3, MutableStateHolder mutableStateHolder4, MutableStateHolder mutableStateHolder5) {
-        this.index = 1;
-        this.first = mutableStateHolder;
-        this.second = mutableStateHolder2;
-        this.third = mutableStateHolder3;
-        this.state = mutableStateHolder4;
-        this.context = mutableStateHolder5;
-    }
 
     public ShareActions(Context context, Exported exported, MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3) {
         this.index = 2;
@@ -92,21 +74,6 @@ public final class ShareActions implements Action {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                // Index 1 releases the player, then resets third to "none" and state and context
-                // to null.
-                HotspotComposables.releasePlayer(this.first, this.second);
-                ((MutableStateHolder)this.third).setValue("none");
-                ((MutableStateHolder)this.state).setValue(null);
-                ((MutableStateHolder)this.context).setValue(null);
-                return Unit.INSTANCE;
-            }
-            case 0: 
         }
-        // Index 0 prepares the player from first's current String. The cast throws if first holds
-        // a value of another type.
-        String value = (String)this.first.getValue();
-        HotspotComposables.preparePlayer((Context)this.context, this.second, (MutableStateHolder)this.third, (MutableStateHolder)this.state, -1, value, false);
-        return Unit.INSTANCE;
     }
 }

@@ -71,11 +71,6 @@ public final class StateSetter2 implements functions.ValueChangeAction {
                 // state.
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) value, "$this$DisposableEffect");
                 return new DisposableEffectResult(10, state);
-            case 6: {
-                boolean booleanValue = ((Boolean) value).booleanValue();
-                state.setValue(Boolean.valueOf(booleanValue));
-                return screenDefaults;
-            }
             case 7: {
                 NativeIconConfig config = (NativeIconConfig) value;
                 Intrinsics.checkNotNullParameter(config, "it");

@@ -44,19 +44,6 @@ public final class StateUpdater implements Function1 {
                 this.secondState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                int intValue = (Integer)obj;
-                this.firstState.setValue(Integer.valueOf(intValue));
-                ExoPlayer player = (ExoPlayer)this.secondState.getValue();
-                if (player != null) {
-                    // The stored value stays unclamped, but the volume is clamped first. For
-                    // example, 150 gives 1.0 and 40 gives 0.4. Nothing happens when no player is
-                    // held.
-                    float volume = CaptureRequestUtilsKt.coerceIn(intValue, 0, 100) / 100.0f;
-                    ((m2.D_2)player).setVolume(volume);
-                }
-                return Unit.INSTANCE;
-            }
             case 2: {
                 boolean bool1 = ((Boolean)obj).booleanValue();
                 HotspotComposables.setBooleanState2(this.firstState, false);

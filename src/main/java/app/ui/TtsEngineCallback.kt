@@ -3,8 +3,9 @@ package app.ui
 import androidx.compose.runtime.MutableState
 
 /**
- * The end of a local speech preview (kind 3, SpeechSynthesisTask): the speaking flag goes down,
- * and a failure says so in errorState.
+ * The end of a device speech preview (R8's StateUpdater kinds 2 and 3): the speaking flag goes
+ * down. Kind 2 (the panel's 试听) says so only when the phone has no Chinese voice; kind 3 (生成语音
+ * without the server's speech) always says which voice was used.
  */
 class TtsEngineCallback(
     private val speaking: MutableState<Boolean>,
@@ -13,6 +14,17 @@ class TtsEngineCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         speaking.value = false
-        if (!success) errorState.value = "\u8bed\u97f3\u5408\u6210\u6682\u4e0d\u53ef\u7528\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5"
+        if (kind == 2) {
+            // A true result only clears the busy flag and leaves the message state as it was.
+            if (!success) {
+                errorState.value = "这台手机没有可用的中文语音，讲解文字仍可以保存。"
+            }
+        } else {
+            errorState.value = if (success) {
+                "语音合成暂不可用，已用本机语音试听。保存后预览也会用本机朗读。"
+            } else {
+                "这台手机没有可用的中文语音，讲解文字仍可以保存。"
+            }
+        }
     }
 }

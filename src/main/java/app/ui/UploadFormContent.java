@@ -2,31 +2,29 @@ package app.ui;
 
 import android.content.Context;
 
-import app.composition.ComposerDefaults;
-import app.composition.EmptyMarker;
-import app.composition.LocalValues;
-import app.composition.NodeUpdater;
-import app.composition.ReadOnlyState;
+import androidx.activity.result.ActivityResultLauncher;
+import app.compose.node.ComposeNodeApplier;
+import app.compose.node.ComposeNodeFactoryHolder;
+import app.compose.node.ComposeNodeSetter;
+import app.compose.runtime.ComposeNode;
+import app.compose.runtime.Composables;
+import app.compose.runtime.ComposerConstants;
+import app.compose.ui.BoxLayout;
+import app.compose.ui.Modifier2;
 import app.composition.TreeComposer;
 import app.composition.ValueState;
 import app.helpers.ComposeStateHelper;
-import app.layout.ColumnPolicies;
-import app.layout.LinearMeasurePolicy;
-import app.layout.SpacedArrangement;
-import app.layout.Spacing;
-import app.model.LibraryEntry;
-import app.model.LibraryStatus;
-import app.model.ScreenMode;
-import app.modifier.Alignments;
-import app.modifier.ModifierCompanion;
-import app.modifier.ModifierMaterializer;
-import app.modifier.UiModifier;
 import app.music.ui.HotspotComposables;
-import app.nodes.KeyHashSetter;
-import app.nodes.NodeFactory;
-import app.nodes.NodeOps;
-import app.panorama.ComposeInternals;
-import app.picker.PickerLauncher;
+import app.offline.EditorLimits;
+import app.offline.MusicLibrary;
+import app.offline.MusicTrack;
+import B.ComposeInternals;
+import app.compose.ui.ModifierCompanion;
+import c0.ArrangementCompanion;
+import c0.ColumnLayout;
+import c0.ColumnMeasurePolicy;
+import c0.Spacing;
+import G0.AlignmentCompanion;
 
 import java.util.Set;
 
@@ -42,8 +40,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UploadFormContent implements Function2 {
    public final Context context;
-   public final ScreenMode uiState;
-   public final PickerLauncher launcher;
+   public final EditorLimits uiState;
+   public final ActivityResultLauncher launcher;
    public final ValueState inputText;
    public final ValueState sourceType;
    public final ValueState fileUri;
@@ -58,7 +56,7 @@ public final class UploadFormContent implements Function2 {
    public final ValueState isProcessing;
    public final ValueState isEnabled;
 
-   public UploadFormContent(Context context, ScreenMode uiState, PickerLauncher launcher, ValueState inputText, ValueState sourceType, ValueState fileUri, ValueState progress, ValueState result, ValueState message, ValueState uploadUrl, ValueState isLoading, ValueState status, ValueState selectedIds, ValueState tabIndex, ValueState isProcessing, ValueState isEnabled) {
+   public UploadFormContent(Context context, EditorLimits uiState, ActivityResultLauncher launcher, ValueState inputText, ValueState sourceType, ValueState fileUri, ValueState progress, ValueState result, ValueState message, ValueState uploadUrl, ValueState isLoading, ValueState status, ValueState selectedIds, ValueState tabIndex, ValueState isProcessing, ValueState isEnabled) {
       this.context = context;
       this.uiState = uiState;
       this.launcher = launcher;
@@ -85,13 +83,13 @@ public final class UploadFormContent implements Function2 {
       if ((((Number)arg2).intValue() & 3) == 2 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         SpacedArrangement arrangement = Spacing.spacedBy(18);
-         ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
-         LinearMeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(arrangement, Alignments.horizontalStart, composer, 6);
+         Spacing arrangement = ArrangementCompanion.spacedBy(18);
+         ModifierCompanion modifierRoot = ModifierCompanion.defaultInstance;
+         ColumnMeasurePolicy measurePolicy = ColumnLayout.rememberPolicy(arrangement, AlignmentCompanion.topStart, composer, 6);
          int keyHash = composer.compoundKeyHash;
-         LocalValues locals = composer.currentLocals();
-         UiModifier modifier = ModifierMaterializer.materialize(modifierRoot, composer);
-         NodeFactory factory = NodeOps.nodeFactory;
+         ComposeNode locals = composer.currentCompositionLocalMap();
+         Modifier2 modifier = BoxLayout.materialize(modifierRoot, composer);
+         ComposeNodeFactoryHolder factory = ComposeNodeApplier.FACTORY_HOLDER;
          // The column node is created on first insertion and reused on recomposition. Its measure
          // policy, locals, key hash and modifier must be set before any children are emitted.
          composer.startNode();
@@ -101,35 +99,35 @@ public final class UploadFormContent implements Function2 {
             composer.useNode();
          }
 
-         NodeUpdater.set(NodeOps.setMeasurePolicy, measurePolicy, composer);
-         NodeUpdater.set(NodeOps.setLocals, locals, composer);
-         KeyHashSetter keyHashSetter = NodeOps.setKeyHash;
+         Composables.set(ComposeNodeApplier.SET_MEASURE_POLICY, measurePolicy, composer);
+         Composables.set(ComposeNodeApplier.SET_LOCAL_MAP, locals, composer);
+         ComposeNodeSetter keyHashSetter = ComposeNodeApplier.SET_COMPOSITE_KEY_HASH;
          // The key hash is written only on insertion or when it differs from the remembered value.
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposeInternals.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+            ComposeInternals.initCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
          }
 
-         NodeUpdater.set(NodeOps.setModifier, modifier, composer);
+         Composables.set(ComposeNodeApplier.SET_MODIFIER, modifier, composer);
          ValueState inputText = this.inputText;
          String text = (String)inputText.getValue();
          // Each conditional or remembered block has its own fixed group key. This keeps slot
          // positions stable whether or not the block runs, so keys and order must not change.
          composer.startGroup(-47058484);
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = ComposerConstants.Empty;
          if (text != null) {
             composer.startGroup(-1033183117);
             Object dismissCached = composer.rememberedValue();
             // EMPTY marks a slot that has not been filled yet. Handlers that capture only state
             // holders are therefore built once.
             if (dismissCached == empty) {
-               dismissCached = new GroupClickHandler(inputText, 16);
+               dismissCached = new StateResetAction(inputText, 16);
                composer.updateRememberedValue(dismissCached);
             }
 
             Function0 onDismiss = (Function0)dismissCached;
             composer.endGroup(false);
             // The banner appears only while inputText holds non-null text.
-            ComponentsKt.messageBanner(text, null, onDismiss, composer, 384, 2);
+            ComponentsKt.MessageBanner(text, null, onDismiss, composer, 384, 2);
          }
 
          composer.endGroup(false);
@@ -144,7 +142,7 @@ public final class UploadFormContent implements Function2 {
          ValueState message = this.message;
          ValueState uploadUrl = this.uploadUrl;
          if (resetCached == empty) {
-            resetCached = new SceneResetAction(fileUri, progress, sourceType, result, message, uploadUrl, 0);
+            resetCached = new MusicSourceResetAction(fileUri, progress, sourceType, result, message, uploadUrl);
             composer.updateRememberedValue(resetCached);
          }
 
@@ -152,8 +150,8 @@ public final class UploadFormContent implements Function2 {
          composer.endGroup(false);
          HotspotComposables.sourceSelector(noSource, onReset, composer, 48);
          boolean loading = (Boolean)this.isLoading.getValue();
-         LibraryStatus libraryStatus = (LibraryStatus)this.status.getValue();
-         LibraryEntry entry = (LibraryEntry)result.getValue();
+         MusicLibrary libraryStatus = (MusicLibrary)this.status.getValue();
+         MusicTrack entry = (MusicTrack)result.getValue();
          Integer entryId;
          if (entry != null) {
             // The entry id is passed only when the source is "library"; otherwise it is null.
@@ -171,12 +169,12 @@ public final class UploadFormContent implements Function2 {
          }
 
          Integer currentProgress = (Integer)progress.getValue();
-         ReadOnlyState selectedIds = this.selectedIds;
+         ValueState selectedIds = this.selectedIds;
          Set selection = (Set)selectedIds.getValue();
          composer.startGroup(-47037434);
          Object toggleCached = composer.rememberedValue();
          if (toggleCached == empty) {
-            toggleCached = new ComposeEffectHandler(fileUri, progress, selectedIds, 4);
+            toggleCached = new CategoryToggleAction(fileUri, progress, selectedIds);
             composer.updateRememberedValue(toggleCached);
          }
 
@@ -190,7 +188,7 @@ public final class UploadFormContent implements Function2 {
          Object actionCached = composer.rememberedValue();
          ValueState tabIndex = this.tabIndex;
          if (contextChanged || actionCached == empty) {
-            actionCached = new ActionHandler(context, progress, fileUri, tabIndex);
+            actionCached = new LibraryPreviewAction(context, progress, fileUri, tabIndex);
             composer.updateRememberedValue(actionCached);
          }
 
@@ -206,8 +204,7 @@ public final class UploadFormContent implements Function2 {
 
          Function1 onMediaAction = (Function1)mediaCached;
          composer.endGroup(false);
-         LibraryStatus defaultStatus = LibraryStatus.DEFAULT;
-         HotspotComposables.librarySection(loading, libraryStatus, entryId, currentProgress, selection, onToggle, onAction, onMediaAction, composer, 196672);
+         HotspotComposables.MusicLibraryList(loading, libraryStatus, entryId, currentProgress, selection, onToggle, onAction, onMediaAction, composer, 196672);
          ValueState isProcessing = this.isProcessing;
          boolean processing = (Boolean)isProcessing.getValue();
          String url;
@@ -222,10 +219,10 @@ public final class UploadFormContent implements Function2 {
 
          String messageText = (String)message.getValue();
          Integer latestProgress = (Integer)progress.getValue();
-         // A progress value of -1 marks a failure.
+         // The uploaded file plays in the preview as track -1 (UploadPreviewAction).
          boolean failed = latestProgress != null && latestProgress.intValue() == -1;
          composer.startGroup(-47005816);
-         PickerLauncher launcher = this.launcher;
+         ActivityResultLauncher launcher = this.launcher;
          boolean launcherChanged = composer.changed(launcher);
          Object pickCached = composer.rememberedValue();
          if (launcherChanged || pickCached == empty) {
@@ -239,20 +236,19 @@ public final class UploadFormContent implements Function2 {
          boolean contextChangedForShare = composer.changed(context);
          Object shareCached = composer.rememberedValue();
          if (contextChangedForShare || shareCached == empty) {
-            shareCached = new ShareActions(uploadUrl, context, progress, fileUri, tabIndex);
+            shareCached = new UploadPreviewAction(uploadUrl, context, progress, fileUri, tabIndex);
             composer.updateRememberedValue(shareCached);
          }
 
          Function0 onShare = (Function0)shareCached;
          Object clearCached = ComposeStateHelper.restartGroupAndRemember(composer, false, -47000951);
          if (clearCached == empty) {
-            clearCached = new ShareActions(fileUri, progress, sourceType, message, uploadUrl);
+            clearCached = new UploadClearAction(fileUri, progress, sourceType, message, uploadUrl);
             composer.updateRememberedValue(clearCached);
          }
 
          Function0 onClear = (Function0)clearCached;
          composer.endGroup(false);
-         ScreenMode defaultMode = ScreenMode.DEFAULT;
          HotspotComposables.uploadSection(this.uiState, processing, hasUpload, messageText, failed, onPick, onShare, onClear, composer, 12582920);
          composer.startGroup(-46994541);
          // Settings are shown only once a source other than "none" is chosen.
@@ -262,7 +258,7 @@ public final class UploadFormContent implements Function2 {
             composer.startGroup(-46990735);
             Object enabledCached = composer.rememberedValue();
             if (enabledCached == empty) {
-               enabledCached = new StateSetter2(isEnabled, 6);
+               enabledCached = new LoopToggleAction(isEnabled);
                composer.updateRememberedValue(enabledCached);
             }
 
@@ -272,7 +268,7 @@ public final class UploadFormContent implements Function2 {
             composer.startGroup(-46987754);
             Object tabCached = composer.rememberedValue();
             if (tabCached == empty) {
-               tabCached = new StateUpdater(tabIndex, fileUri, 1);
+               tabCached = new VolumeChangeAction(tabIndex, fileUri);
                composer.updateRememberedValue(tabCached);
             }
 
@@ -283,7 +279,7 @@ public final class UploadFormContent implements Function2 {
 
          // The processing dialog stays up while isProcessing is true.
          if ((Boolean)ComposeStateHelper.restartGroupAndRead(composer, false, -46981716, isProcessing)) {
-            Dialogs.progressDialog("正在处理音频", composer, 6);
+            Dialogs.showUploadingDialog("正在处理音频", composer, 6);
          }
 
          // These group ends must balance the starts above.

@@ -23,5 +23,12 @@ public final class ComposeNodeApplier {
     public static final ComposeNodeSetter setModifier = (node, value) ->
             ComposeUiNode.Companion.getSetModifier().invoke((ComposeUiNode) node, (Modifier) value);
 
+    // The same under the names LecturePanel's dialect gives them.
+    public static final ComposeNodeFactoryHolder FACTORY_HOLDER = factory;
+    public static final ComposeNodeSetter SET_MEASURE_POLICY = setMeasurePolicy;
+    public static final ComposeNodeSetter SET_LOCAL_MAP = setCompositionLocalMap;
+    public static final ComposeNodeSetter SET_COMPOSITE_KEY_HASH = reconcile;
+    public static final ComposeNodeSetter SET_MODIFIER = setModifier;
+
     private ComposeNodeApplier() {}
 }

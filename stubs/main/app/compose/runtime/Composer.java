@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class Composer implements androidx.compose.runtime.Composer {
+public class Composer implements androidx.compose.runtime.Composer {
     public final androidx.compose.runtime.Composer composer;
     public boolean inserting;
     public int compoundKeyHash;
@@ -32,7 +32,7 @@ public final class Composer implements androidx.compose.runtime.Composer {
         sync();
     }
 
-    private void sync() {
+    protected void sync() {
         inserting = composer.getInserting();
         compoundKeyHash = composer.getCompoundKeyHash();
     }
@@ -48,6 +48,16 @@ public final class Composer implements androidx.compose.runtime.Composer {
         } else {
             endReplaceGroup();
         }
+    }
+
+    /** endGroup under the name LecturePanel's dialect gives it. */
+    public void endReplaceableGroup(boolean node) {
+        endGroup(node);
+    }
+
+    /** currentCompositionLocalMap under the name LecturePanel's dialect gives it. */
+    public ComposeNode localMap() {
+        return currentCompositionLocalMap();
     }
 
     public ComposeNode currentCompositionLocalMap() {

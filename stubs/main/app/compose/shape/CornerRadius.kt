@@ -8,4 +8,7 @@ object CornerRadius {
     /** A shape with all four corners rounded by the radius in dp. */
     @JvmStatic
     fun of(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+    @JvmStatic
+    fun circular(radius: Float): RoundedCornerShape = of(radius)
 }

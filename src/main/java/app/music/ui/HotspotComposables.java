@@ -10,16 +10,20 @@ import android.provider.OpenableColumns;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.offline.EditorLimits;
 import app.offline.InviteOutcome;
+import app.offline.MusicLibrary;
 import app.offline.NativeProject;
 import app.ui.BitmapScalingKt;
 import app.ui.ComposeWrapperLambda;
+import app.ui.EditorPanelsKt;
 import app.ui.HomeScreenKt;
+import app.ui.ListContent;
 import app.ui.TtsEngine;
 
 import java.io.ByteArrayOutputStream;
@@ -32,6 +36,7 @@ import app.ui.ProjectEditorKt;
 import app.ui.ScreenComposable;
 
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -87,6 +92,86 @@ public final class HotspotComposables {
         }
         speech.flush();
         playing.setValue(false);
+    }
+
+    /**
+     * The preview's play / pause: while playing it stops (as releasePlayer does); else the device's
+     * speech stops and the player plays url, and the playing flag goes up.
+     */
+    public static void speakText(ExoPlayer player, MutableState playing, TtsEngine speech, String url) {
+        if ((Boolean) playing.getValue()) {
+            releasePlayer(player, speech, playing);
+            return;
+        }
+        speech.flush();
+        player.setMediaItem(MediaItem.fromUri(url));
+        player.prepare();
+        player.play();
+        playing.setValue(true);
+    }
+
+    /** A row of choices, each a (value, label) Pair; the one whose value is selected is marked. */
+    public static void selectionList(int changed, Function1 onSelect, String selected, List options, Composer composer) {
+        EditorPanelsKt.SelectionList(selected, options, onSelect, composer, 0);
+    }
+
+    /** A button; enabled unless bit 1 of defaults is clear and enabled is false. */
+    public static void ActionButton(String label, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
+        EditorPanelsKt.ActionButton(label, (defaults & 2) != 0 || enabled, onClick, composer, 0);
+    }
+
+    /**
+     * Plays url in a new preview player (the old one released; player holds it) as track id
+     * (playingId), at the volume that volume holds (0 to 100). Without restart, the track already
+     * playing stops instead (试听 toggles).
+     */
+    public static void preparePlayer(Context context, MutableState playingId, MutableState player, MutableState volume, int id, String url, boolean restart) {
+        boolean playing = Integer.valueOf(id).equals(playingId.getValue());
+        releasePlayer(player, playingId);
+        if ((playing && !restart) || url == null || url.isEmpty()) {
+            return;
+        }
+        ExoPlayer next = new ExoPlayer.Builder(context).build();
+        next.setMediaItem(MediaItem.fromUri(url));
+        next.setVolume(kotlin.ranges.RangesKt.coerceIn(((Number) volume.getValue()).intValue(), 0, 100) / 100f);
+        next.prepare();
+        next.play();
+        player.setValue(next);
+        playingId.setValue(id);
+    }
+
+    /** A line between the music sheet's sections. */
+    public static void sectionDivider(int changed, Composer composer) {
+        EditorPanelsKt.SectionDivider(composer, 0);
+    }
+
+    /** 不使用背景音乐, marked while no source is chosen; onReset chooses none. */
+    public static void sourceSelector(boolean none, Function0 onReset, Composer composer, int changed) {
+        EditorPanelsKt.SourceSelector(none, onReset, composer, 0);
+    }
+
+    /**
+     * The music library: its categories (those in expanded open), each track with 试听 (onPreview)
+     * and 使用 (onSelect); selectedId is the chosen track, playingId the one playing. ListContent
+     * redraws it.
+     */
+    public static void MusicLibraryList(boolean loading, MusicLibrary library, Integer selectedId, Integer playingId, Set expanded, Function1 onToggle, Function1 onPreview, Function1 onSelect, Composer composer, int changed) {
+        Composer restart = composer.startRestartGroup(-1090454375);
+        EditorPanelsKt.MusicLibraryContent(loading, library, selectedId, playingId, expanded, onToggle, onPreview, onSelect, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) u0.o_2.lambda(new ListContent(loading, library, selectedId, playingId, expanded, onToggle, onPreview, onSelect, changed)));
+        }
+    }
+
+    /** 上传音频 (the formats and size the limits allow) and, once uploaded, its title with 试听 and 移除. */
+    public static void uploadSection(EditorLimits limits, boolean uploading, boolean uploaded, String title, boolean playing, Function0 onPick, Function0 onPreview, Function0 onClear, Composer composer, int changed) {
+        EditorPanelsKt.UploadSectionContent(limits, uploading, uploaded, title, playing, onPick, onPreview, onClear, composer, 0);
+    }
+
+    /** 循环播放 and the volume (0 to 100). */
+    public static void settingsSection(boolean loop, Function1 onLoop, int volume, Function1 onVolume, Composer composer, int changed) {
+        EditorPanelsKt.MusicSettings(loop, onLoop, volume, onVolume, composer, 0);
     }
 
     /** The name the provider gives the picked file, else the last segment of its path. */

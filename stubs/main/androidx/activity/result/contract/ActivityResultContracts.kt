@@ -10,6 +10,17 @@ abstract class ActivityResultContract<I, O> {
 }
 
 class ActivityResultContracts {
+    /** A document of the given MIME type. */
+    class GetContent : ActivityResultContract<String, Uri?>() {
+        override fun parseResult(picked: Uri?): Uri? = picked
+    }
+
+    /** Several documents: the picker's files, given as one path list (File.pathSeparator between). */
+    class GetMultipleContents : ActivityResultContract<String, List<Uri>>() {
+        override fun parseResult(picked: Uri?): List<Uri> =
+            picked?.path?.split(java.io.File.pathSeparator)?.filter { it.isNotEmpty() }?.map { Uri.fromFile(java.io.File(it)) } ?: emptyList()
+    }
+
     class PickVisualMedia : ActivityResultContract<PickVisualMediaRequest, Uri?>() {
         override fun parseResult(picked: Uri?): Uri? = picked
 

@@ -21,6 +21,16 @@ public final class ModifierExt {
         return new Modifier2(ScrollKt.verticalScroll(modifier, state, true, null, false));
     }
 
+    /** horizontalScroll with its defaults, under the name LecturePanel's dialect gives it. */
+    public static Modifier2 combine(Modifier modifier, ScrollState state) {
+        return new Modifier2(ScrollKt.horizontalScroll(modifier, state, true, null, false));
+    }
+
+    /** rememberScrollState() under the name LecturePanel's dialect gives it. */
+    public static ScrollState safeArea(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
     /** rememberScrollState() at the start position. */
     public static ScrollState rememberScrollState(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);

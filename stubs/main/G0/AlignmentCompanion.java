@@ -1,0 +1,16 @@
+// Facade for Compose's Alignment.Companion under the alias name the decompiled code gives it; the
+// row alignments are BiasAlignments, whose vertical bias c0.BoxMeasurePolicy takes.
+package G0;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+
+public final class AlignmentCompanion {
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
+    public static final Alignment center = Alignment.Companion.getCenter();
+    /** Vertically centred (CenterStart). */
+    public static final BiasAlignment centerVertically = (BiasAlignment) Alignment.Companion.getCenterStart();
+    public static final BiasAlignment centerStart = (BiasAlignment) Alignment.Companion.getCenterStart();
+
+    private AlignmentCompanion() {}
+}

@@ -1,0 +1,15 @@
+// Facade for Compose's FontWeight.Companion under the alias name the decompiled code gives it: the
+// weight a label is drawn with (q0.TextComposable takes it).
+package s1;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+public final class ColorSchemeDefaults {
+    public static final ColorSchemeDefaults regular = new ColorSchemeDefaults(FontWeight.Companion.getNormal());
+
+    public final FontWeight weight;
+
+    private ColorSchemeDefaults(FontWeight weight) {
+        this.weight = weight;
+    }
+}
