@@ -1,6 +1,6 @@
 package app.helpers;
 
-/** Steps that R8 outlined from the data classes' hashCode and toString methods, and composer group steps. */
+/** Steps that R8 outlined from the data classes' hashCode and toString methods, composer group steps, and a canvas's measures (as n0.i_2 c and b). */
 public final class ComposeStateHelper {
     private ComposeStateHelper() {}
 
@@ -28,5 +28,13 @@ public final class ComposeStateHelper {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    public static float canvasWidth(P0.d_2 scope, String name) {
+        return n0.i_2.c(scope, name);
+    }
+
+    public static float dimensionFraction(P0.d_2 scope, float fraction) {
+        return n0.i_2.b(scope, fraction);
     }
 }
