@@ -50,6 +50,16 @@ public class Composer implements androidx.compose.runtime.Composer {
         }
     }
 
+    /** endGroup under the name LecturePanel's dialect gives it. */
+    public void endReplaceableGroup(boolean node) {
+        endGroup(node);
+    }
+
+    /** currentCompositionLocalMap under the name LecturePanel's dialect gives it. */
+    public ComposeNode localMap() {
+        return currentCompositionLocalMap();
+    }
+
     public ComposeNode currentCompositionLocalMap() {
         return new ComposeNode(getCurrentCompositionLocalMap());
     }
