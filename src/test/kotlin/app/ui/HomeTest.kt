@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import awaitHomeBanners
+import eventually
 import resetAppSingletons
 import screenTexts
 import serverCall
@@ -150,9 +151,9 @@ class HomeTest {
     fun previewOpensTheProjectsPreviewPage() {
         val view = startSignedIn("湖边")
         tapText(view, "预览")
-        settle(view, 1000)
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
+        var intent: Intent? = null
+        assertTrue(eventually { settle(view, 100); intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null })
+        assertEquals(Intent.ACTION_VIEW, intent!!.action)
         assertEquals(onlyProject().getString("preview_url"), intent.dataString)
     }
 
