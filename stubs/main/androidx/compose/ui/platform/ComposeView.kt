@@ -22,6 +22,7 @@ import androidx.compose.ui.scene.ComposeSceneContext
 import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.coroutines.Dispatchers
 import org.jetbrains.skia.Surface
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.key.KeyEvent
@@ -71,7 +72,7 @@ class ComposeView(context: Context) : View(context) {
         scene?.let { if (surface?.width == w && surface?.height == h) return it; it.close() }
         surface = Surface.makeRasterN32Premul(w, h)
         val density = Density(resources.displayMetrics.density, resources.configuration.fontScale)
-        val created = CanvasLayersComposeScene(density, LayoutDirection.Ltr, IntSize(w, h), MainLooperDispatcher,
+        val created = CanvasLayersComposeScene(density, LayoutDirection.Ltr, IntSize(w, h), Dispatchers.Unconfined,
             object : ComposeSceneContext { override val platformContext get() = platform })
         content?.let { c -> created.setContent { Hosted(c) } }
         scene = created
@@ -134,16 +135,6 @@ class ComposeView(context: Context) : View(context) {
         val code = AWT_KEYS[event.keyCode] ?: return false
         val id = if (event.action == android.view.KeyEvent.ACTION_DOWN) AwtKeyEvent.KEY_PRESSED else AwtKeyEvent.KEY_RELEASED
         return scene().sendKeyEvent(KeyEvent(AwtKeyEvents.toComposeEvent(AwtKeyEvent(source, id, when_, 0, code, AwtKeyEvent.CHAR_UNDEFINED))))
-    }
-
-    /**
-     * The scene's coroutines run on the main looper, as Compose's on Android do: one thread holds the
-     * frame clock and the scene's dispatcher, so no two threads wait on each other's lock. Delays
-     * keep real time (the dispatcher has none of its own), then resume on the looper.
-     */
-    private object MainLooperDispatcher : kotlinx.coroutines.CoroutineDispatcher() {
-        private val handler = android.os.Handler(android.os.Looper.getMainLooper())
-        override fun dispatch(context: kotlin.coroutines.CoroutineContext, block: Runnable) { handler.post(block) }
     }
 
     private companion object {
