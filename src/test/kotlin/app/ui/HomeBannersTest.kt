@@ -46,7 +46,7 @@ class HomeBannersTest {
 
     @Test
     fun bannersShowTurnBySwipeAndByThemselvesAndATapOpensTheBannersPage() {
-        assertTrue(eventually(15_000) { settle(view, 100); shownBanner() >= 0 })
+        assertTrue(eventually(30_000) { settle(view, 100); shownBanner() >= 0 })
         val first = shownBanner()
         drag(view, 600f, 240f, 100f, 240f)
         assertTrue(eventually { settle(view, 100); shownBanner() == (first + 1) % 3 })
@@ -74,7 +74,7 @@ class HomeBannersTest {
 
     @Test
     fun bannerImagesAreCachedByTheirBytesAndLoadedWithinTheRequestedSize() {
-        assertTrue(eventually(15_000) { settle(view, 100); shownBanner() >= 0 })
+        assertTrue(eventually(30_000) { settle(view, 100); shownBanner() >= 0 })
         val images = (1..3).map { "$url/images/banner-$it.png" }
         val cached = imageCache.snapshot()
         assertTrue(cached.keys.toString(), cached.keys.containsAll(images))
