@@ -65,9 +65,10 @@ public abstract class AnimationConstants {
         PANEL_SIZE = xlSize;
     }
 
-    // The names the composables read the accent, surface and error-text colors by.
+    // The names the composables read the accent, success and error-text colors by (SURFACE colours
+    // the 离线包·已生成 chip's text and, faded, its background).
     public static final long ACCENT = ACCENT_COLOR;
-    public static final long SURFACE = SURFACE_COLOR;
+    public static final long SURFACE = SUCCESS_COLOR;
     public static final long TEXT = DANGER_LIGHT;
     // The names ComponentsKt and Dialogs read them by.
     public static final long Accent = ACCENT_COLOR;

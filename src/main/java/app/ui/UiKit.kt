@@ -1,16 +1,12 @@
 package app.ui
 
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -36,19 +32,9 @@ object UiKit {
         Canvas(Modifier.size(size.dp)) { drawRect(Color(color.toULong())) }
     }
 
-    /** [message] on a red band; a tap on it runs [onDismiss]. */
+    /** ComponentsKt.ErrorDialog under the name the packages screen calls it by. */
     @JvmStatic
     @Composable
-    fun errorBanner(message: String, modifier: Modifier? = null, onDismiss: () -> Any?) {
-        Row(
-            (modifier ?: Modifier).fillMaxWidth().background(Color(AnimationConstants.DANGER_COLOR.toULong()).copy(alpha = 0.18f), RoundedCornerShape(10.dp))
-                .clickable { onDismiss() }.padding(horizontal = 12.dp, vertical = 8.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Canvas(Modifier.size(8.dp)) { drawCircle(Color(AnimationConstants.DANGER_COLOR.toULong())) }
-            Text(message, Modifier.weight(1f), color = Color.White, fontSize = 13.sp)
-            Text("关闭", color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
-        }
-    }
+    fun errorBanner(message: String, modifier: Modifier? = null, onDismiss: () -> Any?) =
+        ComponentsKt.ErrorDialog(message, modifier?.let { G0.q_2.of(it) }, app.function.Action { onDismiss() }, app.compose.Composer.of(currentComposer), 0, if (modifier == null) 2 else 0)
 }
