@@ -94,8 +94,11 @@ class GalleryTest {
         tapText(view, "列表")
         tapText(view, "更多")
         tapText(view, "重命名")
-        // The field holds the current title, 新 (the lower one), with the cursor after it.
+        // The field holds the current title, 新 (the lower one); the cursor goes after it and deletes it.
         screenTexts(view).last { it.first == "新" }.second.let { host.tap(view, it.x, it.y) }
+        settle(view)
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)) view.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_DPAD_RIGHT))
+        settle(view)
         view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL))
         view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DEL))
         typeText(view, "客厅")
