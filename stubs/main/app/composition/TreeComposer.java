@@ -1,8 +1,9 @@
 // Facade for Compose's Composer under the alias name the music panel (UploadFormContent) gives it:
-// the alias composer of app.compose.runtime with that panel's member names.
+// the alias composer of Dialogs (app.ui.runtime, so it goes to ComponentsKt and Dialogs too) with
+// that panel's member names.
 package app.composition;
 
-public class TreeComposer extends app.compose.runtime.Composer {
+public class TreeComposer extends app.ui.runtime.Composer {
     public TreeComposer(androidx.compose.runtime.Composer composer) {
         super(composer);
     }

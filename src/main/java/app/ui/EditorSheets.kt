@@ -104,7 +104,7 @@ fun NarrationEditor(projectId: String, narration: NativeNarration?, limits: Edit
         }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
             LecturePanel(message, limits, frames, pickFrames, player, speech, voices, ttsAvailable, pickAudio, mode, playing, text, spokenText,
-                audioUrl, status, voice, spokenVoice, scope, viewModel, projectId, busy).invoke(app.compose.runtime.Composer(currentComposer), 0)
+                audioUrl, status, voice, spokenVoice, scope, viewModel, projectId, busy).invoke(app.ui.runtime.Composer(currentComposer), 0)
         }
     }
 }

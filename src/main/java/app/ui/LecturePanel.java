@@ -51,7 +51,7 @@ import q0.TextComposable;
 import s1.ColorSchemeDefaults;
 import app.compose.runtime.Composables;
 import app.compose.runtime.ComposeNode;
-import app.compose.runtime.Composer;
+import app.ui.runtime.Composer;
 import app.compose.runtime.ComposerConstants;
 import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
@@ -163,7 +163,7 @@ public final class LecturePanel implements Function2 {
                 }
                 Function0 function0 = (Function0) rememberedValue;
                 composer.endReplaceableGroup(false);
-                ComponentsKt.MessageBanner(str, null, function0, composer, 384, 2);
+                ComponentsKt.ErrorDialog(str, null, function0::invoke, composer, 384, 2);
             }
             composer.endReplaceableGroup(false);
             float f1 = 8;
@@ -223,7 +223,7 @@ public final class LecturePanel implements Function2 {
                 }
                 Function0 function02 = (Function0) rememberedValue2;
                 composer.endReplaceableGroup(false);
-                Modifier2 clearModifier = ComponentsKt.clickableWithRipple(1, modifier, function02, composer, false);
+                androidx.compose.ui.Modifier clearModifier = ComponentsKt.clickableWithRipple(1, modifier, function02::invoke, composer, false);
                 TextComposable.text("清空", clearModifier, clearColor, textSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
             }
             composer.endReplaceableGroup(false);
@@ -272,7 +272,7 @@ public final class LecturePanel implements Function2 {
             }
             Function0 pickImageAction = (Function0) rememberedValue3;
             composer.endReplaceableGroup(false);
-            Modifier2 clickableTile = ComponentsKt.clickableWithRipple(1, selectableGroup6, pickImageAction, composer, false);
+            androidx.compose.ui.Modifier clickableTile = ComponentsKt.clickableWithRipple(1, selectableGroup6, pickImageAction::invoke, composer, false);
             MeasurePolicy rememberBox = LayoutFunctions.rememberBox(AlignmentCompanion.center, false);
             int i5 = composer.compoundKeyHash;
             ComposeNode localMap5 = composer.localMap();
@@ -376,7 +376,7 @@ public final class LecturePanel implements Function2 {
                 }
                 Function1 function13 = (Function1) rememberedValue5;
                 composer.endReplaceableGroup(false);
-                Dialogs.showTextField(str3, function13, "请输入讲解文字", null, 0, null, composer, 384, 56);
+                Dialogs.showTextField(str3, function13::invoke, "请输入讲解文字", null, 0, null, composer, 384, 56);
                 composer.startReplaceableGroup(-379555214);
                 List<TtsVoice> list = this.voices;
                 boolean noVoices = list.isEmpty();
@@ -491,7 +491,7 @@ public final class LecturePanel implements Function2 {
                     composer.endReplaceableGroup(false);
                     // The preview label gets 14 units of horizontal and 8 of vertical padding
                     // around a clickable tinted background.
-                    TextComposable.text(str8, PaddingKt.padding(ComponentsKt.clickableWithRipple(1, decorationBox, function04, composer, false), 14, f1), withAlpha3, textSize6, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
+                    TextComposable.text(str8, PaddingKt.padding(ComponentsKt.clickableWithRipple(1, decorationBox, function04::invoke, composer, false), 14, f1), withAlpha3, textSize6, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
                 }
                 // Closes the play/pause group, the actions row node and the TTS branch group, in
                 // that order.
@@ -535,7 +535,7 @@ public final class LecturePanel implements Function2 {
                         }
                         Function0 function07 = (Function0) rememberedValue6;
                         composer.endReplaceableGroup(false);
-                        TextComposable.text(str10, ComponentsKt.clickableWithRipple(1, modifier, function07, composer, false), accentColor, textSize7, null, colorSchemeDefaults2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
+                        TextComposable.text(str10, ComponentsKt.clickableWithRipple(1, modifier, function07::invoke, composer, false), accentColor, textSize7, null, colorSchemeDefaults2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
                         long uploadedColor = ColorCompanion.withAlpha(0.75F, baseColor);
                         long uploadedSize = PanoramaUtils.textSize(13);
                         TextComposable.text("已上传讲解音频", RowScopeProvider.current(), uploadedColor, uploadedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
@@ -551,7 +551,7 @@ public final class LecturePanel implements Function2 {
                         }
                         Function0 function08 = (Function0) rememberedValue7;
                         composer.endReplaceableGroup(false);
-                        TextComposable.text("移除", ComponentsKt.clickableWithRipple(1, modifier, function08, composer, false), withAlpha4, textSize8, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
+                        TextComposable.text("移除", ComponentsKt.clickableWithRipple(1, modifier, function08::invoke, composer, false), withAlpha4, textSize8, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
                         composer.endReplaceableGroup(true);
                         composer.endReplaceableGroup(false);
                     } else {

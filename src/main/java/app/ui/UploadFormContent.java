@@ -127,7 +127,7 @@ public final class UploadFormContent implements Function2 {
             Function0 onDismiss = (Function0)dismissCached;
             composer.endGroup(false);
             // The banner appears only while inputText holds non-null text.
-            ComponentsKt.MessageBanner(text, null, onDismiss, composer, 384, 2);
+            ComponentsKt.ErrorDialog(text, null, onDismiss::invoke, composer, 384, 2);
          }
 
          composer.endGroup(false);

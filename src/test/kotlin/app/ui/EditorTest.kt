@@ -185,4 +185,60 @@ class EditorTest {
         tapText(view, "保存")
         assertTrue(eventually { project().getLong("revision") == 3L })
     }
+
+    private fun narration() = project().getJSONArray("panoramas").getJSONObject(0).optJSONObject("narration")
+
+    @Test
+    fun aScenesNarrationFromTextWithFramesIsPreviewedAndSaved() {
+        val view = openEditor("a.jpg")
+        tapText(view, "讲解")
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        val frames = (1..2).map { File(cache, "frame$it.png").also { f -> ImageIO.write(BufferedImage(600, 600, BufferedImage.TYPE_INT_ARGB), "png", f) } }
+        System.setProperty("picker.image", frames.joinToString(File.pathSeparator))
+        try {
+            tapText(view, "+")
+        } finally {
+            System.clearProperty("picker.image")
+        }
+        tapText(view, "文字转语音")
+        tapText(view, "请输入讲解文字")
+        typeText(view, "欢迎来到湖边")
+        tapText(view, "生成语音")
+        settle(view, 2000)
+        assertShown(view, "语音已生成", "试听")
+        tapText(view, "试听")
+        assertShown(view, "暂停")
+        tapText(view, "保存")
+        assertTrue(eventually { narration() != null })
+        assertEquals("tts" to "欢迎来到湖边", narration().getString("audio_mode") to narration().getString("tts_text"))
+        assertEquals(2, narration().getJSONArray("frames").length())
+        assertTrue(narration().getString("audio_url").isNotEmpty())
+    }
+
+    @Test
+    fun libraryMusicThenAnUploadedMp3AreSavedAndAnotherFormatIsRefused() {
+        val view = openEditor("a.jpg")
+        tapText(view, "背景音乐")
+        tapText(view, "轻松")
+        tapNth(view, "使用", 0)
+        assertShown(view, "停止", "循环播放")
+        tapText(view, "保存")
+        assertTrue(eventually { project().optJSONObject("background_music")?.optString("source") == "library" })
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        tapText(view, "背景音乐")
+        System.setProperty("picker.image", File(cache, "song.wav").apply { writeBytes(ByteArray(3000)) }.path)
+        tapText(view, "选择音频文件")
+        assertShown(view, "只支持 MP3 格式")
+        System.setProperty("picker.image", File(cache, "song.mp3").apply { writeBytes(ByteArray(3000)) }.path)
+        try {
+            tapText(view, "选择音频文件")
+        } finally {
+            System.clearProperty("picker.image")
+        }
+        settle(view, 3000)
+        assertShown(view, "✓ song", "移除")
+        tapText(view, "保存")
+        assertTrue(eventually { project().getJSONObject("background_music").optString("source") == "upload" })
+        assertEquals("song", project().getJSONObject("background_music").getString("title"))
+    }
 }

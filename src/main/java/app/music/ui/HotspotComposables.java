@@ -17,12 +17,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.offline.EditorLimits;
 import app.offline.InviteOutcome;
+import app.offline.NativeBackgroundMusic;
 import app.offline.MusicLibrary;
 import app.offline.NativeProject;
 import app.offline.Scene;
 import app.ui.BitmapScalingKt;
 import app.ui.ComposeWrapperLambda;
 import app.ui.EditorPanelsKt;
+import app.ui.EditorSheetsKt;
 import app.ui.HomeScreenKt;
 import app.ui.ListContent;
 import app.ui.TtsEngine;
@@ -179,6 +181,11 @@ public final class HotspotComposables {
     /** 循环播放 and the volume (0 to 100). */
     public static void settingsSection(boolean loop, Function1 onLoop, int volume, Function1 onVolume, Composer composer, int changed) {
         EditorPanelsKt.MusicSettings(loop, onLoop, volume, onVolume, composer, 0);
+    }
+
+    /** The background music sheet; onSave gets the chosen NativeBackgroundMusic. DispatchLambda (kind 0) redraws it. */
+    public static void MusicEditDialog(NativeBackgroundMusic music, EditorLimits limits, Function0 onDismiss, Function1 onSave, Composer composer, int changed) {
+        EditorSheetsKt.MusicEditor(music, limits, onDismiss, onSave, composer, 0);
     }
 
     /** The name the provider gives the picked file, else the last segment of its path. */
