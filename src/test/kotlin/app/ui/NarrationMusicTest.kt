@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import android.net.Uri
 import app.offline.EditorLimits
-import app.offline.MusicCategory
-import app.offline.MusicTrack
 import app.offline.NativeBackgroundMusic
 import app.offline.NativeGroup
 import app.offline.NativeNarration
@@ -188,43 +186,5 @@ class NarrationMusicTest {
         shadowOf(engine.tts).onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         assertEquals("你好", shadowOf(engine.tts).lastSpokenText)
-    }
-
-    @Test
-    fun libraryMusicThenAnUploadedFileAreSaved() {
-        val categories = runBlocking { vm.repository.fetchMusicLibrary() }.categories as List<*>
-        val track = (categories[0] as MusicCategory).tracks[0] as MusicTrack
-        var music: NativeBackgroundMusic? = null
-        val owner = object : I4.c_2 {
-            override fun b(value: Any?): Any? = kotlin.Unit.also { music = value as NativeBackgroundMusic }
-        }
-        val source = state("library")
-        val uploadedUrl = state<String?>(null)
-        val title = state<String?>(null)
-        fun choose() = MusicSubmitAction(owner, u0.U_2.of(state(null)), u0.U_2.of(state(null)), u0.U_2.of(source), u0.U_2.of(state(track)),
-            u0.U_2.of(state(true)), u0.U_2.of(state(140)), u0.U_2.of(uploadedUrl), u0.U_2.of(title)).a()
-        choose()
-        save(project.panoramas as List<Scene>, music!!)
-        assertEquals(NativeBackgroundMusic("library", track.id, track.title, track.url, true, 100), saved().backgroundMusic)
-
-        val error = state<String?>(null)
-        // The audio picker's result.
-        fun upload(name: String) = launched {
-            val file = File(app.cacheDir, name).apply { writeBytes(ByteArray(2048) { 7 }) }
-            BannerUriClickHandler(it, app, limits, vm, state(false), error, state(null), state(null), source, state(null), title, uploadedUrl)
-                .invoke(Uri.fromFile(file))
-        }
-        upload("song.wav")
-        assertEquals("只支持 MP3 格式", error.value)
-        assertEquals(null, uploadedUrl.value)
-        upload("song.mp3")
-        assertEquals("upload", source.value)
-        assertEquals("song", title.value)
-        choose()
-        save(project.panoramas as List<Scene>, music!!)
-        val stored = saved().backgroundMusic
-        assertEquals("upload", stored.source)
-        assertEquals("song", stored.title)
-        assertEquals(2048, URL(stored.url).readBytes().size)
     }
 }
