@@ -1,5 +1,6 @@
 // Facade for the minified name of Compose's Alignment.Companion, the constants the decompiled code
-// reads: z = Center, g = TopStart, Z = CenterVertically, b0 = Start, C = BottomCenter, w = TopCenter.
+// reads: z = Center, g = TopStart, Z = CenterVertically, b0 = Start, C = BottomCenter, w = TopCenter,
+// A = CenterEnd, c0 = CenterHorizontally, a0 = Bottom.
 package G0
 
 import androidx.compose.ui.Alignment
@@ -11,4 +12,7 @@ object b_2 {
     @JvmField val b0: g_2 = g_2.of(Alignment.Start)
     @JvmField val C: i_2 = i_2.of(Alignment.BottomCenter)
     @JvmField val w: i_2 = i_2.of(Alignment.TopCenter)
+    @JvmField val A: i_2 = i_2.of(Alignment.CenterEnd)
+    @JvmField val c0: g_2 = g_2.of(Alignment.CenterHorizontally)
+    @JvmField val a0: h_2 = h_2.of(Alignment.Bottom)
 }

@@ -76,7 +76,7 @@ object k1_2 {
             fontFamily = fontFamily,
             letterSpacing = textUnit(letterSpacing),
             textDecoration = textDecoration,
-            textAlign = textAlign as TextAlign?,
+            textAlign = (textAlign as? y1.i_2)?.align ?: textAlign as TextAlign?,
             lineHeight = textUnit(lineHeight),
             overflow = overflow(overflow),
             softWrap = softWrap,

@@ -1,7 +1,7 @@
 // Facade for the minified name of R8's merge of Compose runtime statics, as the decompiled Java
 // composables call them: W = Updater.set, b = CompositionLocalProvider, c = DisposableEffect,
 // i = SideEffect, R = rememberCompositionContext, S = rememberUpdatedState, a0 =
-// updateChangedFlags, h = LaunchedEffect, w = collectAsState, P = produceState, A = the scope of rememberCoroutineScope. Each hands on to the served runtime; the project's lambdas handed to it get
+// updateChangedFlags, f and h = LaunchedEffect, w = collectAsState, P = produceState, A = the scope of rememberCoroutineScope. Each hands on to the served runtime; the project's lambdas handed to it get
 // the u0.o_2 facade of the composer.
 package u0;
 
@@ -57,6 +57,12 @@ public final class d_2 {
 
     public static int a0(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** f = LaunchedEffect(key1) with the decompiled suspend block. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void f(Function2 block, Object key1, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, block, composer, 0);
     }
 
     /** LaunchedEffect(keys) with the decompiled suspend block. */

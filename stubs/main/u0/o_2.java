@@ -113,6 +113,10 @@ public final class o_2 implements Composer {
         return composer.changed(value);
     }
 
+    public boolean d(float value) {
+        return composer.changed(value);
+    }
+
     public boolean e(int value) {
         return composer.changed(value);
     }

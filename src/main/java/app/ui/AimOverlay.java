@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.capture.CaptureMode;
 import app.capture.CaptureUiState;
 import app.capture.RingScore;
@@ -37,13 +35,13 @@ public abstract class AimOverlay {
             // The threshold of 7 is repeated below as score >= 7 for the dot, marker and hint. It
             // matches the accent threshold in drawRingScore, so changing it in one place leaves
             // the others unchanged.
-            int score = state.score;
+            int score = state.liveRing;
             boolean green = score >= 7;
             long ringColor = green
                     ? AnimationConstants.primaryColor
                     : AnimationConstants.mutedColor;
             G0.n_2 modifier = G0.n_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             c1.F_2 boxPolicy = c0.o_2.e(G0.b_2.z, false);
             int keyHash = $composer.P;
             u0.e0_2 localMap = $composer.n();
@@ -74,9 +72,9 @@ public abstract class AimOverlay {
                 // X and Y use separate but identical 120 ms specs, so both axes move in step.
                 // Changing one alone makes the marker travel on a curve.
                 W.q0_2 specX = W.e_2.r(120, 0, easing, 2);
-                u0.N0_2 nx = W.h_2.a(state.reticleX, specX, "reticleX", $composer, 3072, 20);
+                u0.N0_2 nx = W.h_2.a(state.reticleOffsetX, specX, "reticleX", $composer, 3072, 20);
                 W.q0_2 specY = W.e_2.r(120, 0, easing, 2);
-                u0.N0_2 ny = W.h_2.a(state.reticleY, specY, "reticleY", $composer, 3072, 20);
+                u0.N0_2 ny = W.h_2.a(state.reticleOffsetY, specY, "reticleY", $composer, 3072, 20);
                 // Reticle values are scaled by 140, so 0.5 places the marker 70 units from its
                 // starting position and -1 places it 140 units the other way.
                 drawTargetMarker(ringColor, score >= 7, androidx.compose.foundation.layout.a.g(modifier,
@@ -101,14 +99,14 @@ public abstract class AimOverlay {
                 }
                 $composer.q(false);
 
-                RingScore rs = state.ringScore;
+                RingScore rs = state.lastShotRing;
                 // A null ringScore draws nothing, and the rest of the guided overlay is
                 // unaffected.
                 if (rs != null) drawRingScore(rs, $composer, 0);
                 $composer.q(false);
             } else {
                 $composer.X(1669044515);
-                drawCompass(state.heading, $composer, 0);
+                drawCompass(state.sweepProgressDegrees, $composer, 0);
                 if (!hint.isEmpty()) {
                     // Outside guided mode the hint is never drawn in the highlight colour, because
                     // false is passed for gold whatever the score.
@@ -120,7 +118,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new CaptureStateRestart(state, $changed, 1);
+            scope.d(new CaptureStateRestart(state, $changed, 1));
         }
     }
 
@@ -175,7 +173,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new ContentLambda3(color, green, $changed);
+            scope.d(new SceneJump(color, green, $changed));
         }
     }
 
@@ -203,7 +201,7 @@ public abstract class AimOverlay {
                     0);
             // atan2 takes y first, so t = (1, 0) gives 0°, t = (0, 1) gives 90° and t = (-1, 0)
             // gives 180°. Offset y grows downward on screen, so 90° points down.
-            float angleDeg = (float) Math.toDegrees(Math.atan2((double) t.y, (double) t.x));
+            float angleDeg = (float) Math.toDegrees(Math.atan2((double) t.directionY, (double) t.directionX));
             G0.i_2 contentAlignment = G0.b_2.z;
             G0.n_2 modifier = G0.n_2.a;
             c1.F_2 boxPolicy = c0.o_2.e(contentAlignment, false);
@@ -226,11 +224,11 @@ public abstract class AimOverlay {
             u0.d_2.W(e1.i_2.c, materialized, $composer);
             // Arrow offset from the centre along the bearing, rotated and pulsed.
             float scale = ((Number) pulse.y.getValue()).floatValue();
-            // The arrow sits at t * 116, which is 116 units out only when (t.x, t.y) has length 1.
+            // The arrow sits at t * 116, which is 116 units out only when (t.directionX, t.directionY) has length 1.
             // A longer vector pushes it further out. The 116 matches the marker radius in
             // drawTargetMarker by value only, so changing one leaves the other as it is.
             G0.q_2 cueModifier = y3.s_2.c0(app.camera.A_2.v0(androidx.compose.foundation.layout.c_2.j(
-                    androidx.compose.foundation.layout.a.g(modifier, t.x * 116.0F, t.y * 116.0F), 26), angleDeg), scale);
+                    androidx.compose.foundation.layout.a.g(modifier, t.directionX * 116.0F, t.directionY * 116.0F), 26), angleDeg), scale);
             $composer.X(-653561524);
             Object onDrawValue = $composer.M();
             if (onDrawValue == u0.l_2.a) {
@@ -243,7 +241,7 @@ public abstract class AimOverlay {
             $composer.q(false);
             L4.a.h(cueModifier, onDraw, $composer, 48);
             // Angle label placed just beyond the arrow.
-            String label = L4.a.a0(t.angle) + "\u00b0";
+            String label = L4.a.a0(t.degrees) + "\u00b0";
             // The label sits at 150 units (34 + 116) along the same vector, 34 units beyond the
             // arrow.
             float labelRadius = 34 + 116.0F;
@@ -251,7 +249,7 @@ public abstract class AimOverlay {
                     label,
                     androidx.compose.foundation.layout.a.k(
                             androidx.compose.foundation.a.a(
-                                    androidx.compose.foundation.layout.a.g(modifier, t.x * labelRadius, t.y * labelRadius),
+                                    androidx.compose.foundation.layout.a.g(modifier, t.directionX * labelRadius, t.directionY * labelRadius),
                                     N0.s_2.b(0.6F, N0.s_2.b),
                                     ComponentsKt.defaultShape),
                             7,
@@ -278,7 +276,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new IndexedRestartLambda($changed, 3, t);
+            scope.d(new IndexedRestartLambda($changed, 3, t));
         }
     }
 
@@ -341,7 +339,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new GroupRef(text, gold, modifier, $changed, 2);
+            scope.d(new GroupRef(text, gold, modifier, $changed, 2));
         }
     }
 
@@ -387,7 +385,7 @@ public abstract class AimOverlay {
                 B.p_2.o(keyHash, $composer, keyHash, setKeyHash);
             }
             u0.d_2.W(e1.i_2.c, materialized, $composer);
-            ComponentsKt.statusDot(accent, 0.0F, $composer, 0);
+            ComponentsKt.StatusDot(true, 0.0F, app.compose.Composer.of($composer), 0, 2);
             q0.k1_2.b(
                     text,
                     null,
@@ -413,7 +411,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new ScreenRecomposer(text, modifier, $changed, 0);
+            scope.d(new StatusChipRestart(text, modifier, $changed));
         }
     }
 
@@ -428,7 +426,7 @@ public abstract class AimOverlay {
             $composer.R();
         } else {
             float ladderHeight = 190;
-            float pitchError = state.pitchError;
+            float pitchError = state.sweepPitchErrorDegrees;
             // The limit is inclusive: an error of exactly 12 or -12 still counts as placed.
             boolean placed = Math.abs(pitchError) <= 12.0F;
             // The colour and the pause label follow the raw pitchError, while the marker follows
@@ -437,10 +435,10 @@ public abstract class AimOverlay {
             long color = placed ? AnimationConstants.primaryColor : AnimationConstants.warnColor;
             W.q0_2 spec = W.e_2.r(120, 0, W.B_2.c, 2);
             // The eased pitch error is passed through A_2.Y with ±24 before it drives the marker.
-            float offset = app.camera.A_2.Y(((Number) W.h_2.a(state.pitchError, spec, "pitchError", $composer, 3072, 20).getValue()).floatValue(),
+            float offset = app.camera.A_2.Y(((Number) W.h_2.a(state.sweepPitchErrorDegrees, spec, "pitchError", $composer, 3072, 20).getValue()).floatValue(),
                     -24.0F, 24.0F);
             G0.n_2 modifier = G0.n_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             c1.F_2 boxPolicy = c0.o_2.e(G0.b_2.g, false);
             int keyHash = $composer.P;
             u0.e0_2 localMap = $composer.n();
@@ -507,7 +505,7 @@ public abstract class AimOverlay {
             // both.
             G0.q_2 track = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.m(modifier, ringRadius), ladderHeight);
             long surface = AnimationConstants.surfaceColor;
-            j0.d_2 shape = ComponentsKt.defaultShape;
+            androidx.compose.ui.graphics.Shape shape = ComponentsKt.defaultShape;
             c0.o_2.a(androidx.compose.foundation.a.a(track, surface, shape), $composer, 0);
             c0.o_2.a(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.m(modifier,
                     ringRadius), 0.5F * ladderHeight), N0.s_2.b(0.28F, AnimationConstants.primaryColor), shape), $composer, 0);
@@ -525,7 +523,7 @@ public abstract class AimOverlay {
             // gives "-4°". An error of 12.4 is past the 12-degree limit but still reads "+12°"
             // next to the pause label.
             String pitchText = String.format("%+.0f\u00b0", Arrays.copyOf(new Object[]{Float.valueOf(pitchError)}, 1));
-            s1.k_2 weight = s1.k_2.A;
+            androidx.compose.ui.text.font.FontWeight weight = s1.k_2.A;
             q0.k1_2.b(
                     pitchText,
                     null,
@@ -576,7 +574,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new CaptureStateRestart(state, $changed, 0);
+            scope.d(new CaptureStateRestart(state, $changed, 0));
         }
     }
 
@@ -588,7 +586,7 @@ public abstract class AimOverlay {
         } else {
             // Scores of 9 and up use the primary colour, 7 and 8 the accent, and anything lower
             // N0.s_2.c.
-            long scoreColor = s.score >= 9 ? AnimationConstants.primaryColor : s.score >= 7 ? AnimationConstants.accentColor : N0.s_2.c;
+            long scoreColor = s.ring >= 9 ? AnimationConstants.primaryColor : s.ring >= 7 ? AnimationConstants.accentColor : N0.s_2.c;
             $composer.X(433621097);
             Object anim = $composer.M();
             u0.O_2 empty = u0.l_2.a;
@@ -602,7 +600,7 @@ public abstract class AimOverlay {
             $composer.q(false);
             // The effect is keyed on sequence, not score. A repeated score with a new sequence
             // replays the animation, while a changed score under the same sequence does not.
-            Integer key1 = s.sequence;
+            Integer key1 = s.id;
             $composer.X(433623007);
             boolean invalid = $composer.i(progress);
             Object effectValue = $composer.M();
@@ -617,7 +615,7 @@ public abstract class AimOverlay {
             // p is read on each pass, so the ring and the number row follow the running animation.
             float p = ((Number) progress.d()).floatValue();
             G0.n_2 modifier = G0.n_2.a;
-            G0.q_2 offsetModifier = androidx.compose.foundation.layout.a.g(modifier, s.x * 140.0F, s.y * 140.0F);
+            G0.q_2 offsetModifier = androidx.compose.foundation.layout.a.g(modifier, s.offsetX * 140.0F, s.offsetY * 140.0F);
             c1.F_2 boxPolicy = c0.o_2.e(G0.b_2.z, false);
             int keyHash = $composer.P;
             u0.e0_2 localMap = $composer.n();
@@ -655,7 +653,7 @@ public abstract class AimOverlay {
             G0.h_2 verticalAlignment = G0.b_2.a0;
             // In the row scale below, 0.79999995F is 0.8 in float form. p = 0 gives scale 0.6 and
             // alpha 1, p = 0.5 gives 1.0 and 0.5, and p = 1 gives 1.4 and 0.
-            c0.g_2 arrangement = c0.j_2.g(2);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = c0.j_2.g(2);
             // Number grows from 0.6x to 1.4x while fading out as the progress runs.
             G0.q_2 rowModifier = Q4.g_2.k(y3.s_2.c0(modifier, 0.79999995F * p + 0.6F), 1.0F - p);
             c0.W_2 rowMeasurePolicy = c0.V_2.a(arrangement, verticalAlignment, $composer, 54);
@@ -675,7 +673,7 @@ public abstract class AimOverlay {
             }
             u0.d_2.W(setModifier, materialized2, $composer);
             q0.k1_2.b(
-                    String.valueOf(s.score),
+                    String.valueOf(s.ring),
                     null,
                     scoreColor,
                     D.j_2.R(46),
@@ -721,7 +719,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new IndexedRestartLambda($changed, 2, s);
+            scope.d(new IndexedRestartLambda($changed, 2, s));
         }
     }
 
@@ -757,14 +755,14 @@ public abstract class AimOverlay {
             }
             e1.h_2 setModifier = e1.i_2.c;
             u0.d_2.W(setModifier, materialized, $composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             $composer.X(840596423);
             boolean invalid = $composer.d(progress);
             Object onDrawValue = $composer.M();
             // The ring drawer is rebuilt only when progress changes, so an unchanged heading
             // reuses it.
             if (invalid || onDrawValue == u0.l_2.a) {
-                onDrawValue = new CompassRingDrawer(progress);
+                onDrawValue = new ProgressRingDrawer(progress);
                 $composer.h0(onDrawValue);
             }
             I4.c_2 onDraw = (I4.c_2) onDrawValue;
@@ -838,7 +836,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new SpacerComposable($changed, headingDeg);
+            scope.d(new SpacerComposable($changed, headingDeg));
         }
     }
 
@@ -897,7 +895,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new ScreenLambda(ringColor, green, modifier, $changed);
+            scope.d(new ScreenLambda(ringColor, green, modifier, $changed));
         }
     }
 }

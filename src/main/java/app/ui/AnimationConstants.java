@@ -77,4 +77,12 @@ public abstract class AnimationConstants {
     public static long getSurfaceColor() {
         return SURFACE_COLOR;
     }
+
+    // The names the aim overlay reads its colours by: aligned (green), the score accent (gold),
+    // not yet aligned, the pill and track surface, and a pitch out of range.
+    public static final long primaryColor = SUCCESS_COLOR;
+    public static final long accentColor = ACCENT_COLOR;
+    public static final long mutedColor = PLACEHOLDER_LIGHT;
+    public static final long surfaceColor = SURFACE_COLOR;
+    public static final long warnColor = WARNING_COLOR;
 }

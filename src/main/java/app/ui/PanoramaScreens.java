@@ -3,14 +3,13 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.ZIndexElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.capture.CaptureState;
 import app.capture.CaptureUiState;
 import app.capture.CaptureViewModel;
-import app.capture.ShootMode;
+import app.capture.CaptureMode;
 import app.capture.SweepPattern;
 import app.offline.AccountState;
 import app.offline.ProgressDrawLambda;
@@ -76,7 +75,7 @@ public abstract class PanoramaScreens {
         // together with the incoming changed, not dirty.
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ColorFillRestart(color, width, changed, 0);
+            scope.d(new ColorFillRestart(color, width, changed, 0));
         }
     }
 
@@ -108,7 +107,7 @@ public abstract class PanoramaScreens {
         if ((dirty & 0x493) == 1170 && composer.D()) {
             composer.R();
         } else {
-            boolean readyToCapture = state.state == CaptureState.Ready && state.cameraReady && state.totalShots > 0;
+            boolean readyToCapture = state.phase == CaptureState.Ready && state.cameraReady && state.totalCount > 0;
             G0.n_2 base = G0.n_2.a;
             G0.q_2 barModifier = androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0F), 22, 0.0F, 2);
@@ -135,7 +134,7 @@ public abstract class PanoramaScreens {
             e1.h_2 setModifier = e1.i_2.c;
             u0.d_2.W(setModifier, boxModifier, composer);
             CaptureState capturing = CaptureState.Capturing;
-            CaptureState current = state.state;
+            CaptureState current = state.phase;
             boolean isCapturing = current == capturing;
             // In the Capturing state the shutter stays enabled even though readyToCapture is false
             // then. Every other state needs Ready, a ready camera and at least one planned shot.
@@ -175,7 +174,7 @@ public abstract class PanoramaScreens {
             // slot, the thumbnail. dirty << 3 & 0x1c00 moves the onOpenGallery slot from 0x380 up
             // to the fourth argument's slot, so 256 becomes 2048 and 128 becomes 1024. The count,
             // the third argument, gets 0 and is checked by the callee itself.
-            android.support.v4.media.session.b_2.d(viewModel, state.galleryThumbnail, state.galleryCount, onOpenGallery,
+            android.support.v4.media.session.b_2.d(viewModel, state.latestEntry, state.galleryCount, onOpenGallery,
                     composer, dirty & 0xe | 0x40 | dirty << 3 & 0x1c00);
             c0.c_2.b(c0.X_2.a(), composer);
             // dirty >> 9 & 0xe moves the onNewProject slot from 0x1c00 down to the first slot:
@@ -186,7 +185,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ScreenRestart(viewModel, state, onOpenGallery, onNewProject, changed, 1);
+            scope.d(new ScreenRestart(viewModel, state, onOpenGallery, onNewProject, changed, 1));
         }
     }
 
@@ -278,7 +277,7 @@ public abstract class PanoramaScreens {
                 B.p_2.o(boxHash, composer, boxHash, setHash);
             }
             u0.d_2.W(e1.i_2.c, boxModifier, composer);
-            int ordinal = ((CaptureUiState) uiState.getValue()).state.ordinal();
+            int ordinal = ((CaptureUiState) uiState.getValue()).phase.ordinal();
             // Ordinals 0 to 2 all show the camera screen, 3 shows stitching, 4 the result and 5
             // the failure screen. Any other ordinal throws. The mapping follows the declaration
             // order of CaptureState, so adding or reordering its values needs a matching change
@@ -409,14 +408,14 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new CallbackRestart(viewModel, onExit, onCreateProject, changed, 4);
+            scope.d(new CallbackRestart(viewModel, onExit, onCreateProject, changed, 4));
         }
     }
 
     /** Stops a running capture before leaving the screen. */
     public static final void handleExit(CaptureViewModel viewModel, I4.a onExit, u0.U_2 uiState) {
-        if (((CaptureUiState) uiState.getValue()).state == CaptureState.Capturing) {
-            viewModel.stopCapture();
+        if (((CaptureUiState) uiState.getValue()).phase == CaptureState.Capturing) {
+            viewModel.resetCapture();
         }
         onExit.a();
     }
@@ -454,7 +453,7 @@ public abstract class PanoramaScreens {
             e1.h_2 setModifier = e1.i_2.c;
             u0.d_2.W(setModifier, boxModifier, composer);
             composer.X(-1486738790);
-            if (state.state == CaptureState.Capturing) {
+            if (state.phase == CaptureState.Capturing) {
                 G0.q_2 pillModifier = androidx.compose.foundation.layout.a.k(
                         androidx.compose.foundation.a.a(base, PanoramaTheme.StatusBackground, UiHelpers.PillShape), 11, 6);
                 c0.W_2 rowPolicy = c0.V_2.a(c0.j_2.g(9), G0.b_2.Z, composer, 54);
@@ -475,11 +474,11 @@ public abstract class PanoramaScreens {
                 u0.d_2.W(setModifier, rowModifier, composer);
                 // The counter shows captured against total shots, as in "3 / 12". Changed 6 fixes
                 // the icon slot, and defaults 4 selects the default color.
-                StatusItem(PanoramaIcons.Shots, state.capturedShots + " / " + state.totalShots, 0L, composer, 6, 4);
+                StatusItem(PanoramaIcons.Shots, state.capturedCount + " / " + state.totalCount, 0L, composer, 6, 4);
                 composer.X(-1419944472);
                 // The warning, and the divider before it, appear only while exposure is not
                 // locked.
-                if (!state.exposureLocked) {
+                if (!state.threeAxisLocked) {
                     Divider(0, composer);
                     // 438 is 0x1b6, that is 0x6 | 0x30 | 0x180, which fixes all three slots.
                     // defaults is 0 here, so the Warning color passed in is used rather than
@@ -495,7 +494,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new StateRestart(state, changed, 2);
+            scope.d(new StateRestart(state, changed, 2));
         }
     }
 
@@ -554,7 +553,7 @@ public abstract class PanoramaScreens {
             }
             u0.U_2 expandedOption = (u0.U_2) cachedExpanded;
             composer.q(false);
-            ShootMode mode = state.mode;
+            CaptureMode mode = state.mode;
             composer.X(2058418757);
             // The bind object is rebuilt when viewModel, lifecycleOwner or previewView is reported
             // changed. It is then handed to u0.d_2.f together with the current mode.
@@ -581,7 +580,7 @@ public abstract class PanoramaScreens {
             composer.q(false);
             u0.d_2.c(unit, disposeEffect, composer);
             G0.n_2 base = G0.n_2.a;
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMax = androidx.compose.foundation.layout.c_2.c;
             c1.F_2 rootPolicy = c0.o_2.e(G0.b_2.g, false);
             int rootHash = composer.P;
             u0.e0_2 rootLocals = composer.n();
@@ -617,7 +616,7 @@ public abstract class PanoramaScreens {
             androidx.compose.ui.viewinterop.a.b(previewFactory, fillMax, null, composer, 48, 4);
             composer.X(1046961572);
             CaptureState capturing = CaptureState.Capturing;
-            CaptureState current = state.state;
+            CaptureState current = state.phase;
             // The alignment guide exists only while capturing. dirty >> 3 & 0xe moves the state
             // slot into the guide's first slot.
             if (current == capturing) {
@@ -625,14 +624,14 @@ public abstract class PanoramaScreens {
             }
             composer.q(false);
             composer.X(1046965661);
-            ShootMode sweep = ShootMode.SWEEP;
+            CaptureMode sweep = CaptureMode.SWEEP;
             // Sweep progress is drawn only in sweep mode, with more than one ring, while
             // capturing.
-            if (state.mode == sweep && state.rings > 1 && current == capturing) {
+            if (state.mode == sweep && state.sweepRings > 1 && current == capturing) {
                 CaptureGuides.SweepProgress(state, composer, dirty >> 3 & 0xe);
             }
             // The tap-to-close layer is only added while some option is expanded.
-            if ((QuickOption) n0.i_2.h(composer, false, 1046975636, expandedOption) != null) {
+            if ((ChoiceKind) n0.i_2.h(composer, false, 1046975636, expandedOption) != null) {
                 composer.X(1046980106);
                 Object cachedCollapse = composer.M();
                 if (cachedCollapse == empty) {
@@ -724,7 +723,7 @@ public abstract class PanoramaScreens {
             u0.d_2.W(setModifier, optionsModifier, composer);
             // The SetStateAction is created only on the empty path, so ModeSelector always
             // receives the same change callback.
-            QuickOption expanded = (QuickOption) expandedOption.getValue();
+            ChoiceKind expanded = (ChoiceKind) expandedOption.getValue();
             composer.X(-1659411930);
             Object cachedSetExpanded = composer.M();
             if (cachedSetExpanded == empty) {
@@ -788,7 +787,7 @@ public abstract class PanoramaScreens {
                     fadeOut.a(new V.C_2(new V.K_2(null, new V.I_2(slideOutOffset, slideOutSpec), null, false, null, 61))),
                     null, C0.h_2.b(-2097426513, new HintContent(0, state), composer), composer, 1600518);
             composer.X(-1659370245);
-            String error = state.error;
+            String error = state.errorMessage;
             // The error banner appears only for a non-null error. Its dismiss reference is rebuilt
             // only when viewModel is reported changed.
             if (error != null) {
@@ -835,7 +834,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new CameraScreenRestart(viewModel, state, onBack, onOpenGallery, onNewProject, changed);
+            scope.d(new CameraScreenRestart(viewModel, state, onBack, onOpenGallery, onNewProject, changed));
         }
     }
 
@@ -958,14 +957,14 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new LabeledOptionRestart(text, caption, enabled, selected, onClick, onLongPress, onPress, changed,
-                    0);
+            scope.d(new LabeledOptionRestart(text, caption, enabled, selected, onClick, onLongPress, onPress, changed,
+                    0));
         }
     }
 
     /** Quick option button that shows its option list below when it is the expanded one. */
-    public static final void OptionButton(QuickOption option, String title, String text, String caption,
-            boolean enabled, boolean selected, boolean expandable, List options, QuickOption expanded,
+    public static final void OptionButton(ChoiceKind option, String title, String text, String caption,
+            boolean enabled, boolean selected, boolean expandable, List options, ChoiceKind expanded,
             I4.c_2 onLongPressOption, I4.a onToggle, I4.c_2 onPressOption, I4.a onQuickToggle, u0.o_2 composer,
             int changed, int changed1) {
         composer.Z(-832439721);
@@ -1145,13 +1144,13 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new OptionButtonRestart(option, title, text, caption, enabled, selected, expandable, options,
-                    expanded, onLongPressOption, onToggle, onPressOption, onQuickToggle, changed, changed1);
+            scope.d(new OptionButtonRestart(option, title, text, caption, enabled, selected, expandable, options,
+                    expanded, onLongPressOption, onToggle, onPressOption, onQuickToggle, changed, changed1));
         }
     }
 
     /** Row of quick options: output size, rings or coverage, and torch. */
-    public static final void ModeSelector(CaptureViewModel viewModel, CaptureUiState state, QuickOption expanded,
+    public static final void ModeSelector(CaptureViewModel viewModel, CaptureUiState state, ChoiceKind expanded,
             I4.c_2 onExpandedChange, u0.o_2 composer, int changed) {
         composer.Z(-1556026280);
         int dirty;
@@ -1173,7 +1172,7 @@ public abstract class PanoramaScreens {
             composer.R();
         } else {
             // Every quick option is disabled while capturing.
-            boolean enabled = state.state != CaptureState.Capturing;
+            boolean enabled = state.phase != CaptureState.Capturing;
             composer.X(918136723);
             Object cachedPressed = composer.M();
             u0.O_2 empty = u0.l_2.a;
@@ -1238,16 +1237,16 @@ public abstract class PanoramaScreens {
             I4.c_2 onPressOption = (I4.c_2) cachedPress;
             composer.q(false);
             w4.t_2 emptyList = w4.t_2.g;
-            int rings = state.rings;
-            SweepPattern pattern = state.pattern;
-            ShootMode mode = state.mode;
+            int rings = state.sweepRings;
+            SweepPattern pattern = state.coverage;
+            CaptureMode mode = state.mode;
             // Options are built only for the expanded option. Any other value, including TORCH and
             // null, yields emptyList, so no popup content exists while nothing is expanded.
             List options;
-            if (expanded == QuickOption.OUTPUT) {
+            if (expanded == ChoiceKind.OUTPUT) {
                 composer.X(-1601512819);
                 composer.X(918169621);
-                boolean highResolution = state.highResolution;
+                boolean highResolution = state.largeOutput;
                 boolean highResolutionChanged = composer.h(highResolution);
                 Object cachedOptions = composer.M();
                 // The two output entries are cached keyed only on highResolution. Exactly one of
@@ -1261,7 +1260,7 @@ public abstract class PanoramaScreens {
                     OptionEntry[] entries = new OptionEntry[2];
                     entries[0] = standard;
                     SelectOptionAction selectHigh = new SelectOptionAction(viewModel, 1);
-                    boolean highSelected = state.highResolution;
+                    boolean highSelected = state.largeOutput;
                     entries[1] = new OptionEntry("8K\uff5c\u9ad8\u6e05",
                             "8192 \u00d7 4096\u3002\u66f4\u7ec6\u817b\uff0c\u5360\u5185\u5b58\u66f4\u591a\uff0c\u90e8\u5206\u624b\u673a\u53ef\u80fd\u65e0\u6cd5\u5bfc\u51fa",
                             false, highSelected, selectHigh);
@@ -1271,7 +1270,7 @@ public abstract class PanoramaScreens {
                 options = (List) cachedOptions;
                 composer.q(false);
                 composer.q(false);
-            } else if (expanded == QuickOption.RINGS) {
+            } else if (expanded == ChoiceKind.RINGS) {
                 composer.X(-1601415820);
                 composer.X(918172750);
                 // The rings entries are rebuilt when the mode, pattern, ring count or plan
@@ -1284,7 +1283,7 @@ public abstract class PanoramaScreens {
                     Collection entries;
                     // In sweep mode there is one entry per ring count from 1 to 3, each selected
                     // by direct comparison with rings.
-                    if (mode == ShootMode.SWEEP) {
+                    if (mode == CaptureMode.SWEEP) {
                         boolean oneSelected = rings == 1;
                         SelectOptionAction selectOne = new SelectOptionAction(viewModel, 2);
                         OptionEntry oneRing = new OptionEntry("\u4e00\u5708",
@@ -1305,8 +1304,8 @@ public abstract class PanoramaScreens {
                         // any other sphere pattern leaves both entries unselected.
                         OptionEntry[] quickEntries = new OptionEntry[1];
                         String quickTitle = s.t_2.c("\u5feb\u901f\u6a21\u5f0f\uff5c",
-                                viewModel.shotCount(SweepPattern.HORIZONTAL_BAND), " \u5f20");
-                        boolean quickSelected = !pattern.isSphere();
+                                viewModel.countShotsFor(SweepPattern.HORIZONTAL_BAND), " \u5f20");
+                        boolean quickSelected = !pattern.isFullSphere();
                         SelectOptionAction selectQuick = new SelectOptionAction(viewModel, 5);
                         quickEntries[0] = new OptionEntry(quickTitle, "\u6c34\u5e73\u62cd\u4e00\u5708", false,
                                 quickSelected, selectQuick);
@@ -1314,7 +1313,7 @@ public abstract class PanoramaScreens {
                         // to accept additions. The sweep branch uses n0 and never adds.
                         entries = w4.m_2.o0(quickEntries);
                         SweepPattern dense = SweepPattern.FULL_SPHERE_DENSE;
-                        String fullTitle = s.t_2.c("\u5b8c\u6574\u6a21\u5f0f\uff5c", viewModel.shotCount(dense),
+                        String fullTitle = s.t_2.c("\u5b8c\u6574\u6a21\u5f0f\uff5c", viewModel.countShotsFor(dense),
                                 " \u5f20");
                         boolean fullSelected = pattern == dense;
                         SelectOptionAction selectFull = new SelectOptionAction(viewModel, 6);
@@ -1355,8 +1354,8 @@ public abstract class PanoramaScreens {
                 B.p_2.o(rowHash, composer, rowHash, setHash);
             }
             u0.d_2.W(e1.i_2.c, rowModifier, composer);
-            QuickOption outputOption = QuickOption.OUTPUT;
-            boolean highResolution = state.highResolution;
+            ChoiceKind outputOption = ChoiceKind.OUTPUT;
+            boolean highResolution = state.largeOutput;
             String resolutionText = highResolution ? "8K" : "4K";
             String qualityText = highResolution ? "\u9ad8\u6e05" : "\u6807\u6e05";
             composer.X(-1072918771);
@@ -1388,8 +1387,8 @@ public abstract class PanoramaScreens {
             OptionButton(outputOption, "\u8f93\u51fa\u5c3a\u5bf8", resolutionText, qualityText, enabled, highResolution,
                     true, options, expanded, onLongPressOption, toggleOutput, onPressOption, quickToggleOutput, composer,
                     expandedBits | 0x180036, 48);
-            QuickOption ringsOption = QuickOption.RINGS;
-            ShootMode sweep = ShootMode.SWEEP;
+            ChoiceKind ringsOption = ChoiceKind.RINGS;
+            CaptureMode sweep = CaptureMode.SWEEP;
             String ringsTitle = mode == sweep ? "\u626b\u51e0\u5708" : "\u62cd\u6444\u8303\u56f4";
             String ringsText;
             if (mode == sweep) {
@@ -1397,16 +1396,16 @@ public abstract class PanoramaScreens {
                 // label. The sweep list built above then marks no entry as selected.
                 ringsText = rings != 2 ? rings != 3 ? "\u4e00\u5708" : "\u4e09\u5708" : "\u4e24\u5708";
             } else {
-                ringsText = pattern.isSphere() ? "\u5b8c\u6574" : "\u5feb\u901f";
+                ringsText = pattern.isFullSphere() ? "\u5b8c\u6574" : "\u5feb\u901f";
             }
             // The caption with the total shot count is shown only outside sweep mode. In sweep
             // mode shotsCaption stays null and no caption line is drawn.
             if (mode != sweep) {
-                shotsCaption = n0.i_2.j(new StringBuilder(), state.totalShots, " \u5f20");
+                shotsCaption = n0.i_2.j(new StringBuilder(), state.totalCount, " \u5f20");
             }
             // In sweep mode the button counts as selected with more than one ring. Otherwise it is
             // selected for a sphere pattern.
-            boolean ringsSelected = mode == sweep ? rings > 1 : pattern.isSphere();
+            boolean ringsSelected = mode == sweep ? rings > 1 : pattern.isFullSphere();
             composer.X(-1072876403);
             boolean ringsToggleChanged = callbackBits == 2048;
             Object cachedRingsToggle = composer.M();
@@ -1434,8 +1433,8 @@ public abstract class PanoramaScreens {
             // width.
             if (state.torchAvailable) {
                 composer.X(1100984130);
-                QuickOption torchOption = QuickOption.TORCH;
-                boolean torchOn = state.torchOn;
+                ChoiceKind torchOption = ChoiceKind.TORCH;
+                boolean torchOn = state.torchEnabled;
                 String torchText = torchOn ? "\u5f00" : "\u5173";
                 composer.X(-1072848339);
                 boolean torchToggleChanged = callbackBits == 2048;
@@ -1472,7 +1471,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ModeSelectorRestart(viewModel, state, expanded, onExpandedChange, changed, 5);
+            scope.d(new ModeSelectorRestart(viewModel, state, expanded, onExpandedChange, changed, 5));
         }
     }
 
@@ -1523,7 +1522,7 @@ public abstract class PanoramaScreens {
             u0.d_2.W(e1.i_2.c, columnModifier, composer);
             long titleColor = N0.s_2.b(0.45F, N0.s_2.c);
             long titleSize = D.j_2.R(10);
-            s1.k_2 bold = s1.k_2.A;
+            androidx.compose.ui.text.font.FontWeight bold = s1.k_2.A;
             G0.q_2 headerModifier = androidx.compose.foundation.a.a(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0F), PanoramaTheme.Surface, N0.I_2.a_3);
             float horizontal = 11;
@@ -1552,7 +1551,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new OptionListRestart(title, options, onSelect, changed);
+            scope.d(new OptionListRestart(title, options, onSelect, changed));
         }
     }
 
@@ -1637,7 +1636,7 @@ public abstract class PanoramaScreens {
             boolean selected = entry.selected;
             long titleColor = selected ? PanoramaTheme.Accent : N0.s_2.c;
             long titleSize = D.j_2.R(13);
-            s1.k_2 titleWeight = selected ? s1.k_2.A : s1.k_2.y;
+            androidx.compose.ui.text.font.FontWeight titleWeight = selected ? s1.k_2.A : s1.k_2.y;
             q0.k1_2.b(entry.title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 3072, 0, 131026);
             composer.X(-1324080664);
@@ -1645,7 +1644,7 @@ public abstract class PanoramaScreens {
             if (entry.recommended) {
                 long badgeColor = N0.s_2.b;
                 long badgeSize = D.j_2.R(9);
-                s1.k_2 bold = s1.k_2.A;
+                androidx.compose.ui.text.font.FontWeight bold = s1.k_2.A;
                 q0.k1_2.b("\u63a8\u8350", androidx.compose.foundation.layout.a.k(
                         androidx.compose.foundation.a.a(base, PanoramaTheme.Accent, UiHelpers.PillShape), gap, 1),
                         badgeColor, badgeSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -1686,7 +1685,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new OptionItemRestart(entry, onClick, changed, 7);
+            scope.d(new OptionItemRestart(entry, onClick, changed, 7));
         }
     }
 
@@ -1740,11 +1739,11 @@ public abstract class PanoramaScreens {
             c0.c_2.b(androidx.compose.foundation.layout.c_2.e(base, gap), composer);
             long white = N0.s_2.c;
             long titleSize = D.j_2.R(20);
-            s1.k_2 bold = s1.k_2.A;
+            androidx.compose.ui.text.font.FontWeight bold = s1.k_2.A;
             q0.k1_2.b("\u8fd9\u6b21\u6ca1\u6709\u62fc\u6210", null, white, titleSize, null, bold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             c0.c_2.b(androidx.compose.foundation.layout.c_2.e(base, 10), composer);
-            String error = state.error;
+            String error = state.errorMessage;
             // A null error falls back to a fixed text, so the message line is never empty.
             q0.k1_2.b(error == null ? "\u672a\u77e5\u9519\u8bef" : error, null, N0.s_2.b(0.7F, white),
                     D.j_2.R(14), null, null, null, 0L, null, new y1.i_2(3), 0L, 0, false, 0, 0, null, null, composer,
@@ -1803,7 +1802,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ScreenRestart(viewModel, state, onViewPanorama, onExit, changed, 0);
+            scope.d(new ScreenRestart(viewModel, state, onViewPanorama, onExit, changed, 0));
         }
     }
 
@@ -1837,7 +1836,7 @@ public abstract class PanoramaScreens {
             u0.d_2.W(e1.i_2.c, rowModifier, composer);
             long contentColor = N0.s_2.b;
             long textSize = D.j_2.R(14);
-            s1.k_2 bold = s1.k_2.A;
+            androidx.compose.ui.text.font.FontWeight bold = s1.k_2.A;
             q0.k1_2.b("\u65b0\u5efa\u9879\u76ee", null, contentColor, textSize, null, bold, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             // 54 is 0x36, which fixes both ColorFill slots, because the color and the width 12 are
@@ -1847,7 +1846,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new NewProjectRestart(changed, 3, onClick);
+            scope.d(new NewProjectRestart(changed, 3, onClick));
         }
     }
 
@@ -1887,14 +1886,14 @@ public abstract class PanoramaScreens {
             }
             u0.d_2.W(e1.i_2.c, rowModifier, composer);
             composer.X(1465994722);
-            // There is one tab per ShootMode, in the order of getEntries(). The selected tab gets
+            // There is one tab per CaptureMode, in the order of getEntries(). The selected tab gets
             // a white pill with black text.
-            for (ShootMode mode : ShootMode.getEntries()) {
+            for (CaptureMode mode : CaptureMode.getEntries()) {
                 boolean selected = state.mode == mode;
                 String label = mode.label;
                 long textColor = selected ? N0.s_2.b : N0.s_2.c;
                 long textSize = D.j_2.R(13);
-                s1.k_2 weight = selected ? s1.k_2.A : s1.k_2.y;
+                androidx.compose.ui.text.font.FontWeight weight = selected ? s1.k_2.A : s1.k_2.y;
                 G0.q_2 tabBackground = androidx.compose.foundation.a.a(base, selected ? N0.s_2.c : N0.s_2.f,
                         UiHelpers.PillShape);
                 composer.X(1803463315);
@@ -1917,7 +1916,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new PanelRestart(viewModel, state, changed, 1);
+            scope.d(new PanelRestart(viewModel, state, changed, 1));
         }
     }
 
@@ -1935,7 +1934,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new DividerRestart(changed, 5);
+            scope.d(new DividerRestart(changed, 5));
         }
     }
 
@@ -1998,7 +1997,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new StatusItemRestart(icon, text, color, changed, defaults);
+            scope.d(new StatusItemRestart(icon, text, color, changed, defaults));
         }
     }
 
@@ -2035,7 +2034,7 @@ public abstract class PanoramaScreens {
                 builder.append(bitmap.getWidth() + " \u00d7 " + bitmap.getHeight());
             }
             // The aligned ring count is optional, and the segment is skipped when it is null.
-            Number alignedRings = state.alignedRings;
+            Number alignedRings = state.averageRing;
             if (alignedRings != null) {
                 // %.1f uses the default locale, so 2 rings gives "2.0" and the decimal separator
                 // follows the device setting.
@@ -2043,7 +2042,7 @@ public abstract class PanoramaScreens {
                         + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(alignedRings.doubleValue())}, 1))
                         + " \u73af");
             }
-            AlignmentResult alignment = state.alignment;
+            AlignmentResult alignment = state.report;
             if (alignment != null) {
                 builder.append(" \u00b7 \u8986\u76d6 " + L4.a.a0(alignment.coverage * 100) + "%");
                 // The extra note is appended only when the alignment exists but does not cover the
@@ -2054,7 +2053,7 @@ public abstract class PanoramaScreens {
             }
             String info = builder.toString();
             G0.n_2 base = G0.n_2.a;
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMax = androidx.compose.foundation.layout.c_2.c;
             G0.i_2 topStart = G0.b_2.g;
             c1.F_2 rootPolicy = c0.o_2.e(topStart, false);
             int rootHash = composer.P;
@@ -2111,7 +2110,7 @@ public abstract class PanoramaScreens {
                 I4.a onKeep = (I4.a) keepFunction;
                 ViewerAction keepAction = new ViewerAction("\u4fdd\u7559\u5e76\u7ee7\u7eed\u62cd\u6444",
                         "\u5df2\u4fdd\u7559", placement, false, kept, onKeep);
-                AlignmentResult result = state.alignment;
+                AlignmentResult result = state.report;
                 // FULL_SPHERE layout needs a non-null alignment that covers the sphere. A missing
                 // alignment falls back to SINGLE_ROW.
                 ViewerScreens.PanoramaViewer(bitmap, info, onBack, resolution, keepAction,
@@ -2142,7 +2141,7 @@ public abstract class PanoramaScreens {
                 composer.q(true);
                 composer.q(false);
             }
-            String error = state.error;
+            String error = state.errorMessage;
             composer.X(-2003089338);
             // The banner is aligned with boxScope and padded 16 and 90.
             if (error != null) {
@@ -2209,7 +2208,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new PanelRestart(viewModel, state, changed, 0);
+            scope.d(new PanelRestart(viewModel, state, changed, 0));
         }
     }
 
@@ -2233,7 +2232,7 @@ public abstract class PanoramaScreens {
             composer.R();
         } else {
             // capturing is passed to every section so each can lock its own controls.
-            boolean capturing = state.state == CaptureState.Capturing;
+            boolean capturing = state.phase == CaptureState.Capturing;
             G0.n_2 base = G0.n_2.a;
             G0.q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
             c0.d_2 top = c0.j_2.b;
@@ -2309,16 +2308,16 @@ public abstract class PanoramaScreens {
                     54);
             composer.X(1939753440);
             // The lens section appears only when there is more than one lens.
-            if (state.lenses.size() > 1) {
+            if (state.availableLenses.size() > 1) {
                 UiHelpers.SettingsSection("\u955c\u5934",
                         C0.h_2.b(-430749827, new SettingsSectionContent(state, capturing, viewModel, 1), composer),
                         composer, 54);
             }
             composer.q(false);
             composer.X(1939771875);
-            ShootMode sweep = ShootMode.SWEEP;
+            CaptureMode sweep = CaptureMode.SWEEP;
             u0.O_2 empty = u0.l_2.a;
-            ShootMode mode = state.mode;
+            CaptureMode mode = state.mode;
             CapturePlan plan = state.plan;
             // The sweep estimates for 1, 2 and 3 rings are recomputed only when the plan changes.
             // viewModel is not a key.
@@ -2327,7 +2326,7 @@ public abstract class PanoramaScreens {
                 boolean planChangedForOne = composer.g(plan);
                 Object cachedOne = composer.M();
                 if (planChangedForOne || cachedOne == empty) {
-                    cachedOne = viewModel.ringEstimate(1);
+                    cachedOne = viewModel.estimateSweep(1);
                     composer.h0(cachedOne);
                 }
                 v4.h_2 oneRing = (v4.h_2) cachedOne;
@@ -2336,7 +2335,7 @@ public abstract class PanoramaScreens {
                 boolean planChangedForTwo = composer.g(plan);
                 Object cachedTwo = composer.M();
                 if (planChangedForTwo || cachedTwo == empty) {
-                    cachedTwo = viewModel.ringEstimate(2);
+                    cachedTwo = viewModel.estimateSweep(2);
                     composer.h0(cachedTwo);
                 }
                 v4.h_2 twoRings = (v4.h_2) cachedTwo;
@@ -2345,7 +2344,7 @@ public abstract class PanoramaScreens {
                 boolean planChangedForThree = composer.g(plan);
                 Object cachedThree = composer.M();
                 if (planChangedForThree || cachedThree == empty) {
-                    cachedThree = viewModel.ringEstimate(3);
+                    cachedThree = viewModel.estimateSweep(3);
                     composer.h0(cachedThree);
                 }
                 v4.h_2 threeRings = (v4.h_2) cachedThree;
@@ -2358,12 +2357,12 @@ public abstract class PanoramaScreens {
             composer.X(1939823446);
             // The two sphere shot counts are cached keyed on the plan, just like the ring
             // estimates.
-            if (state.pattern.isSphere()) {
+            if (state.coverage.isFullSphere()) {
                 composer.X(1939824531);
                 boolean planChangedForSphere = composer.g(plan);
                 Object cachedSphere = composer.M();
                 if (planChangedForSphere || cachedSphere == empty) {
-                    cachedSphere = viewModel.shotCount(SweepPattern.FULL_SPHERE);
+                    cachedSphere = viewModel.countShotsFor(SweepPattern.FULL_SPHERE);
                     composer.h0(cachedSphere);
                 }
                 int sphereShots = ((Number) cachedSphere).intValue();
@@ -2372,7 +2371,7 @@ public abstract class PanoramaScreens {
                 boolean planChangedForDense = composer.g(plan);
                 Object cachedDense = composer.M();
                 if (planChangedForDense || cachedDense == empty) {
-                    cachedDense = viewModel.shotCount(SweepPattern.FULL_SPHERE_DENSE);
+                    cachedDense = viewModel.countShotsFor(SweepPattern.FULL_SPHERE_DENSE);
                     composer.h0(cachedDense);
                 }
                 int denseShots = ((Number) cachedDense).intValue();
@@ -2386,7 +2385,7 @@ public abstract class PanoramaScreens {
                     C0.h_2.b(-712720863, new SettingsSectionContent(state, capturing, viewModel, 2), composer), composer,
                     54);
             composer.X(1939877931);
-            String error = state.error;
+            String error = state.errorMessage;
             if (error != null) {
                 composer.X(1518038479);
                 boolean viewModelChanged = composer.i(viewModel);
@@ -2415,7 +2414,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new CallbackRestart(viewModel, state, onClose, changed);
+            scope.d(new CallbackRestart(viewModel, state, onClose, changed));
         }
     }
 
@@ -2461,7 +2460,7 @@ public abstract class PanoramaScreens {
                 B.p_2.o(boxHash, composer, boxHash, setHash);
             }
             u0.d_2.W(e1.i_2.c, boxModifier, composer);
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMax = androidx.compose.foundation.layout.c_2.c;
             composer.X(557376928);
             Object cachedRing = composer.M();
             // The ring draw lambda has no key and is created only once.
@@ -2489,7 +2488,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ShutterButtonRestart(isCapturing, enabled, onClick, changed);
+            scope.d(new ShutterButtonRestart(isCapturing, enabled, onClick, changed));
         }
     }
 
@@ -2504,7 +2503,7 @@ public abstract class PanoramaScreens {
             u0.N0_2 animatedProgress = W.h_2.a(state.stitchProgress, W.e_2.r(250, 0, null, 6), "stitchProgress",
                     composer, 3120, 20);
             G0.n_2 base = G0.n_2.a;
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMax = androidx.compose.foundation.layout.c_2.c;
             G0.q_2 screenPadding = androidx.compose.foundation.layout.a.j(c0.c_2.g(fillMax), 24);
             c0.x columnPolicy = c0.v_2.a(c0.j_2.c, G0.b_2.c0, composer, 54);
             int columnHash = composer.P;
@@ -2575,7 +2574,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new StateRestart(state, changed, 3);
+            scope.d(new StateRestart(state, changed, 3));
         }
     }
 
@@ -2601,7 +2600,7 @@ public abstract class PanoramaScreens {
         if ((dirty & 0x493) == 1170 && composer.D()) {
             composer.R();
         } else {
-            boolean capturing = state.state == CaptureState.Capturing;
+            boolean capturing = state.phase == CaptureState.Capturing;
             G0.n_2 base = G0.n_2.a;
             G0.q_2 barPadding = androidx.compose.foundation.layout.a.k(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0F), 16, 4);
@@ -2684,7 +2683,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ScreenRestart(viewModel, state, onBack, onOpenSettings, changed, 2);
+            scope.d(new ScreenRestart(viewModel, state, onBack, onOpenSettings, changed, 2));
         }
     }
 }

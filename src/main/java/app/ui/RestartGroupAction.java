@@ -3,8 +3,8 @@ package app.ui;
 import app.capture.CaptureUiState;
 
 /**
- * Re-invokes one of four composables with the stored state. Kind 0 is the pitch indicator, 1 the
- * aim state, 2 the capture status, and any other kind the generated audio card.
+ * Re-invokes one of two composables with the stored state: kind 2 the capture status, and any other
+ * kind the generated audio card (kinds 0 and 1 are CaptureStateRestart).
  */
 public final class RestartGroupAction implements I4.e_2 {
    public final int kind;
@@ -25,17 +25,6 @@ public final class RestartGroupAction implements I4.e_2 {
       CaptureUiState state;
       int updatedFlags;
       switch(kind) {
-      case 0:
-         state = this.modifier;
-         // The lowest bit is set on the stored flags before they are passed to u0.d_2.a0.
-         updatedFlags = u0.d_2.a0(this.flags | 1);
-         AimOverlay.drawPitchIndicator(state, currentComposer, updatedFlags);
-         return v4.o_2.a;
-      case 1:
-         state = this.modifier;
-         updatedFlags = u0.d_2.a0(this.flags | 1);
-         AimOverlay.drawAimState(state, currentComposer, updatedFlags);
-         return v4.o_2.a;
       case 2:
          state = this.modifier;
          updatedFlags = u0.d_2.a0(this.flags | 1);

@@ -1,11 +1,9 @@
 package app.ui;
 
-import base.Unit;
-import callbacks.ComposableContent;
-import runtime.ComposeRuntime;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SceneJump implements ComposableContent {
+public final class SceneJump implements Function2 {
     public final boolean enabled;
     public final int changed;
     public final long color;
@@ -18,11 +16,11 @@ public final class SceneJump implements ComposableContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        u0.o_2 composer = (u0.o_2) obj;
         ((Integer) obj2).intValue();
         // The int argument is unboxed but not used. The stored flags get their lowest bit set
         // before they are passed on, so the draw call runs as a forced recomposition.
-        int changedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
+        int changedFlags = u0.d_2.a0(this.changed | 1);
         AimOverlay.drawCrosshairDot(this.color, this.enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.capture.RingScore;
-import app.capture.TargetBearing;
 import app.music.ui.HotspotComposables;
 import helpers.ComposeHelpers;
 import java.io.File;
@@ -11,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import app.offline.NativeHotspot;
 
 /**
- * One re-run body for six composables: variant selects both the callee and the type payload is
- * cast to.
+ * One re-run body for four composables: variant selects both the callee and the type payload is
+ * cast to (variants 2 and 3 are IndexedRestartLambda).
  */
 public final class ScreenContent implements Function2 {
     public final int variant;
@@ -46,16 +44,6 @@ public final class ScreenContent implements Function2 {
             case 1: {
                 int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
                 ComposeHelpers.Tooltip((NativeHotspot) this.payload, composer, updatedFlags);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
-                AimOverlay.drawCountdownRing((RingScore) this.payload, composer, updatedFlags);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
-                AimOverlay.drawCue((TargetBearing) this.payload, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -6,8 +6,8 @@ import u0.Composer;
 import v4.Unit;
 
 /**
- * Re-invokes one of two composables with the same name, modifier and flags. kind 0 draws the
- * badge, and any other value draws VideoThumbnail.
+ * Re-invokes VideoThumbnail with the same name, modifier and flags (kind 0, the badge, is
+ * StatusChipRestart).
  */
 public final class ScreenRecomposer implements Function2 {
     public final String name;
@@ -25,14 +25,6 @@ public final class ScreenRecomposer implements Function2 {
     @Override // I4.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0: {
-                Composer composer = (Composer)obj;
-                ((Integer)obj2).getClass();
-                // obj2 is only cast as a type check and is never read. The low bit of flags is
-                // always set before it is forwarded.
-                AimOverlay.drawBadge(this.name, this.params, composer, u0.d_2.a0(this.flags | 1));
-                return Unit.INSTANCE;
-            }
             default: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();

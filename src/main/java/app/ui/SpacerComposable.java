@@ -22,7 +22,7 @@ public final class SpacerComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        AimOverlay.drawHeadingDial(this.heading, composer, u0.d_2.a0(this.changed | 1));
+        AimOverlay.drawCompass(this.heading, u0.o_2.of(composer), u0.d_2.a0(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

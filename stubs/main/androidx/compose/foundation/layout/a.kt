@@ -1,6 +1,6 @@
 // Facade for the minified name of R8's merge of Compose's PaddingKt, as the decompiled code calls
 // it (sizes in dp): k = padding(horizontal, vertical); l and n = the padding overloads with a
-// mask of defaulted arguments.
+// mask of defaulted arguments; g = offset(x, y), h = offset with a mask (bit 1 leaves x at 0, bit 2 y).
 package androidx.compose.foundation.layout
 
 import G0.q_2
@@ -32,4 +32,11 @@ object a {
                 bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
             )
         )
+
+    @JvmStatic
+    fun g(modifier: Modifier, x: Float, y: Float): q_2 = q_2.of(q_2.unwrap(modifier).offset(x.dp, y.dp))
+
+    @JvmStatic
+    fun h(modifier: Modifier, x: Float, y: Float, mask: Int): q_2 =
+        g(modifier, if (mask and 1 != 0) 0f else x, if (mask and 2 != 0) 0f else y)
 }

@@ -1,8 +1,10 @@
-// Facade for the minified name of Compose's SizeKt: j(modifier, size) = size(size.dp), c = fillMaxSize().
+// Facade for the minified name of Compose's SizeKt: j(modifier, size) = size(size.dp), c = fillMaxSize(),
+// e = height, m = width, n = widthIn (bit 1 of mask leaves the minimum unspecified).
 package androidx.compose.foundation.layout
 
 import G0.q_2
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object c_2 {
@@ -14,4 +16,14 @@ object c_2 {
 
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): q_2 = q_2.of(q_2.unwrap(modifier).fillMaxWidth(fraction))
+
+    @JvmStatic
+    fun e(modifier: Modifier, height: Float): q_2 = q_2.of(q_2.unwrap(modifier).height(height.dp))
+
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float): q_2 = q_2.of(q_2.unwrap(modifier).width(width.dp))
+
+    @JvmStatic
+    fun n(modifier: Modifier, min: Float, max: Float, mask: Int): q_2 =
+        q_2.of(q_2.unwrap(modifier).widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp))
 }
