@@ -19,11 +19,11 @@ class CanvasDrawer(
     @JvmField val strokeWidth: Float,
     @JvmField val mode: Int,
     @JvmField val color: Long,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : I4.c_2 {
     // Defaults to mode 0, the two rings.
     constructor(strokeWidth: Float, color: Long) : this(strokeWidth, 0, color)
 
-    override fun invoke(p1: Any?): Any? {
+    override fun b(p1: Any?): Any? {
         val e = p1 as DrawScope
         val c = Color(color.toULong())
         with(e) {

@@ -19,12 +19,12 @@ class ProgressRingDrawer private constructor(
     private val radius: Float,
     private val color: Long,
     private val fillAlpha: State<*>?,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : I4.c_2 {
     constructor(f: Float) : this(f, 0f, 0L, null)
 
     constructor(radius: Float, color: Long, fillAlpha: State<*>) : this(0f, radius, color, fillAlpha)
 
-    override fun invoke(obj: Any?): Any? {
+    override fun b(obj: Any?): Any? {
         val Canvas = obj as DrawScope
         with(Canvas) {
             if (fillAlpha != null) {
