@@ -39,8 +39,8 @@ implements FunctionAlias {
             }
             Function0 function0 = (Function0)remembered;
             composer.endGroup(false);
-            // 384 is the changed-flags value passed to SettingsPanel.
-            PanoramaScreens.SettingsPanel(this.colors, this.item, function0, composer, 384);
+            // 384 is the changed-flags value passed to SettingsScreen.
+            PanoramaScreens.SettingsScreen(this.colors, this.item, function0, composer, 384);
         }
         return Unit.INSTANCE;
     }

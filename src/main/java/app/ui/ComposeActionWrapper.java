@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls RetakePrompt, CaptureOverlay or ActionRow depending on updateKind. Every kind above 1 goes
+ * Calls StitchFailedScreen, CaptureOverlay or ActionRow depending on updateKind. Every kind above 1 goes
  * to ActionRow.
  */
 public final class ComposeActionWrapper implements Function2 {
@@ -42,7 +42,7 @@ public final class ComposeActionWrapper implements Function2 {
             case 0:
                 // The local names are swapped relative to the fields: function02 holds onConfirm
                 // and is passed first, which matches the constructor order.
-                PanoramaScreens.RetakePrompt(captureViewModel, captureUiState, function02, function0, composer, iUpdateChangedFlags);
+                PanoramaScreens.StitchFailedScreen(captureViewModel, captureUiState, function02, function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 PanoramaScreens.CaptureOverlay(captureViewModel, captureUiState, function02, function0, composer, iUpdateChangedFlags);

@@ -185,7 +185,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new ScreenRestart(viewModel, state, onOpenGallery, onNewProject, changed, 1));
+            scope.d(new ComposeActionWrapper(viewModel, state, onOpenGallery, onNewProject, changed, 1));
         }
     }
 
@@ -408,7 +408,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new CallbackRestart(viewModel, onExit, onCreateProject, changed, 4));
+            scope.d(new ActionContentLambda(viewModel, onExit, onCreateProject, changed, 4));
         }
     }
 
@@ -828,7 +828,7 @@ public abstract class PanoramaScreens {
                 composer.q(false);
                 q0.e0_2.a(closeSheet, null, sheetState, 0.0F, null, N0.s_2.b, N0.s_2.c, 0.0F, 0L,
                         PanoramaIcons.SheetHandle, null, null,
-                        C0.h_2.b(-680373539, new SettingsSheetContent(state, viewModel, showSettings), composer),
+                        C0.h_2.b(-680373539, new BottomSheetContent(state, viewModel, showSettings), composer),
                         composer, 807075846, 384);
             }
         }
@@ -1802,7 +1802,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new ScreenRestart(viewModel, state, onViewPanorama, onExit, changed, 0));
+            scope.d(new ComposeActionWrapper(viewModel, state, onViewPanorama, onExit, changed, 0));
         }
     }
 
@@ -2414,7 +2414,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new CallbackRestart(viewModel, state, onClose, changed));
+            scope.d(new ActionContentLambda(viewModel, state, onClose, changed));
         }
     }
 
@@ -2488,7 +2488,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new ShutterButtonRestart(isCapturing, enabled, onClick, changed));
+            scope.d(new SwitchLambda(isCapturing, enabled, onClick, changed));
         }
     }
 
@@ -2683,7 +2683,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new ScreenRestart(viewModel, state, onBack, onOpenSettings, changed, 2));
+            scope.d(new ComposeActionWrapper(viewModel, state, onBack, onOpenSettings, changed, 2));
         }
     }
 }
