@@ -1,6 +1,6 @@
 // Facade for the minified name of Compose's Alignment.Companion, the constants the decompiled code
 // reads: z = Center, g = TopStart, Z = CenterVertically, b0 = Start, C = BottomCenter, w = TopCenter,
-// A = CenterEnd, c0 = CenterHorizontally, a0 = Bottom.
+// A = CenterEnd, c0 = CenterHorizontally, a0 = Bottom, Y = Top.
 package G0
 
 import androidx.compose.ui.Alignment
@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 object b_2 {
     @JvmField val z: i_2 = i_2.of(Alignment.Center)
     @JvmField val g: i_2 = i_2.of(Alignment.TopStart)
+    @JvmField val Y: h_2 = h_2.of(Alignment.Top)
     @JvmField val Z: h_2 = h_2.of(Alignment.CenterVertically)
     @JvmField val b0: g_2 = g_2.of(Alignment.Start)
     @JvmField val C: i_2 = i_2.of(Alignment.BottomCenter)

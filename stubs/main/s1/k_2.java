@@ -5,8 +5,8 @@ package s1;
 import androidx.compose.ui.text.font.FontWeight;
 
 public final class k_2 {
-    public static final FontWeight A = FontWeight.Companion.getSemiBold();
     public static final FontWeight z = FontWeight.Companion.getMedium();
+    public static final FontWeight A = FontWeight.Companion.getSemiBold();
     public static final FontWeight x = FontWeight.Companion.getBold();
     public static final FontWeight B_3 = FontWeight.Companion.getExtraBold();
 

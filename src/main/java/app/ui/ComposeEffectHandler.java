@@ -54,16 +54,6 @@ public final class ComposeEffectHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
-            case 0:
-                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
-                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
-                WebView webView = (WebView) this.second;
-                // The observer is registered here, and the returned WebViewDisposer is given the
-                // same observer and lifecycle owner for disposal.
-                WebViewObserver webViewObserver = new WebViewObserver(1, webView);
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
-                lifecycleOwner.getLifecycle().addObserver(webViewObserver);
-                return new WebViewDisposer((ActionHolder) this.third, lifecycleOwner, webViewObserver, webView);
             case 1:
                 String next = (String) obj;
                 Intrinsics.checkNotNullParameter(next, "next");
@@ -109,14 +99,6 @@ public final class ComposeEffectHandler implements Function1 {
                 ((MutableState) this.third).setValue(Boolean.FALSE);
                 // The dialog flag is cleared even when nothing was added, so empty or over-limit
                 // input just closes it.
-                return Unit.INSTANCE;
-            case 4:
-                String id = (String) obj;
-                Intrinsics.checkNotNullParameter(id, "id");
-                // Playback is released on every tap, before the selection set changes.
-                HotspotComposables.releasePlayer((MutableState) this.first, (MutableState) this.second);
-                MutableState selectedIds = (MutableState) this.third;
-                selectedIds.setValue(((Set) selectedIds.getValue()).contains(id) ? w4.y_2.e0((Set) selectedIds.getValue(), id) : w4.y_2.h0((Set) selectedIds.getValue(), id));
                 return Unit.INSTANCE;
             case 5:
                 ShowcaseTab target = (ShowcaseTab) obj;

@@ -26,6 +26,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -34,6 +35,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import app.webbridge.LogoutAction
 import app.offline.AccountState
 import app.offline.ProjectViewModel
 import app.offline.SaveResult
@@ -48,6 +50,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import u0.U_2
+import u0.o_2
 
 /** Read by callers only so that this class is initialised first. */
 const val stable = 0
@@ -60,8 +64,8 @@ const val itemSpacing = 16
  * in an arrow.
  */
 @Composable
-fun MenuItem(title: String, value: String, clickable: Boolean = false, onClick: (() -> Unit)? = null, icon: @Composable () -> Unit) {
-    val rowModifier = if (clickable && onClick != null) Modifier.clickable(onClick = onClick) else Modifier
+fun MenuItem(title: String, value: String, clickable: Boolean = false, onClick: (() -> Any?)? = null, icon: @Composable () -> Unit) {
+    val rowModifier = if (clickable && onClick != null) Modifier.clickable { onClick() } else Modifier
     Row(
         rowModifier.fillMaxWidth().padding(itemSpacing.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -83,7 +87,7 @@ fun MenuItem(title: String, value: String, clickable: Boolean = false, onClick: 
  * (NicknameEditorContent, with the org section and the JoinDialog entry) isn't in the build yet.
  */
 @Composable
-fun ProfileScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
+fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onClose: () -> Unit, onOpenPackages: () -> Unit = {}) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val account by viewModel.session.stateHolder.collectAsState()
@@ -98,14 +102,14 @@ fun ProfileScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
     val errorMessage = remember { mutableStateOf<String?>(null) }
     val progressText = remember { mutableStateOf<String?>(null) }
     val saved = remember { mutableStateOf<SaveResult?>(null) }
-    val legalNote = remember { mutableStateOf<String?>(null) }
+    val legalPage = remember { mutableStateOf<String?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
         if (uri != null) {
             avatarBitmap.value = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             avatarRemoved.value = false
         }
     }
-    val menu = remember(context) { PrivacyContent(context, viewModel.session, saved, legalNote) }
+    val menu = remember(context) { PrivacyContent(context, viewModel.session, saved, legalPage) }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, ProfileEnterEffect(2, null) as suspend CoroutineScope.() -> Unit)
     Column(
@@ -174,9 +178,17 @@ fun ProfileScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
                 scope.launch { OrgLeaveTask(OrgLeaveHost(viewModel.uploader, notifier, leaving)).run() }
             }, enabled = !leaving.value) { Text("退出组织") }
         }
+        val packagesRow = remember { OfflinePackagesMenuRow(U_2.of(mutableStateOf(false))) }
+        LaunchedEffect(packagesRow.state.value) {
+            if (packagesRow.state.value == true) {
+                packagesRow.state.value = false
+                onOpenPackages()
+            }
+        }
+        packagesRow.h(o_2.of(currentComposer), 0)
         menu.invoke(app.compose.runtime.Composer(currentComposer), 0)
-        legalNote.value?.let { Text(it) }
-        Button(onClick = { viewModel.logout(); onClose() }, Modifier.fillMaxWidth()) { Text("退出登录") }
+        legalPage.value?.let { WebPageDialog(it) { legalPage.value = null } }
+        Button(onClick = { LogoutAction(viewModel, onClose, shown).invoke() }, Modifier.fillMaxWidth()) { Text("退出登录") }
         TextButton(onClick = { ToggleAction(authSession, 2).invoke() }, Modifier.fillMaxWidth()) {
             Text("注销账号", color = MaterialTheme.colorScheme.error)
         }

@@ -13,9 +13,10 @@ import panorama.PanoramaEntry;
 import runtime.MutableStateHolder;
 
 /**
- * Four actions share one class. The constructor used fixes the index, and the Object fields hold
+ * Actions shared one class (index 0 and 1 are UploadPreviewAction and UploadClearAction). The constructor used fixes the index, and the Object fields hold
  * different types per constructor. Each case casts back to exactly what its own constructor
- * stored, so a field's meaning depends on index.
+ * stored, so a field's meaning depends on index. (Index 2, sharing an exported offline package, is
+ * ShareExportAction.)
  */
 public final class ShareActions implements Action {
     public final Object context;
@@ -24,33 +25,6 @@ public final class ShareActions implements Action {
     public final MutableStateHolder second;
     public final Object state;
     public final Object third;
-
-    public ShareActions(MutableStateHolder mutableStateHolder, Context context, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3, MutableStateHolder mutableStateHolder4) {
-        this.index = 0;
-        this.first = mutableStateHolder;
-        this.context = context;
-        this.second = mutableStateHolder2;
-        this.third = mutableStateHolder3;
-        this.state = mutableStateHolder4;
-    }
-
-    public ShareActions(MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3, MutableStateHolder mutableStateHolder4, MutableStateHolder mutableStateHolder5) {
-        this.index = 1;
-        this.first = mutableStateHolder;
-        this.second = mutableStateHolder2;
-        this.third = mutableStateHolder3;
-        this.state = mutableStateHolder4;
-        this.context = mutableStateHolder5;
-    }
-
-    public ShareActions(Context context, Exported exported, MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3) {
-        this.index = 2;
-        this.context = context;
-        this.state = exported;
-        this.first = mutableStateHolder;
-        this.second = mutableStateHolder2;
-        this.third = mutableStateHolder3;
-    }
 
     public ShareActions(ViewerPayload viewerPayload, Context context, ActivityResultLauncher activityResultLauncher, MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2) {
         this.index = 3;
@@ -71,42 +45,6 @@ public final class ShareActions implements Action {
                 CaptureRequestUtilsKt.saveWithStoragePermission((Context)this.context, (ActivityResultLauncher)this.state, this.first, this.second, panoramaEntry);
                 return Unit.INSTANCE;
             }
-            case 2: {
-                Context context = (Context)this.context;
-                // first is cleared before the share is attempted, so it ends up null even when no
-                // target is found.
-                this.first.setValue(null);
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("application/zip");
-                intent.putExtra("android.intent.extra.STREAM", ((Exported)this.state).uri);
-                // Flag 1 grants read access to the zip URI. The chooser also gets 268435456, the
-                // new-task flag, because this context need not be an Activity.
-                intent.addFlags(1);
-                try {
-                    context.startActivity(Intent.createChooser(intent, null).addFlags(268435456));
-                }
-                catch (ActivityNotFoundException activityNotFoundException) {
-                    // A missing share target is reported through second and third instead of being
-                    // thrown.
-                    OfflinePackageScreens.postErrorMessage(this.second, (MutableStateHolder)this.third, "\u6ca1\u6709\u53ef\u7528\u7684\u5206\u4eab\u6e20\u9053");
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                // Index 1 releases the player, then resets third to "none" and state and context
-                // to null.
-                HotspotComposables.releasePlayer(this.first, this.second);
-                ((MutableStateHolder)this.third).setValue("none");
-                ((MutableStateHolder)this.state).setValue(null);
-                ((MutableStateHolder)this.context).setValue(null);
-                return Unit.INSTANCE;
-            }
-            case 0: 
         }
-        // Index 0 prepares the player from first's current String. The cast throws if first holds
-        // a value of another type.
-        String value = (String)this.first.getValue();
-        HotspotComposables.preparePlayer((Context)this.context, this.second, (MutableStateHolder)this.third, (MutableStateHolder)this.state, -1, value, false);
-        return Unit.INSTANCE;
     }
 }

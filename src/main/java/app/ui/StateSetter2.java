@@ -47,17 +47,6 @@ public final class StateSetter2 implements functions.ValueChangeAction {
                 state.setValue(new LongValue(raw));
                 return screenDefaults;
             }
-            case 2: {
-                String it = (String) value;
-                Intrinsics.checkNotNullParameter(it, "it");
-                state.setValue(it);
-                return screenDefaults;
-            }
-            case 3: {
-                ErrorKind kind = (ErrorKind) value;
-                state.setValue(kind);
-                return screenDefaults;
-            }
             case 4: {
                 // upper 32 bits of the packed value, never below 1
                 int i = (int) (((LongValue) value).raw >> 32);
@@ -71,11 +60,6 @@ public final class StateSetter2 implements functions.ValueChangeAction {
                 // state.
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) value, "$this$DisposableEffect");
                 return new DisposableEffectResult(10, state);
-            case 6: {
-                boolean booleanValue = ((Boolean) value).booleanValue();
-                state.setValue(Boolean.valueOf(booleanValue));
-                return screenDefaults;
-            }
             case 7: {
                 NativeIconConfig config = (NativeIconConfig) value;
                 Intrinsics.checkNotNullParameter(config, "it");

@@ -35,28 +35,6 @@ public final class StateUpdater implements Function1 {
     public final Object invoke(Object obj) {
         String str;
         switch (this.kind) {
-            case 0: {
-                I4.Function1 done = (I4.Function1)obj;
-                Intrinsics.checkNotNullParameter(done, "done");
-                // The callback is stored before the flag is raised, so a reader that sees TRUE
-                // also finds the callback in place.
-                this.firstState.setValue(done);
-                this.secondState.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                int intValue = (Integer)obj;
-                this.firstState.setValue(Integer.valueOf(intValue));
-                ExoPlayer player = (ExoPlayer)this.secondState.getValue();
-                if (player != null) {
-                    // The stored value stays unclamped, but the volume is clamped first. For
-                    // example, 150 gives 1.0 and 40 gives 0.4. Nothing happens when no player is
-                    // held.
-                    float volume = CaptureRequestUtilsKt.coerceIn(intValue, 0, 100) / 100.0f;
-                    ((m2.D_2)player).setVolume(volume);
-                }
-                return Unit.INSTANCE;
-            }
             case 2: {
                 boolean bool1 = ((Boolean)obj).booleanValue();
                 HotspotComposables.setBooleanState2(this.firstState, false);

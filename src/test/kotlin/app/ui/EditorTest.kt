@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import awaitHomeBanners
 import resetAppSingletons
 import screenTexts
 import serverCall
@@ -22,7 +23,9 @@ import server.StandInServer
 import startAppAt
 import tapText
 import typeText
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class EditorTest {
@@ -32,6 +35,7 @@ class EditorTest {
 
     @After
     fun stop() {
+        System.clearProperty("picker.image")
         resetAppSingletons()
         server.close()
     }
@@ -49,7 +53,7 @@ class EditorTest {
         SessionStore.getInstance(RuntimeEnvironment.getApplication()).saveSession(token, login.getJSONObject("user").getString("id"), "用户8000")
         Telemetry.setConsent(true)
         val view = composeView(startAppAt(url).get())
-        settle(view, 1500)
+        awaitHomeBanners(view)
         tapText(view, "新建项目")
         tapText(view, "项目名称")
         typeText(view, "湖边")
@@ -64,14 +68,20 @@ class EditorTest {
     private fun texts(view: ComposeView) = screenTexts(view).map { it.first }
 
     private fun assertShown(view: ComposeView, vararg expected: String) {
-        repeat(20) { if (texts(view).containsAll(expected.toList())) return; settle(view, 250) }
+        repeat(60) { if (texts(view).containsAll(expected.toList())) return; settle(view, 250) }
         assertTrue(texts(view).toString(), texts(view).containsAll(expected.toList()))
     }
 
-    /** Taps the n-th (from 0) node whose text is text. */
+    private fun assertGone(view: ComposeView, text: String) {
+        repeat(20) { if (text !in texts(view)) return; settle(view, 250) }
+        assertFalse(texts(view).toString(), text in texts(view))
+    }
+
+    /** Taps the n-th (from 0; -1 the last) node whose text is text. */
     private fun tapNth(view: ComposeView, text: String, n: Int) {
         settle(view)
-        val centre = screenTexts(view).filter { it.first == text }[n].second
+        val found = screenTexts(view).filter { it.first == text }
+        val centre = found[if (n < 0) found.size + n else n].second
         host.tap(view, centre.x, centre.y)
         settle(view)
     }
@@ -81,8 +91,9 @@ class EditorTest {
     @Test
     fun theCardOpensTheEditorWhichCountsItsEntryAndFeatures() {
         val view = openEditor("a.jpg")
+        tapText(view, "场景（1）：场景 1 ▾")
         assertShown(view, "湖边", "✓ 场景 1")
-        tapText(view, "场景管理")
+        tapNth(view, "场景管理", -1) // the scene dropdown's
         Telemetry.instance!!.flush()
         val names = { server.telemetryBatches.flatMap { b -> b.getJSONArray("events").let { e -> (0 until e.length()).map { e.getJSONObject(it) } } } }
         assertTrue(eventually { names().any { it.getString("name") == "editor_enter" } })
@@ -92,7 +103,10 @@ class EditorTest {
     }
 
     @Test
-    fun projectInfoRefusesAnEmptyNameAndSavesTheNewOneWithTheAuthor() {
+    fun projectInfoRefusesAnEmptyNameAndSavesTheNewOneWithTheAuthorAndAvatar() {
+        val image = File.createTempFile("author", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image)
+        System.setProperty("picker.image", image.path)
         val view = openEditor("a.jpg")
         tapText(view, "项目信息")
         tapText(view, "项目名称（必填）")
@@ -102,42 +116,62 @@ class EditorTest {
         typeText(view, "湖边日出")
         tapText(view, "作者学校（选填）")
         typeText(view, "湖边小学")
+        tapText(view, "选择图片")
+        assertShown(view, "移除头像")
         tapText(view, "确定")
         assertFalse(texts(view).contains("项目名称（必填）"))
         tapText(view, "保存")
         assertTrue(eventually { project().getString("name") == "湖边日出" })
         assertEquals("湖边小学", project().getJSONObject("author").getString("school"))
+        // The avatar was uploaded through the upload grant: the URL serves the JPEG's bytes.
+        val avatar = project().getJSONObject("author").getString("avatar_url")
+        assertEquals(0xFFD8, java.net.URL(avatar).openStream().use { (it.read() shl 8) or it.read() })
     }
 
     @Test
-    fun scenesAreAddedUpToTheLimitGroupedInTwoGroupsReorderedAndSaved() {
+    fun scenesAreAddedUpToTheLimitGroupedInTwoGroupsDraggedRenamedDeletedAndSaved() {
         server.sceneMaxCount = 3
         val view = openEditor("a.jpg", "b.jpg", more = listOf("c.jpg"))
         tapText(view, "场景管理")
         listOf("前厅", "后院").forEach { group ->
-            tapText(view, "新增分组")
+            tapText(view, "新增")
             tapText(view, "名称")
             typeText(view, group)
             tapText(view, "确定")
+            assertGone(view, "名称")
         }
         tapText(view, "新增场景")
         tapText(view, "○ c.jpg")
         tapText(view, "添加")
         assertShown(view, "场景 3", "一个项目最多 3 个场景")
-        tapNth(view, "分组", 0) // 场景 1 into 前厅
-        tapNth(view, "分组", 2) // 场景 3 into 前厅
-        tapNth(view, "分组", 2) // 场景 2 into 前厅
-        tapNth(view, "分组", 1) // and on into 后院
-        tapNth(view, "下移", 0) // 场景 1 below 场景 3
+        listOf("前厅", "后院", "前厅").forEachIndexed { i, group ->
+            tapNth(view, "选择分组 · 未分组", 0) // 场景 1, 2, 3 in turn
+            tapText(view, "○ $group")
+            assertShown(view, "选择分组 · $group")
+        }
+        // The drag handle of 场景 1 pulled down past the next scene's row.
+        val handle = screenTexts(view).filter { it.first == "≡" }[0].second
+        host.drag(view, handle.x, handle.y, handle.x, handle.y + 400)
+        settle(view)
+        assertEquals(listOf("场景 2", "场景 1", "场景 3"), texts(view).filter { it.startsWith("场景 ") }.distinct()) // each title and its thumbnail's description
+        tapNth(view, "更多", 2)
+        tapText(view, "重命名")
+        tapText(view, "名称")
+        repeat(4) { view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL)); settle(view) }
+        typeText(view, "大门")
+        tapText(view, "确定")
+        tapNth(view, "更多", 0)
+        tapNth(view, "删除", -1) // the menu's, after the group chips' 删除
+        tapNth(view, "删除", -1) // the dialog's
         tapText(view, "返回")
         tapText(view, "保存")
-        assertTrue(eventually { project().getJSONArray("groups").length() == 2 })
+        assertTrue(eventually { project().getJSONArray("panoramas").length() == 2 })
         val saved = project()
         val groups = saved.getJSONArray("groups").let { g -> (0 until g.length()).associate { g.getJSONObject(it).getString("id") to g.getJSONObject(it).getString("name") } }
         val scenes = saved.getJSONArray("panoramas").let { s -> (0 until s.length()).map { s.getJSONObject(it) } }
         assertEquals(listOf("前厅", "后院"), groups.values.toList())
-        assertEquals(listOf("场景 3" to "前厅", "场景 2" to "后院", "场景 1" to "前厅"), scenes.map { it.getString("title") to groups[it.getString("group_id")] })
-        assertEquals(listOf(0, 1, 2), scenes.map { it.getInt("position") })
+        assertEquals(listOf("场景 1" to "前厅", "大门" to "前厅"), scenes.map { it.getString("title") to groups[it.getString("group_id")] })
+        assertEquals(listOf(0, 1), scenes.map { it.getInt("position") })
     }
 
     @Test

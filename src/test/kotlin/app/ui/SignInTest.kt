@@ -15,9 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import eventually
 import resetAppSingletons
 import screenTexts
 import server.StandInServer
+import eventually
 import tapText
 import startAppAt
 import typeText
@@ -62,8 +64,7 @@ class SignInTest {
         tapText(view, "验证码")
         typeText(view, "000000")
         tapText(view, "登录")
-        settle(view, 1500)
-        assertTrue(texts(view).toString(), "验证码错误" in texts(view))
+        assertTrue(texts(view).toString(), eventually { settle(view, 100); "验证码错误" in texts(view) })
 
         tapText(view, "000000")
         repeat(6) {
@@ -72,8 +73,7 @@ class SignInTest {
         }
         typeText(view, code)
         tapText(view, "登录")
-        settle(view, 1500)
-        assertTrue(texts(view).toString(), "我的" in texts(view))
+        assertTrue(texts(view).toString(), eventually { settle(view, 100); "我的" in texts(view) })
         assertEquals("用户8000", SessionStore.getInstance(RuntimeEnvironment.getApplication()).nickname)
 
         // A restart keeps the session: the stored token is read back.
@@ -86,6 +86,9 @@ class SignInTest {
         tapText(view, "退出登录")
         assertTrue(texts(view).toString(), "手机号登录" in texts(view))
         assertFalse(SessionStore.getInstance(RuntimeEnvironment.getApplication()).hasToken())
+        // Sign-out (LogoutAction) tracks logout_click and flushes the queue before it signs out.
+        val events = { server.telemetryBatches.flatMap { b -> b.getJSONArray("events").let { e -> (0 until e.length()).map { e.getJSONObject(it) } } } }
+        assertTrue(eventually { events().any { it.getString("name") == "logout_click" } })
     }
 
     @Test
@@ -114,17 +117,36 @@ class SignInTest {
     }
 
     @Test
-    fun theFormsPrivacyLinkOpensThePrivacyPageAndTheFormStillAnswers() {
+    fun theFormsLegalLinksOpenTheirPagesInTheAppAndBackOrCloseReturnsToTheForm() {
         val (controller, view) = startApp()
         Telemetry.setConsent(true)
         settle(view)
-        // 《隐私政策》 in the consent row, where a person taps it (as in the README's example).
+        // 《隐私政策》 in the consent row, where a person taps it (as in the README's example). The
+        // stand-in serves plain http, which the in-app page refuses to load: its panel says so,
+        // under the server's host as the title, and no browser is started.
         host.tap(view, 395f, 458f)
         settle(view)
-        val opened = org.robolectric.Shadows.shadowOf(controller.get()).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
-        assertEquals("$url/privacy?app=com.acmeco.acmeapp", opened.dataString)
+        assertTrue(texts(view).toString(), "127.0.0.1" in texts(view))
+        assertTrue(texts(view).any { it.startsWith("该链接不是 https") })
+        assertEquals(null, org.robolectric.Shadows.shadowOf(controller.get()).nextStartedActivity)
+        controller.get().onBackPressed()
+        settle(view)
+        assertFalse(texts(view).any { it.startsWith("该链接不是 https") })
         tapText(view, "未勾选")
         assertTrue(texts(view).toString(), "已勾选" in texts(view))
+
+        // Over https the page loads (the log names it without its query), with no panel; the close
+        // mark at the title bar's start closes it.
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).baseUrl = "https://pages.example"
+        org.robolectric.shadows.ShadowLog.clear()
+        host.tap(view, 520f, 458f)
+        settle(view)
+        assertTrue(texts(view).toString(), "pages.example" in texts(view))
+        assertFalse(texts(view).any { it.startsWith("该链接") })
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("PanoramaDiag").any { it.msg == "[BannerWeb] open pages.example/terms" })
+        host.tap(view, 68f, 44f)
+        settle(view)
+        assertFalse("pages.example" in texts(view))
+        assertTrue("已勾选" in texts(view))
     }
 }

@@ -1,5 +1,5 @@
 // Facade for the minified name of Compose's SizeKt: j(modifier, size) = size(size.dp), c = fillMaxSize(),
-// e = height, m = width, n = widthIn (bit 1 of mask leaves the minimum unspecified).
+// b = fillMaxWidth(), m = width, e = height, g = heightIn(min, max) with a mask (2: no max), n = widthIn (bit 1 of mask leaves the minimum unspecified).
 package androidx.compose.foundation.layout
 
 import G0.q_2
@@ -10,6 +10,12 @@ import androidx.compose.ui.unit.dp
 object c_2 {
     @JvmStatic
     fun j(modifier: Modifier, size: Float): q_2 = q_2.of(q_2.unwrap(modifier).size(size.dp))
+
+    @JvmField val b: q_2 = q_2.of(Modifier.fillMaxWidth())
+
+    /** k(modifier, width, height) = size(width.dp, height.dp). */
+    @JvmStatic
+    fun k(modifier: Modifier, width: Float, height: Float): q_2 = q_2.of(q_2.unwrap(modifier).size(width.dp, height.dp))
 
     /** c(modifier, fraction) = fillMaxWidth(fraction). */
     @JvmField val c: q_2 = q_2.of(Modifier.fillMaxSize())
@@ -26,4 +32,8 @@ object c_2 {
     @JvmStatic
     fun n(modifier: Modifier, min: Float, max: Float, mask: Int): q_2 =
         q_2.of(q_2.unwrap(modifier).widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp))
+
+    @JvmStatic
+fun g(modifier: Modifier, min: Float, max: Float, mask: Int): q_2 =
+        q_2.of(q_2.unwrap(modifier).heightIn(min.dp, if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp))
 }
