@@ -93,12 +93,6 @@ public final class d_2 {
         return U_2.of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
-    /** LaunchedEffect(key) with the decompiled suspend block. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void f(Function2 block, Object key, Composer composer) {
-        EffectsKt.LaunchedEffect(key, block, composer, 0);
-    }
-
     /** LaunchedEffect(key1, key2) with the decompiled suspend block. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void g(Object key1, Object key2, Function2 block, Composer composer) {

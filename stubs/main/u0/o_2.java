@@ -121,10 +121,6 @@ public final class o_2 implements Composer {
         return composer.changed(value);
     }
 
-    public boolean d(float value) {
-        return composer.changed(value);
-    }
-
     public boolean i(Object value) {
         return composer.changedInstance(value);
     }

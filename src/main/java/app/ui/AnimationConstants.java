@@ -78,8 +78,6 @@ public abstract class AnimationConstants {
     // A confirm button's colour under white text.
     public static final long CONFIRM_BACKGROUND = DANGER_COLOR;
 
-    public static final long accentColor = ACCENT_COLOR;
-
     public static long getAccentColor() {
         return ACCENT_COLOR;
     }
