@@ -78,8 +78,6 @@ public abstract class AnimationConstants {
     // A confirm button's colour under white text.
     public static final long CONFIRM_BACKGROUND = DANGER_COLOR;
 
-    public static final long accentColor = ACCENT_COLOR;
-
     public static long getAccentColor() {
         return ACCENT_COLOR;
     }
@@ -87,4 +85,12 @@ public abstract class AnimationConstants {
     public static long getSurfaceColor() {
         return SURFACE_COLOR;
     }
+
+    // The names the aim overlay reads its colours by: aligned (green), the score accent (gold),
+    // not yet aligned, the pill and track surface, and a pitch out of range.
+    public static final long primaryColor = SUCCESS_COLOR;
+    public static final long accentColor = ACCENT_COLOR;
+    public static final long mutedColor = PLACEHOLDER_LIGHT;
+    public static final long surfaceColor = SURFACE_COLOR;
+    public static final long warnColor = WARNING_COLOR;
 }
