@@ -1,5 +1,5 @@
 // Facade for the minified name of Compose's SuspendingPointerInputFilterKt: a(modifier, key,
-// block) = pointerInput(key, block).
+// block) = pointerInput(key, block), b with two keys.
 package Y0;
 
 import G0.q_2;
@@ -9,6 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class x {
     private x() {}
+
+    /** b(modifier, key1, key2, block) = pointerInput(key1, key2, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static q_2 b(Modifier modifier, Object key1, Object key2, Function2 block) {
+        return q_2.of(SuspendingPointerInputFilterKt.pointerInput(q_2.unwrap(modifier), key1, key2, block));
+    }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static q_2 a(Modifier modifier, Object key, Function2 block) {

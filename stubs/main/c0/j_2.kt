@@ -1,4 +1,4 @@
-// Facade for the minified name of Compose's Arrangement: a = Start, b = Top, g(space) = spacedBy(space.dp),
+// Facade for the minified name of Compose's Arrangement: a = Start, b = Top, c = Center, g(space) = spacedBy(space.dp),
 // h(space) = spacedBy(space.dp, Alignment.CenterVertically).
 package c0
 
@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 object j_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val b: Arrangement.Vertical = Arrangement.Top
+    @JvmField val c: Arrangement.HorizontalOrVertical = Arrangement.Center
 
     @JvmStatic
     fun g(space: Float): g_2 = g_2(Arrangement.spacedBy(space.dp))

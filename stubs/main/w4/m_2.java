@@ -1,4 +1,4 @@
-// Facade for the minified name of Kotlin's ArraysKt / CollectionsKt: n0(array) = listOf(*array).
+// Facade for the minified name of Kotlin's ArraysKt / CollectionsKt: n0(array) = listOf(*array), o0(array) = mutableListOf(*array).
 package w4;
 
 import java.util.List;
@@ -9,5 +9,9 @@ public final class m_2 {
 
     public static List n0(Object[] values) {
         return ArraysKt.asList(values);
+    }
+
+    public static List o0(Object[] values) {
+        return new java.util.ArrayList<>(ArraysKt.asList(values));
     }
 }

@@ -51,4 +51,9 @@ public final class i_2 {
         composer.X(key);
         return composer.M();
     }
+
+    /** The builder's text after value and suffix are appended. */
+    public static String j(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

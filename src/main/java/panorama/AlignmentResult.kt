@@ -37,6 +37,9 @@ data class AlignmentResult(
     fun maxLatitudeDeg() = maxLatitudeDeg
     fun coverageRatio() = coverage
 
+    /** Whether the frames reach both poles (within 5°), so the panorama is a full sphere rather than a band. */
+    fun coversSphere() = minLatitudeDeg <= -85f && maxLatitudeDeg >= 85f
+
     /** GPano XMP for an equirectangular panorama stitched from frameCount photos. */
     fun toXmp(): String =
         "<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\">" +

@@ -12,4 +12,8 @@ public final class t_2 {
     public static StringBuilder e(int first, int second, String a, String b, String c) {
         return new StringBuilder(a).append(first).append(b).append(second).append(c);
     }
+
+    public static String c(String first, int value, String last) {
+        return first + value + last;
+    }
 }

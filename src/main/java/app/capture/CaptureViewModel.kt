@@ -254,6 +254,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    /** Stops a capture that is running (leaving the camera screen); any other phase is kept. */
+    fun stopCapture() {
+        if (_uiState.value.phase == CaptureState.Capturing) resetCapture()
+    }
+
     fun resetCapture() {
         finishing = false
         pipeline.stateCallback = null

@@ -1,7 +1,18 @@
 package app.panorama
 
+import android.app.Application
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.capture.CaptureViewModel
+import app.ui.PanoramaScreens
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.offline.NativeProject
@@ -41,6 +52,23 @@ object PanoramaUtils {
     @Composable
     fun ProjectScreen(project: NativeProject, onBack: () -> Unit, sceneId: String? = null, camera: PanoramaCameraState? = null, onPreview: (NativeProject) -> Unit = {}) {
         ProjectEditorContent(project, onBack, sceneId)
+    }
+
+    /**
+     * The capture screens with their own CaptureViewModel, which lives while they are shown (its
+     * camera and loops end when they close); onExit leaves them, onCreateProject goes on to a new
+     * project.
+     */
+    @JvmStatic
+    @Composable
+    fun PanoramaCaptureScreen(onExit: () -> Unit, onCreateProject: () -> Unit) {
+        val application = LocalContext.current.applicationContext as Application
+        val store = remember { ViewModelStore() }
+        DisposableEffect(store) { onDispose { store.clear() } }
+        val viewModel = remember(store) {
+            ViewModelProvider.create(store, viewModelFactory { initializer { CaptureViewModel(application) } })[CaptureViewModel::class]
+        }
+        PanoramaScreens.PanoramaCaptureScreen(viewModel, I4.a { onExit() }, I4.a { onCreateProject() }, u0.o_2.of(currentComposer), 0)
     }
 
     /**

@@ -2,9 +2,9 @@ package app.ui;
 
 import app.capture.CaptureMode;
 import app.capture.CaptureViewModel;
-import runtime.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class ActionRunnable implements Disposable {
+public final class ActionRunnable implements DisposableEffectResult {
     public final int index;
     public final CaptureViewModel presenter;
 
@@ -14,7 +14,7 @@ public final class ActionRunnable implements Disposable {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         // Index 0 resets the session, stops capture, then sets IDLE, in that order. Any other
         // index only stops capture, leaving session and mode unchanged.
         switch (this.index) {

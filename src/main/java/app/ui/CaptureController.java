@@ -35,7 +35,7 @@ import panorama.SensorCalibration;
  * rings or coverage, and any other id toggles the torch. The two-argument constructor always uses
  * 0.
  */
-public final class CaptureController implements kotlin.jvm.functions.Function0<Object> {
+public final class CaptureController implements I4.a {
     public final int classId;
     public final CaptureUiState $state;
     public final CaptureViewModel $viewModel;
@@ -53,7 +53,7 @@ public final class CaptureController implements kotlin.jvm.functions.Function0<O
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         Unit screenDefaults = Unit.INSTANCE;
         boolean flag = true;
         switch (this.classId) {

@@ -42,13 +42,13 @@ public final class ComposeActionWrapper implements Function2 {
             case 0:
                 // The local names are swapped relative to the fields: function02 holds onConfirm
                 // and is passed first, which matches the constructor order.
-                PanoramaScreens.StitchFailedScreen(captureViewModel, captureUiState, function02, function0, composer, iUpdateChangedFlags);
+                PanoramaScreens.StitchFailedScreen(captureViewModel, captureUiState, (I4.a) function02, (I4.a) function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                PanoramaScreens.CaptureOverlay(captureViewModel, captureUiState, function02, function0, composer, iUpdateChangedFlags);
+                PanoramaScreens.CaptureOverlay(captureViewModel, captureUiState, (I4.a) function02, (I4.a) function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                PanoramaScreens.ActionRow(captureViewModel, captureUiState, function02, function0, composer, iUpdateChangedFlags);
+                PanoramaScreens.ActionRow(captureViewModel, captureUiState, (I4.a) function02, (I4.a) function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

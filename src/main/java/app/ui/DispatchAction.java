@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Both variants do the same thing: they set the captured mode on the view model. The mode is fixed
  * at construction, so each instance always selects one mode.
  */
-public final class DispatchAction implements Function0 {
+public final class DispatchAction implements I4.a {
     public final int variant;
     public final CaptureViewModel viewModel;
     public final CaptureMode mode;
@@ -22,7 +22,7 @@ public final class DispatchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.variant) {
             case 0:
                 this.viewModel.setMode(this.mode);

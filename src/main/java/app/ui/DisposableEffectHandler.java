@@ -14,7 +14,7 @@ public final class DisposableEffectHandler implements I4.c_2 {
 
     @Override
     public final Object b(Object scope) {
-        u0.E_2 $this$DisposableEffect = (u0.E_2) scope;
+        androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) scope;
         // Kind 0 sets the view model to CaptureMode.DEFAULT_MODE and then returns ActionRunnable
         // with 0. Any other kind leaves the mode unchanged and returns one with 1.
         switch (this.kind) {

@@ -1,16 +1,14 @@
 package app.ui;
 
-import I4.Function0;
-import I4.Function1;
-import I4.Function2;
-import M1.IllegalBranchException;
-import app.capture.Band;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.capture.CaptureMode;
 import app.capture.CaptureUiState;
 import app.capture.CaptureViewModel;
 import app.capture.LensType;
-import u0.Composer;
-import u0.MutableState;
-import v4.Unit;
+import runtime.Composer;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -36,7 +34,7 @@ public final class OptionsContent implements Function2 {
      * Always uses mode 3, so this form reaches the carousel branch, with owner as the callback and
      * data as the slide-list state.
      */
-    public OptionsContent(boolean z, Function1 function1, MutableState mutableState) {
+    public OptionsContent(boolean z, Function1 function1, u0.U_2 mutableState) {
         this.mode = 3;
         this.enabled = z;
         this.owner = function1;
@@ -45,7 +43,7 @@ public final class OptionsContent implements Function2 {
 
     @Override // I4.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        Composer composer = Composer.of(obj);
         switch (this.mode) {
             case 0:
                 // Skips only when the low two bits of the changed flags equal 2 and the composer
@@ -53,7 +51,7 @@ public final class OptionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    for (Band band : (Iterable<Band>)Band.ALL) {
+                    for (CaptureMode band : CaptureMode.getEntries()) {
                         String label = band.label;
                         boolean isSelected = ((CaptureUiState)this.owner).mode == band;
                         boolean isDisabled = !this.enabled;
@@ -66,7 +64,7 @@ public final class OptionsContent implements Function2 {
                         Object rememberedValue = composer.rememberedValue();
                         // The or-ed dirty flag must stay first, so that a changed band replaces a
                         // callback that is still remembered.
-                        if (dirty || rememberedValue == u0.l_2.a) {
+                        if (dirty || rememberedValue == app.compose.runtime.ComposerConstants.Empty) {
                             rememberedValue = new DispatchAction(viewModel, band, 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
@@ -74,7 +72,7 @@ public final class OptionsContent implements Function2 {
                         composer.end(false);
                         // Exactly one band is marked selected, the one equal to the state's mode.
                         // Every row is disabled while enabled is false.
-                        ComponentsKt.SettingItem(label, band.description, isSelected, isDisabled, onClick, composer, 0);
+                        ComponentsKt.SettingItem(label, band.description, isSelected, isDisabled, (app.function.Action) onClick, app.compose.Composer.of(composer), 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -93,7 +91,7 @@ public final class OptionsContent implements Function2 {
                             if (i2 == 1) {
                                 description = "视野更宽，重叠更多，拼得更稳，但画质和暗光表现不如主摄。";
                             } else {
-                                throw new IllegalBranchException(0);
+                                throw new M1.c_2(0);
                             }
                         } else {
                             // Ordinal 0 describes the main lens, which covers only 72° up and down
@@ -108,13 +106,13 @@ public final class OptionsContent implements Function2 {
                         // bound to its own lensType.
                         boolean changed = composer.changedInstance(viewModel) | composer.changed(lensType);
                         Object rememberedValue = composer.rememberedValue();
-                        if (changed || rememberedValue == u0.l_2.a) {
-                            rememberedValue = new ActionCallback2(viewModel, 9, lensType);
+                        if (changed || rememberedValue == app.compose.runtime.ComposerConstants.Empty) {
+                            rememberedValue = new LensSelectAction(viewModel, lensType);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 onClick = (Function0)rememberedValue;
                         composer.end(false);
-                        ComponentsKt.SettingItem(title, description, selected, disabled, onClick, composer, 0);
+                        ComponentsKt.SettingItem(title, description, selected, disabled, (app.function.Action) onClick, app.compose.Composer.of(composer), 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -131,25 +129,25 @@ public final class OptionsContent implements Function2 {
                     CaptureViewModel viewModel2 = (CaptureViewModel)this.data;
                     boolean changed2 = composer.changedInstance(viewModel2);
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (changed2 || rememberedValue2 == u0.l_2.a) {
+                    if (changed2 || rememberedValue2 == app.compose.runtime.ComposerConstants.Empty) {
                         rememberedValue2 = new PlayerCommandAction(viewModel2, 12);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 onClick2 = (Function0)rememberedValue2;
                     composer.end(false);
-                    ComponentsKt.SettingItem("4096 × 2048", "默认。所有手机都能稳定导出。", selected2, disabled2, onClick2, composer, 54);
+                    ComponentsKt.SettingItem("4096 × 2048", "默认。所有手机都能稳定导出。", selected2, disabled2, (app.function.Action) onClick2, app.compose.Composer.of(composer), 54);
                     // This is a separate group from the first row, so each row remembers its own
                     // callback, built with code 13 instead of 12.
                     composer.startReplaceableGroup(1518033434);
                     boolean changed3 = composer.changedInstance(viewModel2);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (changed3 || rememberedValue3 == u0.l_2.a) {
+                    if (changed3 || rememberedValue3 == app.compose.runtime.ComposerConstants.Empty) {
                         rememberedValue3 = new PlayerCommandAction(viewModel2, 13);
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     Function0 onClick3 = (Function0)rememberedValue3;
                     composer.end(false);
-                    ComponentsKt.SettingItem("8192 × 4096", "画面更细腻，占用内存更多，内存较小的手机可能无法导出。", captureUiState2.largeOutput, disabled2, onClick3, composer, 54);
+                    ComponentsKt.SettingItem("8192 × 4096", "画面更细腻，占用内存更多，内存较小的手机可能无法导出。", captureUiState2.largeOutput, disabled2, (app.function.Action) onClick3, app.compose.Composer.of(composer), 54);
                 }
                 return Unit.INSTANCE;
             default:
@@ -157,7 +155,7 @@ public final class OptionsContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Passes the current slide list, the enabled flag and the owner callback.
-                    SlideCarousel.ShowSlides((List)((MutableState)this.data).getValue(), this.enabled, (Function1)this.owner, null, composer, 384);
+                    SlideCarousel.ShowSlides((List)((u0.U_2)this.data).getValue(), this.enabled, (I4.c_2)this.owner, null, u0.o_2.of(composer), 384);
                 }
                 return Unit.INSTANCE;
         }

@@ -17,7 +17,6 @@ import app.offline.SessionStore;
 import app.viewer.ViewerScreens;
 import panorama.AlignmentResult;
 import panorama.CapturePlan;
-import panorama.PanoramaLayout;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -107,7 +106,7 @@ public abstract class PanoramaScreens {
         if ((dirty & 0x493) == 1170 && composer.D()) {
             composer.R();
         } else {
-            boolean readyToCapture = state.phase == CaptureState.Ready && state.cameraReady && state.totalCount > 0;
+            boolean readyToCapture = state.phase == CaptureState.Ready && state.sensorAvailable && state.totalCount > 0;
             G0.n_2 base = G0.n_2.a;
             G0.q_2 barModifier = androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0F), 22, 0.0F, 2);
@@ -145,7 +144,7 @@ public abstract class PanoramaScreens {
             boolean shutterInvalid = composer.i(state) | composer.i(viewModel);
             Object cachedShutter = composer.M();
             if (shutterInvalid || cachedShutter == u0.l_2.a) {
-                cachedShutter = new CaptureAction(state, viewModel);
+                cachedShutter = new CaptureController(state, viewModel);
                 composer.h0(cachedShutter);
             }
             I4.a onShutter = (I4.a) cachedShutter;
@@ -209,7 +208,7 @@ public abstract class PanoramaScreens {
             composer.R();
         } else {
             u0.U_2 uiState = u0.d_2.w(viewModel.uiState, composer);
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.X(772936694);
             boolean contextChanged = composer.g(context);
             Object cachedStore = composer.M();
@@ -222,7 +221,7 @@ public abstract class PanoramaScreens {
             }
             SessionStore store = (SessionStore) cachedStore;
             composer.q(false);
-            u0.U_2 account = u0.d_2.w(store.account, composer);
+            u0.U_2 account = u0.d_2.w(store.stateFlow, composer);
             composer.X(772940836);
             Object cachedGallery = composer.M();
             u0.O_2 policy = u0.O_2.A;
@@ -372,12 +371,12 @@ public abstract class PanoramaScreens {
                 boolean viewModelChanged = composer.i(viewModel);
                 Object cachedClose = composer.M();
                 if (viewModelChanged || cachedClose == empty) {
-                    cachedClose = new DismissAction(viewModel, showGallery, 1);
+                    cachedClose = new CaptureDismissAction(viewModel, showGallery, 1);
                     composer.h0(cachedClose);
                 }
                 I4.a closeGallery = (I4.a) cachedClose;
                 composer.q(false);
-                ViewerScreens.GalleryScreen(0, false, null, null, closeGallery, composer, 0, 15);
+                ViewerScreens.GalleryScreen(0, false, null, null, (kotlin.jvm.functions.Function0) closeGallery, composer, 0, 15);
             }
             if ((Boolean) n0.i_2.h(composer, false, -680483437, showLogin)) {
                 // A message is passed only when the stored account reports an expired session.
@@ -408,12 +407,12 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new ActionContentLambda(viewModel, onExit, onCreateProject, changed, 4));
+            scope.d(new CallbackRestart(viewModel, onExit, onCreateProject, changed, 4));
         }
     }
 
     /** Stops a running capture before leaving the screen. */
-    public static final void handleExit(CaptureViewModel viewModel, I4.a onExit, u0.U_2 uiState) {
+    public static final void onCaptureClick(CaptureViewModel viewModel, I4.a onExit, u0.U_2 uiState) {
         if (((CaptureUiState) uiState.getValue()).phase == CaptureState.Capturing) {
             viewModel.resetCapture();
         }
@@ -455,7 +454,7 @@ public abstract class PanoramaScreens {
             composer.X(-1486738790);
             if (state.phase == CaptureState.Capturing) {
                 G0.q_2 pillModifier = androidx.compose.foundation.layout.a.k(
-                        androidx.compose.foundation.a.a(base, PanoramaTheme.StatusBackground, UiHelpers.PillShape), 11, 6);
+                        androidx.compose.foundation.a.a(base, AnimationConstants.ACCENT_DIM, UiHelpers.PillShape), 11, 6);
                 c0.W_2 rowPolicy = c0.V_2.a(c0.j_2.g(9), G0.b_2.Z, composer, 54);
                 int rowHash = composer.P;
                 u0.e0_2 rowLocals = composer.n();
@@ -483,7 +482,7 @@ public abstract class PanoramaScreens {
                     // 438 is 0x1b6, that is 0x6 | 0x30 | 0x180, which fixes all three slots.
                     // defaults is 0 here, so the Warning color passed in is used rather than
                     // white.
-                    StatusItem(PanoramaIcons.Warning, "\u66dd\u5149\u672a\u9501\u5b9a", PanoramaTheme.Warning,
+                    StatusItem(PanoramaIcons.Warning, "\u66dd\u5149\u672a\u9501\u5b9a", AnimationConstants.WARNING_COLOR,
                             composer, 438, 0);
                 }
                 composer.q(false);
@@ -523,20 +522,20 @@ public abstract class PanoramaScreens {
         if ((dirty & 0x2493) == 9362 && composer.D()) {
             composer.R();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.l(b2.b_2.a_3);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.l(b2.b_2.a_3);
             composer.X(2058404601);
             Object cachedPreview = composer.M();
             u0.O_2 empty = u0.l_2.a;
             // The preview view is created once, with no key, and its FILL_CENTER scale is set at
             // that moment. Later passes reuse it even if the context changes.
             if (cachedPreview == empty) {
-                P.k_2 newPreview = new P.k_2(context);
+                androidx.camera.view.PreviewView newPreview = new androidx.camera.view.PreviewView(context);
                 cachedPreview = newPreview;
-                newPreview.setScaleType(P.i_2.FILL_CENTER);
+                newPreview.setScaleType(androidx.camera.view.PreviewView.ScaleType.FILL_CENTER);
                 composer.h0(cachedPreview);
             }
-            P.k_2 previewView = (P.k_2) cachedPreview;
+            androidx.camera.view.PreviewView previewView = (androidx.camera.view.PreviewView) cachedPreview;
             Object cachedSettings = n0.i_2.g(composer, false, 2058408598);
             u0.O_2 policy = u0.O_2.A;
             // showSettings starts false. expandedOption starts null, meaning no quick option popup
@@ -566,14 +565,14 @@ public abstract class PanoramaScreens {
             I4.e_2 bindCamera = (I4.e_2) cachedBind;
             composer.q(false);
             u0.d_2.f(bindCamera, mode, composer);
-            v4.o_2 unit = v4.o_2.a;
+            kotlin.Unit unit = v4.o_2.a;
             composer.X(2058424683);
             boolean viewModelChanged = composer.i(viewModel);
             Object cachedDispose = composer.M();
             // The dispose object depends only on viewModel and is handed to u0.d_2.c with the unit
             // value.
             if (viewModelChanged || cachedDispose == empty) {
-                cachedDispose = new CameraDisposeEffect(viewModel, 1);
+                cachedDispose = new DisposableEffectHandler(viewModel, 1);
                 composer.h0(cachedDispose);
             }
             I4.c_2 disposeEffect = (I4.c_2) cachedDispose;
@@ -613,14 +612,14 @@ public abstract class PanoramaScreens {
             I4.c_2 previewFactory = (I4.c_2) cachedFactory;
             composer.q(false);
             // 48 fixes the slot for fillMax, a constant.
-            androidx.compose.ui.viewinterop.a.b(previewFactory, fillMax, null, composer, 48, 4);
+            androidx.compose.ui.viewinterop.a.b((kotlin.jvm.functions.Function1) previewFactory, fillMax, null, composer, 48, 4);
             composer.X(1046961572);
             CaptureState capturing = CaptureState.Capturing;
             CaptureState current = state.phase;
             // The alignment guide exists only while capturing. dirty >> 3 & 0xe moves the state
             // slot into the guide's first slot.
             if (current == capturing) {
-                CaptureGuides.AlignmentGuide(state, composer, dirty >> 3 & 0xe);
+                AimOverlay.drawAimState(state, composer, dirty >> 3 & 0xe);
             }
             composer.q(false);
             composer.X(1046965661);
@@ -628,7 +627,7 @@ public abstract class PanoramaScreens {
             // Sweep progress is drawn only in sweep mode, with more than one ring, while
             // capturing.
             if (state.mode == sweep && state.sweepRings > 1 && current == capturing) {
-                CaptureGuides.SweepProgress(state, composer, dirty >> 3 & 0xe);
+                AimOverlay.drawPitchLadder(state, composer, dirty >> 3 & 0xe);
             }
             // The tap-to-close layer is only added while some option is expanded.
             if ((ChoiceKind) n0.i_2.h(composer, false, 1046975636, expandedOption) != null) {
@@ -796,7 +795,7 @@ public abstract class PanoramaScreens {
                 boolean viewModelChangedForError = composer.i(viewModel);
                 Object cachedDismiss = composer.M();
                 if (viewModelChangedForError || cachedDismiss == empty) {
-                    L0.e_2 dismissReference = new L0.e_2(0, viewModel, CaptureViewModel.class, "dismissError",
+                    app.refs.BoundReference dismissReference = new app.refs.BoundReference(0, viewModel, CaptureViewModel.class, "dismissError",
                             "dismissError()V", 0, 10);
                     composer.h0(dismissReference);
                     cachedDismiss = dismissReference;
@@ -876,14 +875,14 @@ public abstract class PanoramaScreens {
             // A disabled option uses 45% white text and an 18% white border. Selected uses the
             // accent color with a 90% accent border. Otherwise the text is white with a 45% white
             // border.
-            long textColor = !enabled ? N0.s_2.b(0.45F, N0.s_2.c) : selected ? PanoramaTheme.Accent : N0.s_2.c;
+            long textColor = !enabled ? N0.s_2.b(0.45F, N0.s_2.c) : selected ? AnimationConstants.ACCENT_COLOR : N0.s_2.c;
             long borderColor = !enabled ? N0.s_2.b(0.18F, N0.s_2.c)
-                    : selected ? N0.s_2.b(0.9F, PanoramaTheme.Accent) : N0.s_2.b(0.45F, N0.s_2.c);
+                    : selected ? N0.s_2.b(0.9F, AnimationConstants.ACCENT_COLOR) : N0.s_2.b(0.45F, N0.s_2.c);
             // The button size comes from ControlSize and MarginSmall, 52 by 34. The spacer used
             // when no torch is present has the same size.
             G0.q_2 sizeModifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.m(G0.n_2.a, ControlSize), MarginSmall);
-            long background = PanoramaTheme.Surface;
+            long background = AnimationConstants.SURFACE_COLOR;
             float corner = 9;
             G0.q_2 styledModifier = G3.f_2.U(androidx.compose.foundation.a.a(sizeModifier, background,
                     j0.e_2.a(corner)), (float) 0.8, borderColor, j0.e_2.a(corner));
@@ -1253,13 +1252,13 @@ public abstract class PanoramaScreens {
                 // them is selected, since standardSelected is the negation of highResolution.
                 if (highResolutionChanged || cachedOptions == empty) {
                     boolean standardSelected = !highResolution;
-                    SelectOptionAction selectStandard = new SelectOptionAction(viewModel, 0);
+                    PlayerCommandAction selectStandard = new PlayerCommandAction(viewModel, 0);
                     OptionEntry standard = new OptionEntry("4K\uff5c\u6807\u6e05",
                             "4096 \u00d7 2048\u3002\u9ed8\u8ba4\uff0c\u6240\u6709\u624b\u673a\u90fd\u80fd\u7a33\u5b9a\u5bfc\u51fa",
                             false, standardSelected, selectStandard);
                     OptionEntry[] entries = new OptionEntry[2];
                     entries[0] = standard;
-                    SelectOptionAction selectHigh = new SelectOptionAction(viewModel, 1);
+                    PlayerCommandAction selectHigh = new PlayerCommandAction(viewModel, 1);
                     boolean highSelected = state.largeOutput;
                     entries[1] = new OptionEntry("8K\uff5c\u9ad8\u6e05",
                             "8192 \u00d7 4096\u3002\u66f4\u7ec6\u817b\uff0c\u5360\u5185\u5b58\u66f4\u591a\uff0c\u90e8\u5206\u624b\u673a\u53ef\u80fd\u65e0\u6cd5\u5bfc\u51fa",
@@ -1285,16 +1284,16 @@ public abstract class PanoramaScreens {
                     // by direct comparison with rings.
                     if (mode == CaptureMode.SWEEP) {
                         boolean oneSelected = rings == 1;
-                        SelectOptionAction selectOne = new SelectOptionAction(viewModel, 2);
+                        PlayerCommandAction selectOne = new PlayerCommandAction(viewModel, 2);
                         OptionEntry oneRing = new OptionEntry("\u4e00\u5708",
                                 "\u6c34\u5e73\u65b9\u5411\u626b\u63cf\u5b8c\u6574\u7684\u4e00\u5708", false, oneSelected,
                                 selectOne);
                         boolean twoSelected = rings == 2;
-                        SelectOptionAction selectTwo = new SelectOptionAction(viewModel, 3);
+                        PlayerCommandAction selectTwo = new PlayerCommandAction(viewModel, 3);
                         OptionEntry twoRings = new OptionEntry("\u4e24\u5708",
                                 "\u6c34\u5e73\u65b9\u5411\u626b\u63cf\u4e24\u5708", false, twoSelected, selectTwo);
                         boolean threeSelected = rings == 3;
-                        SelectOptionAction selectThree = new SelectOptionAction(viewModel, 4);
+                        PlayerCommandAction selectThree = new PlayerCommandAction(viewModel, 4);
                         entries = w4.m_2.n0(new OptionEntry[]{oneRing, twoRings,
                                 new OptionEntry("\u4e09\u5708", "\u6c34\u5e73\u65b9\u5411\u626b\u63cf\u4e09\u5708", true,
                                         threeSelected, selectThree)});
@@ -1306,7 +1305,7 @@ public abstract class PanoramaScreens {
                         String quickTitle = s.t_2.c("\u5feb\u901f\u6a21\u5f0f\uff5c",
                                 viewModel.countShotsFor(SweepPattern.HORIZONTAL_BAND), " \u5f20");
                         boolean quickSelected = !pattern.isFullSphere();
-                        SelectOptionAction selectQuick = new SelectOptionAction(viewModel, 5);
+                        PlayerCommandAction selectQuick = new PlayerCommandAction(viewModel, 5);
                         quickEntries[0] = new OptionEntry(quickTitle, "\u6c34\u5e73\u62cd\u4e00\u5708", false,
                                 quickSelected, selectQuick);
                         // add is called on this collection below, so the result of w4.m_2.o0 has
@@ -1316,7 +1315,7 @@ public abstract class PanoramaScreens {
                         String fullTitle = s.t_2.c("\u5b8c\u6574\u6a21\u5f0f\uff5c", viewModel.countShotsFor(dense),
                                 " \u5f20");
                         boolean fullSelected = pattern == dense;
-                        SelectOptionAction selectFull = new SelectOptionAction(viewModel, 6);
+                        PlayerCommandAction selectFull = new PlayerCommandAction(viewModel, 6);
                         entries.add(new OptionEntry(fullTitle,
                                 "\u6c34\u5e73+\u5929+\u5730\uff5c\u5148\u6c34\u5e73\u62cd\u4e00\u5708\uff0c\u518d\u5206\u522b\u62cd\u5929\u548c\u5730",
                                 true, fullSelected, selectFull));
@@ -1371,7 +1370,7 @@ public abstract class PanoramaScreens {
             boolean outputQuickInvalid = composer.i(viewModel) | composer.i(state);
             Object cachedOutputQuick = composer.M();
             if (outputQuickInvalid || cachedOutputQuick == empty) {
-                cachedOutputQuick = new CaptureAction(viewModel, state, 1);
+                cachedOutputQuick = new CaptureController(viewModel, state, 1);
                 composer.h0(cachedOutputQuick);
             }
             I4.a quickToggleOutput = (I4.a) cachedOutputQuick;
@@ -1419,7 +1418,7 @@ public abstract class PanoramaScreens {
             boolean ringsQuickInvalid = composer.i(viewModel) | composer.i(state);
             Object cachedRingsQuick = composer.M();
             if (ringsQuickInvalid || cachedRingsQuick == empty) {
-                cachedRingsQuick = new CaptureAction(viewModel, state, 2);
+                cachedRingsQuick = new CaptureController(viewModel, state, 2);
                 composer.h0(cachedRingsQuick);
             }
             I4.a quickToggleRings = (I4.a) cachedRingsQuick;
@@ -1449,7 +1448,7 @@ public abstract class PanoramaScreens {
                 boolean torchQuickInvalid = composer.i(viewModel) | composer.i(state);
                 Object cachedTorchQuick = composer.M();
                 if (torchQuickInvalid || cachedTorchQuick == empty) {
-                    cachedTorchQuick = new CaptureAction(viewModel, state, 3);
+                    cachedTorchQuick = new CaptureController(viewModel, state, 3);
                     composer.h0(cachedTorchQuick);
                 }
                 I4.a quickToggleTorch = (I4.a) cachedTorchQuick;
@@ -1493,14 +1492,14 @@ public abstract class PanoramaScreens {
         if ((dirty & 0x93) == 146 && composer.D()) {
             composer.R();
         } else {
-            j0.d_2 shape = j0.e_2.a(12);
+            androidx.compose.ui.graphics.Shape shape = j0.e_2.a(12);
             G0.n_2 base = G0.n_2.a;
             // PanelHeight (214) sets the panel's width here.
             G0.q_2 widthModifier = androidx.compose.foundation.layout.c_2.m(base, PanelHeight);
             float inset = 9;
             G0.q_2 panelModifier = G3.f_2.U(androidx.compose.foundation.a.a(
-                    z.c_2.W(widthModifier, inset, shape, 0L, 0L, 28), PanoramaTheme.PopupBackground, shape),
-                    (float) 0.8, N0.s_2.b(0.35F, PanoramaTheme.Accent), shape);
+                    z.c_2.W(widthModifier, inset, shape, 0L, 0L, 28), AnimationConstants.ACCENT_BRIGHT, shape),
+                    (float) 0.8, N0.s_2.b(0.35F, AnimationConstants.ACCENT_COLOR), shape);
             c0.x columnPolicy = c0.v_2.a(c0.j_2.g(1), G0.b_2.b0, composer, 6);
             int columnHash = composer.P;
             u0.e0_2 columnLocals = composer.n();
@@ -1524,7 +1523,7 @@ public abstract class PanoramaScreens {
             long titleSize = D.j_2.R(10);
             androidx.compose.ui.text.font.FontWeight bold = s1.k_2.A;
             G0.q_2 headerModifier = androidx.compose.foundation.a.a(
-                    androidx.compose.foundation.layout.c_2.c(base, 1.0F), PanoramaTheme.Surface, N0.I_2.a_3);
+                    androidx.compose.foundation.layout.c_2.c(base, 1.0F), AnimationConstants.SURFACE_COLOR, N0.I_2.a_3);
             float horizontal = 11;
             q0.k1_2.b(title, androidx.compose.foundation.layout.a.m(headerModifier, horizontal, inset, horizontal, 6),
                     titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -1569,13 +1568,13 @@ public abstract class PanoramaScreens {
         } else {
             G0.n_2 base = G0.n_2.a;
             G0.q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-            long background = PanoramaTheme.Surface;
-            A.h_2 rectangle = N0.I_2.a_3;
+            long background = AnimationConstants.SURFACE_COLOR;
+            androidx.compose.ui.graphics.Shape rectangle = N0.I_2.a_3;
             // The selected row gets a 10% accent layer over the surface color. Other rows get
             // N0.s_2.f as that layer.
             G0.q_2 rowPadding = androidx.compose.foundation.layout.a.k(UiHelpers.clickableModifier(1,
                     androidx.compose.foundation.a.a(androidx.compose.foundation.a.a(fillWidth, background, rectangle),
-                            entry.selected ? N0.s_2.b(0.1F, PanoramaTheme.Accent) : N0.s_2.f, rectangle),
+                            entry.selected ? N0.s_2.b(0.1F, AnimationConstants.ACCENT_COLOR) : N0.s_2.f, rectangle),
                     onClick, composer, false), 11, 9);
             c0.W_2 rowPolicy = c0.V_2.a(c0.j_2.g(8), G0.b_2.Y, composer, 54);
             int rowHash = composer.P;
@@ -1634,7 +1633,7 @@ public abstract class PanoramaScreens {
             }
             u0.d_2.W(setModifier, titleModifier, composer);
             boolean selected = entry.selected;
-            long titleColor = selected ? PanoramaTheme.Accent : N0.s_2.c;
+            long titleColor = selected ? AnimationConstants.ACCENT_COLOR : N0.s_2.c;
             long titleSize = D.j_2.R(13);
             androidx.compose.ui.text.font.FontWeight titleWeight = selected ? s1.k_2.A : s1.k_2.y;
             q0.k1_2.b(entry.title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false,
@@ -1646,7 +1645,7 @@ public abstract class PanoramaScreens {
                 long badgeSize = D.j_2.R(9);
                 androidx.compose.ui.text.font.FontWeight bold = s1.k_2.A;
                 q0.k1_2.b("\u63a8\u8350", androidx.compose.foundation.layout.a.k(
-                        androidx.compose.foundation.a.a(base, PanoramaTheme.Accent, UiHelpers.PillShape), gap, 1),
+                        androidx.compose.foundation.a.a(base, AnimationConstants.ACCENT_COLOR, UiHelpers.PillShape), gap, 1),
                         badgeColor, badgeSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200118, 0, 131024);
             }
@@ -1734,7 +1733,7 @@ public abstract class PanoramaScreens {
             }
             e1.h_2 setModifier = e1.i_2.c;
             u0.d_2.W(setModifier, columnModifier, composer);
-            UiHelpers.WarningIcon(PanoramaTheme.Warning, 40, composer, 54, 0);
+            UiHelpers.WarningIcon(AnimationConstants.WARNING_COLOR, 40, composer, 54, 0);
             float gap = 18;
             c0.c_2.b(androidx.compose.foundation.layout.c_2.e(base, gap), composer);
             long white = N0.s_2.c;
@@ -1752,13 +1751,13 @@ public abstract class PanoramaScreens {
             long black = N0.s_2.b;
             long buttonTextSize = D.j_2.R(15);
             // The retake pill is drawn in the accent color with black bold text.
-            G0.q_2 retakeBackground = androidx.compose.foundation.a.a(base, PanoramaTheme.Accent, UiHelpers.PillShape);
+            G0.q_2 retakeBackground = androidx.compose.foundation.a.a(base, AnimationConstants.ACCENT_COLOR, UiHelpers.PillShape);
             composer.X(1830046152);
             boolean viewModelChanged = composer.i(viewModel);
             Object cachedRetake = composer.M();
             // The retake reference is rebuilt only when viewModel is reported changed.
             if (viewModelChanged || cachedRetake == u0.l_2.a) {
-                cachedRetake = new L0.e_2(0, viewModel, CaptureViewModel.class, "retake", "retake()V", 0, 11);
+                cachedRetake = new app.refs.BoundReference(0, viewModel, CaptureViewModel.class, "retake", "retake()V", 0, 11);
                 composer.h0(cachedRetake);
             }
             J4.h_2 retake = (J4.h_2) cachedRetake;
@@ -1814,7 +1813,7 @@ public abstract class PanoramaScreens {
         } else {
             G0.q_2 buttonModifier = androidx.compose.foundation.layout.a.l(UiHelpers.clickableModifier(1,
                     androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c_2.e(G0.n_2.a, 40),
-                            PanoramaTheme.Accent, j0.e_2.a(10)), onClick, composer, false), 14, 0.0F, 2);
+                            AnimationConstants.ACCENT_COLOR, j0.e_2.a(10)), onClick, composer, false), 14, 0.0F, 2);
             c0.W_2 rowPolicy = c0.V_2.a(c0.j_2.g(5), G0.b_2.Z, composer, 54);
             int rowHash = composer.P;
             u0.e0_2 rowLocals = composer.n();
@@ -1865,7 +1864,7 @@ public abstract class PanoramaScreens {
         } else {
             G0.n_2 base = G0.n_2.a;
             G0.q_2 tabsPadding = androidx.compose.foundation.layout.a.j(
-                    androidx.compose.foundation.a.a(base, PanoramaTheme.Surface, UiHelpers.PillShape), 3);
+                    androidx.compose.foundation.a.a(base, AnimationConstants.SURFACE_COLOR, UiHelpers.PillShape), 3);
             c0.W_2 rowPolicy = c0.V_2.a(c0.j_2.a, G0.b_2.Y, composer, 0);
             int rowHash = composer.P;
             u0.e0_2 rowLocals = composer.n();
@@ -1901,7 +1900,7 @@ public abstract class PanoramaScreens {
                 boolean selectInvalid = composer.i(viewModel) | composer.g(mode);
                 Object cachedSelect = composer.M();
                 if (selectInvalid || cachedSelect == u0.l_2.a) {
-                    cachedSelect = new SelectModeAction(viewModel, mode, 0);
+                    cachedSelect = new DispatchAction(viewModel, mode, 0);
                     composer.h0(cachedSelect);
                 }
                 I4.a onSelect = (I4.a) cachedSelect;
@@ -2016,7 +2015,7 @@ public abstract class PanoramaScreens {
         } else {
             // The bitmap comes from viewModel, not from a parameter, so the skip check at the top
             // does not look at it.
-            Bitmap bitmap = viewModel.resultBitmap;
+            Bitmap bitmap = viewModel.getPreviewBitmap();
             composer.X(1920971817);
             Object cachedDiscard = composer.M();
             u0.O_2 empty = u0.l_2.a;
@@ -2094,13 +2093,13 @@ public abstract class PanoramaScreens {
                 composer.q(false);
                 I4.a onBack = (I4.a) backFunction;
                 String resolution = ViewerScreens.resolutionLabel(bitmap.getWidth());
-                ConfirmPlacement placement = ConfirmPlacement.BOTTOM_CONFIRM;
-                boolean kept = state.kept;
+                ControlSlot placement = ControlSlot.BOTTOM_CONFIRM;
+                boolean kept = state.isArchiving;
                 composer.X(-2003113088);
                 boolean viewModelChanged = composer.i(viewModel);
                 Object cachedKeep = composer.M();
                 if (viewModelChanged || cachedKeep == empty) {
-                    L0.e_2 keepReference = new L0.e_2(0, viewModel, CaptureViewModel.class, "keepAndContinue",
+                    app.refs.BoundReference keepReference = new app.refs.BoundReference(0, viewModel, CaptureViewModel.class, "keepAndContinue",
                             "keepAndContinue()V", 0, 12);
                     composer.h0(keepReference);
                     cachedKeep = keepReference;
@@ -2109,12 +2108,12 @@ public abstract class PanoramaScreens {
                 composer.q(false);
                 I4.a onKeep = (I4.a) keepFunction;
                 ViewerAction keepAction = new ViewerAction("\u4fdd\u7559\u5e76\u7ee7\u7eed\u62cd\u6444",
-                        "\u5df2\u4fdd\u7559", placement, false, kept, onKeep);
+                        "\u5df2\u4fdd\u7559", placement, false, kept, (functions.Action) onKeep);
                 AlignmentResult result = state.report;
                 // FULL_SPHERE layout needs a non-null alignment that covers the sphere. A missing
                 // alignment falls back to SINGLE_ROW.
-                ViewerScreens.PanoramaViewer(bitmap, info, onBack, resolution, keepAction,
-                        result != null && result.coversSphere() ? PanoramaLayout.FULL_SPHERE : PanoramaLayout.SINGLE_ROW,
+                ViewerScreens.PanoramaViewer(bitmap, info, (kotlin.jvm.functions.Function0) onBack, resolution, keepAction,
+                        result != null && result.coversSphere() ? panorama.CaptureMode.FULL_SPHERE : panorama.CaptureMode.SINGLE_ROW,
                         composer, 0);
                 composer.q(false);
             } else {
@@ -2167,7 +2166,7 @@ public abstract class PanoramaScreens {
                 boolean viewModelChangedForError = composer.i(viewModel);
                 Object cachedDismiss = composer.M();
                 if (viewModelChangedForError || cachedDismiss == empty) {
-                    L0.e_2 dismissReference = new L0.e_2(0, viewModel, CaptureViewModel.class, "dismissError",
+                    app.refs.BoundReference dismissReference = new app.refs.BoundReference(0, viewModel, CaptureViewModel.class, "dismissError",
                             "dismissError()V", 0, 13);
                     composer.h0(dismissReference);
                     cachedDismiss = dismissReference;
@@ -2180,7 +2179,7 @@ public abstract class PanoramaScreens {
             // The discard dialog is shown only while showDiscard is true. Cancel is created once
             // and resets that flag, while confirm is rebuilt when viewModel changes.
             if ((Boolean) n0.i_2.h(composer, false, -2003074568, showDiscard)) {
-                long danger = PanoramaTheme.Danger;
+                long danger = AnimationConstants.DANGER_COLOR;
                 composer.X(-2003063259);
                 Object cachedCancel = composer.M();
                 if (cachedCancel == empty) {
@@ -2193,14 +2192,14 @@ public abstract class PanoramaScreens {
                 boolean viewModelChangedForDiscard = composer.i(viewModel);
                 Object cachedConfirm = composer.M();
                 if (viewModelChangedForDiscard || cachedConfirm == empty) {
-                    cachedConfirm = new DismissAction(viewModel, showDiscard, 0);
+                    cachedConfirm = new CaptureDismissAction(viewModel, showDiscard, 0);
                     composer.h0(cachedConfirm);
                 }
                 I4.a onConfirm = (I4.a) cachedConfirm;
                 composer.q(false);
-                ConfirmDialogs.ConfirmDialog("\u4e0d\u4fdd\u5b58\u8fd9\u5f20\u5168\u666f\u56fe\uff1f",
+                Dialogs.showConfirmDialog("\u4e0d\u4fdd\u5b58\u8fd9\u5f20\u5168\u666f\u56fe\uff1f",
                         "\u8fd9\u5f20\u8fd8\u6ca1\u4fdd\u5b58\u5230\u5168\u666f\u56fe\uff0c\u4e22\u5f03\u540e\u4e0d\u53ef\u6062\u590d\u3002",
-                        "\u4e22\u5f03", onCancel, onConfirm, danger, "\u4fdd\u7559", false, true, composer, 102436278,
+                        "\u4e22\u5f03", onCancel, onConfirm, danger, "\u4fdd\u7559", false, true, app.ui.runtime.Composer.of(composer), 102436278,
                         128);
             }
             composer.q(false);
@@ -2235,7 +2234,7 @@ public abstract class PanoramaScreens {
             boolean capturing = state.phase == CaptureState.Capturing;
             G0.n_2 base = G0.n_2.a;
             G0.q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-            c0.d_2 top = c0.j_2.b;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = c0.j_2.b;
             G0.g_2 start = G0.b_2.b0;
             c0.x columnPolicy = c0.v_2.a(top, start, composer, 0);
             int columnHash = composer.P;
@@ -2304,13 +2303,13 @@ public abstract class PanoramaScreens {
             }
             u0.d_2.W(setModifier, contentModifier, composer);
             UiHelpers.SettingsSection("\u62cd\u6444\u65b9\u5f0f",
-                    C0.h_2.b(-364415304, new SettingsSectionContent(state, capturing, viewModel, 0), composer), composer,
+                    C0.h_2.b(-364415304, new OptionsContent(state, capturing, viewModel, 0), composer), composer,
                     54);
             composer.X(1939753440);
             // The lens section appears only when there is more than one lens.
             if (state.availableLenses.size() > 1) {
                 UiHelpers.SettingsSection("\u955c\u5934",
-                        C0.h_2.b(-430749827, new SettingsSectionContent(state, capturing, viewModel, 1), composer),
+                        C0.h_2.b(-430749827, new OptionsContent(state, capturing, viewModel, 1), composer),
                         composer, 54);
             }
             composer.q(false);
@@ -2329,7 +2328,7 @@ public abstract class PanoramaScreens {
                     cachedOne = viewModel.estimateSweep(1);
                     composer.h0(cachedOne);
                 }
-                v4.h_2 oneRing = (v4.h_2) cachedOne;
+                kotlin.Pair oneRing = (kotlin.Pair) cachedOne;
                 composer.q(false);
                 composer.X(1939775215);
                 boolean planChangedForTwo = composer.g(plan);
@@ -2338,7 +2337,7 @@ public abstract class PanoramaScreens {
                     cachedTwo = viewModel.estimateSweep(2);
                     composer.h0(cachedTwo);
                 }
-                v4.h_2 twoRings = (v4.h_2) cachedTwo;
+                kotlin.Pair twoRings = (kotlin.Pair) cachedTwo;
                 composer.q(false);
                 composer.X(1939777903);
                 boolean planChangedForThree = composer.g(plan);
@@ -2347,7 +2346,7 @@ public abstract class PanoramaScreens {
                     cachedThree = viewModel.estimateSweep(3);
                     composer.h0(cachedThree);
                 }
-                v4.h_2 threeRings = (v4.h_2) cachedThree;
+                kotlin.Pair threeRings = (kotlin.Pair) cachedThree;
                 composer.q(false);
                 UiHelpers.SettingsSection("\u626b\u51e0\u5708", C0.h_2.b(-35688026,
                         new RingsSectionContent(oneRing, state, capturing, viewModel, twoRings, threeRings), composer),
@@ -2382,7 +2381,7 @@ public abstract class PanoramaScreens {
             }
             composer.q(false);
             UiHelpers.SettingsSection("\u8f93\u51fa\u5c3a\u5bf8",
-                    C0.h_2.b(-712720863, new SettingsSectionContent(state, capturing, viewModel, 2), composer), composer,
+                    C0.h_2.b(-712720863, new OptionsContent(state, capturing, viewModel, 2), composer), composer,
                     54);
             composer.X(1939877931);
             String error = state.errorMessage;
@@ -2391,7 +2390,7 @@ public abstract class PanoramaScreens {
                 boolean viewModelChanged = composer.i(viewModel);
                 Object cachedDismiss = composer.M();
                 if (viewModelChanged || cachedDismiss == empty) {
-                    L0.e_2 dismissReference = new L0.e_2(0, viewModel, CaptureViewModel.class, "dismissError",
+                    app.refs.BoundReference dismissReference = new app.refs.BoundReference(0, viewModel, CaptureViewModel.class, "dismissError",
                             "dismissError()V", 0, 14);
                     composer.h0(dismissReference);
                     cachedDismiss = dismissReference;
@@ -2406,7 +2405,7 @@ public abstract class PanoramaScreens {
             composer.X(1940030931);
             // While capturing, a warning line is added at the end of the sheet.
             if (capturing) {
-                q0.k1_2.b("\u62cd\u6444\u4e2d\uff0c\u8bbe\u7f6e\u5df2\u9501\u5b9a\u3002", null, PanoramaTheme.Warning,
+                q0.k1_2.b("\u62cd\u6444\u4e2d\uff0c\u8bbe\u7f6e\u5df2\u9501\u5b9a\u3002", null, AnimationConstants.WARNING_COLOR,
                         D.j_2.R(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0,
                         131058);
             }
@@ -2414,7 +2413,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new ActionContentLambda(viewModel, state, onClose, changed));
+            scope.d(new CallbackRestart(viewModel, state, onClose, changed, 3));
         }
     }
 
@@ -2476,19 +2475,19 @@ public abstract class PanoramaScreens {
             if (isCapturing) {
                 composer.X(99063617);
                 c0.o_2.a(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c_2.j(base, 28),
-                        PanoramaTheme.Shutter, j0.e_2.a(5)), composer, 0);
+                        N0.s_2.c, j0.e_2.a(5)), composer, 0);
                 composer.q(false);
             } else {
                 composer.X(99291126);
                 c0.o_2.a(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c_2.j(base, 60),
-                        PanoramaTheme.Shutter, j0.e_2.a), composer, 0);
+                        N0.s_2.c, j0.e_2.a), composer, 0);
                 composer.q(false);
             }
             composer.q(true);
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new SwitchLambda(isCapturing, enabled, onClick, changed));
+            scope.d(new ShutterButtonRestart(isCapturing, enabled, onClick, changed));
         }
     }
 
@@ -2658,7 +2657,7 @@ public abstract class PanoramaScreens {
                 // Centers the tabs vertically against the icon buttons.
                 G0.q_2 tabsPadding = androidx.compose.foundation.layout.a.n(
                         androidx.compose.foundation.layout.c_2.c(base, 1.0F), 0.0F,
-                        (PanoramaTheme.TopBarHeight - 30) / 2, 0.0F, 0.0F, 13);
+                        (AnimationConstants.BUTTON_SIZE_SMALL - 30) / 2, 0.0F, 0.0F, 13);
                 c1.F_2 tabsPolicy = c0.o_2.e(G0.b_2.w, false);
                 int tabsHash = composer.P;
                 u0.e0_2 tabsLocals = composer.n();

@@ -1,18 +1,18 @@
 package app.ui
 
 import app.capture.CaptureViewModel
-import androidx.lifecycle.t_2
-import P.k_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.camera.view.PreviewView
 
 class SurfaceBinder(
     private val binder: CaptureViewModel,
-    private val lifecycleOwner: t_2,
-    private val preview: k_2,
+    private val lifecycleOwner: LifecycleOwner,
+    private val preview: PreviewView,
 ) {
     suspend fun run() {
         // The surface provider is read from preview on every run, then bound together with the
         // lifecycle owner.
-        val surfaceProvider = preview.getSurfaceProvider()
+        val surfaceProvider = preview.surfaceProvider
         binder.bindCamera(lifecycleOwner, surfaceProvider)
     }
 }

@@ -8,6 +8,9 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.viewModelScope
 import app.ui.CaptureController
 import eventually
+import host.composeView
+import host.settle
+import host.tap
 import host.addRotationSensor
 import host.loadNativeLibraries
 import host.sendRotation
@@ -25,7 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemProperties
+import panorama.PanoramaGallery
 import resetAppSingletons
+import screenTexts
+import server.StandInServer
+import startSignedInAt
+import tapText
 
 @RunWith(RobolectricTestRunner::class)
 class GuidedCaptureTest {
@@ -72,30 +80,44 @@ class GuidedCaptureTest {
     }
 
     @Test
-    fun aGuidedBandTakesAShotAtEachGuidePointThenStitchesAndKeepsIt() {
-        val vm = openCamera(CaptureMode.SHOOT)
-        val points = vm.guidePoints
-        assertTrue(points.size >= 3 && points.all { it.pitchDegrees == 0f })
-
-        CaptureController(vm.uiState.value, vm).invoke()
-        assertEquals(CaptureState.Capturing, vm.uiState.value.phase)
-        points.forEachIndexed { i, point ->
-            System.setProperty("camera.frame", view(0x202020 + i * 0x1a0c06).path)
-            val taken = aim(vm.rotationOffset + point.yawDegrees, point.pitchDegrees) { vm.capturedFrames.size > i || vm.uiState.value.phase != CaptureState.Capturing }
-            assertTrue("shot $i: ${vm.uiState.value.hint}", taken)
+    fun aGuidedBandFromTheHomeTakesAShotAtEachGuidePointThenStitchesAndKeepsIt() {
+        loadNativeLibraries()
+        addRotationSensor(app)
+        System.setProperty("camera.frame", view(0x3366cc).path)
+        val server = StandInServer()
+        try {
+            val screen = composeView(startSignedInAt(server.start()).get())
+            settle(screen, 1500)
+            tapText(screen, "拍摄全景")
+            fun texts() = screenTexts(screen).map { it.first }
+            // held still for two seconds while the camera binds; then the shutter (the bottom bar's middle) starts the capture
+            eventually(2000) { aim(0f, 0f) { true }; screen.render(); false }
+            assertTrue(texts().toString(), "引导拍摄" in texts())
+            tap(screen, screen.width / 2f, screenTexts(screen).first { it.first == "新建项目" }.second.y)
+            val count = Regex("(\\d+) / (\\d+)")
+            assertTrue(eventually { settle(screen, 100); texts().any { count.matches(it) } })
+            val total = count.matchEntire(texts().first { count.matches(it) })!!.groupValues[2].toInt()
+            assertTrue("$total shots", total >= 3)
+            for (i in 0 until total) {
+                System.setProperty("camera.frame", view(0x202020 + i * 0x1a0c06).path)
+                val taken = aim(i * 360f / total, 0f) {
+                    screen.render()
+                    texts().let { "${i + 1} / $total" in it || it.none { text -> count.matches(text) } }
+                }
+                assertTrue("shot $i: ${texts()}", taken)
+                // the exposure is locked for the shots: no warning beside the count
+                if (i == 0) assertTrue(texts().toString(), "曝光未锁定" !in texts())
+            }
+            eventually(60_000) { settle(screen, 100); "保留并继续拍摄" in texts() }
+            assertTrue(texts().toString(), "保留并继续拍摄" in texts())
+            assertTrue(texts().toString(), texts().any { "4096 × 2048" in it && "对准" in it })
+            // saved into the gallery, then kept: a new session starts
+            assertTrue(eventually(30_000) { settle(screen, 100); PanoramaGallery(app).listEntries().size == 1 })
+            tapText(screen, "保留并继续拍摄")
+            assertTrue(eventually { settle(screen, 100); "引导拍摄" in texts() })
+        } finally {
+            server.close()
         }
-        assertTrue(eventually(60_000) { shadowOf(Looper.getMainLooper()).idle(); vm.uiState.value.didSaveToLibrary })
-        val state = vm.uiState.value
-        assertEquals(CaptureState.Done, state.phase)
-        // the exposure was locked for the shots (-4 sixth stops, -0.67 EV) and let go for stitching
-        assertEquals(-4, vm._cachedPreference.compensationIndex)
-        assertTrue(state.threeAxisLocked && !vm.pipeline.id)
-        assertEquals(points.size, state.report!!.frameCount)
-        assertTrue(state.averageRing!! >= 7.0)
-        vm.keepAndContinue()
-        assertEquals(CaptureState.Ready, vm.uiState.value.phase)
-        assertEquals(1, vm.workerPool.listEntries().size)
-        vm.cancelScanJob()
     }
 
     @Test

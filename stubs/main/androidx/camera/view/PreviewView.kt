@@ -21,6 +21,19 @@ class PreviewView(context: Context) : View(context) {
         postInvalidate()
     }
 
+    /**
+     * The part of the latest frame that the view shows (FILL: cropped, centred, to the view's
+     * aspect), for a host that can't rasterise onDraw (Compose's AndroidView stand-in).
+     */
+    fun renderFrame(): Bitmap? {
+        val bitmap = frame ?: return null
+        if (width <= 0 || height <= 0 || !scaleType.name.startsWith("FILL")) return bitmap
+        val scale = maxOf(width / bitmap.width.toFloat(), height / bitmap.height.toFloat())
+        val w = (width / scale).toInt().coerceIn(1, bitmap.width)
+        val h = (height / scale).toInt().coerceIn(1, bitmap.height)
+        return Bitmap.createBitmap(bitmap, (bitmap.width - w) / 2, (bitmap.height - h) / 2, w, h)
+    }
+
     override fun onDraw(canvas: Canvas) {
         val bitmap = frame ?: return
         // FILL scales to cover the view and crops; FIT scales to lie inside it.

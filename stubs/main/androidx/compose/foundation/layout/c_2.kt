@@ -1,5 +1,6 @@
 // Facade for the minified name of Compose's SizeKt: j(modifier, size) = size(size.dp), c = fillMaxSize(),
-// b = fillMaxWidth(), m = width, e = height, g = heightIn(min, max) with a mask (2: no max), n = widthIn (bit 1 of mask leaves the minimum unspecified).
+// b = fillMaxWidth(), m = width, e = height, g = heightIn(min, max) with a mask (2: no max), n = widthIn (bit 1 of mask leaves the minimum unspecified),
+// p = wrapContentSize(align, unbounded).
 package androidx.compose.foundation.layout
 
 import G0.q_2
@@ -36,4 +37,8 @@ object c_2 {
     @JvmStatic
 fun g(modifier: Modifier, min: Float, max: Float, mask: Int): q_2 =
         q_2.of(q_2.unwrap(modifier).heightIn(min.dp, if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp))
+
+    @JvmStatic
+    fun p(modifier: Modifier, align: androidx.compose.ui.Alignment, unbounded: Boolean): q_2 =
+        q_2.of(q_2.unwrap(modifier).wrapContentSize(align, unbounded))
 }

@@ -14,7 +14,7 @@ import panorama.PanoramaEntry;
 
 /**
  * A class R8 merged library statics into, with app code (not Android's media session): o =
- * Modifier.clip, g = Offset(x, y) packed, A = Modifier.horizontalScroll, G = rememberScrollState.
+ * Modifier.clip, g = Offset(x, y) packed, A = Modifier.horizontalScroll, N = Modifier.verticalScroll, G = rememberScrollState.
  */
 public final class b_2 {
     private b_2() {}
@@ -29,6 +29,10 @@ public final class b_2 {
 
     public static q_2 A(Modifier modifier, ScrollState state) {
         return q_2.of(ScrollKt.horizontalScroll(q_2.unwrap(modifier), state, true, null, false));
+    }
+
+    public static q_2 N(Modifier modifier, ScrollState state) {
+        return q_2.of(ScrollKt.verticalScroll(q_2.unwrap(modifier), state, true, null, false));
     }
 
     public static ScrollState G(Composer composer) {
