@@ -52,7 +52,8 @@ class SignInTest {
         tapText(view, "手机号")
         typeText(view, phone)
         tapText(view, "获取验证码")
-        settle(view, 1500)
+        // the code comes back from the server, on a loaded machine after a while
+        eventually { settle(view, 100); texts(view).any { it.startsWith("验证码：") } }
         return texts(view).first { it.startsWith("验证码：") }.removePrefix("验证码：")
     }
 
