@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
@@ -19,12 +20,16 @@ import androidx.compose.ui.unit.sp
 
 /**
  * A class R8 merged statics into (the minified name app.camera.A_2): Y is kotlin.ranges'
- * coerceIn for floats; g and j are the app's screen pieces, a title bar's back button and an
+ * coerceIn for floats, v0 is Modifier.rotate; g and j are the app's screen pieces, a title bar's back button and an
  * empty list's notice.
  */
 object A_2 {
     @JvmStatic
     fun Y(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
+
+    /** v0(modifier, degrees) = Modifier.rotate(degrees). */
+    @JvmStatic
+    fun v0(modifier: Modifier, degrees: Float): G0.q_2 = G0.q_2.of(G0.q_2.unwrap(modifier).rotate(degrees))
 
     /** The back button of a screen's title bar: [icon] and the word 返回; a tap runs [onClick]. */
     @JvmStatic

@@ -3,14 +3,13 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.ZIndexElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.capture.CaptureState;
 import app.capture.CaptureUiState;
 import app.capture.CaptureViewModel;
-import app.capture.ShootMode;
+import app.capture.CaptureMode;
 import app.capture.SweepPattern;
 import app.offline.AccountState;
 import app.offline.ProgressDrawLambda;
@@ -18,7 +17,6 @@ import app.offline.SessionStore;
 import app.viewer.ViewerScreens;
 import panorama.AlignmentResult;
 import panorama.CapturePlan;
-import panorama.PanoramaLayout;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -76,7 +74,7 @@ public abstract class PanoramaScreens {
         // together with the incoming changed, not dirty.
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ColorFillRestart(color, width, changed, 0);
+            scope.d(new ColorFillRestart(color, width, changed, 0));
         }
     }
 
@@ -108,7 +106,7 @@ public abstract class PanoramaScreens {
         if ((dirty & 0x493) == 1170 && composer.D()) {
             composer.R();
         } else {
-            boolean readyToCapture = state.state == CaptureState.Ready && state.cameraReady && state.totalShots > 0;
+            boolean readyToCapture = state.phase == CaptureState.Ready && state.sensorAvailable && state.totalCount > 0;
             G0.n_2 base = G0.n_2.a;
             G0.q_2 barModifier = androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0F), 22, 0.0F, 2);
@@ -135,7 +133,7 @@ public abstract class PanoramaScreens {
             e1.h_2 setModifier = e1.i_2.c;
             u0.d_2.W(setModifier, boxModifier, composer);
             CaptureState capturing = CaptureState.Capturing;
-            CaptureState current = state.state;
+            CaptureState current = state.phase;
             boolean isCapturing = current == capturing;
             // In the Capturing state the shutter stays enabled even though readyToCapture is false
             // then. Every other state needs Ready, a ready camera and at least one planned shot.
@@ -146,7 +144,7 @@ public abstract class PanoramaScreens {
             boolean shutterInvalid = composer.i(state) | composer.i(viewModel);
             Object cachedShutter = composer.M();
             if (shutterInvalid || cachedShutter == u0.l_2.a) {
-                cachedShutter = new CaptureAction(state, viewModel);
+                cachedShutter = new CaptureController(state, viewModel);
                 composer.h0(cachedShutter);
             }
             I4.a onShutter = (I4.a) cachedShutter;
@@ -175,7 +173,7 @@ public abstract class PanoramaScreens {
             // slot, the thumbnail. dirty << 3 & 0x1c00 moves the onOpenGallery slot from 0x380 up
             // to the fourth argument's slot, so 256 becomes 2048 and 128 becomes 1024. The count,
             // the third argument, gets 0 and is checked by the callee itself.
-            android.support.v4.media.session.b_2.d(viewModel, state.galleryThumbnail, state.galleryCount, onOpenGallery,
+            android.support.v4.media.session.b_2.d(viewModel, state.latestEntry, state.galleryCount, onOpenGallery,
                     composer, dirty & 0xe | 0x40 | dirty << 3 & 0x1c00);
             c0.c_2.b(c0.X_2.a(), composer);
             // dirty >> 9 & 0xe moves the onNewProject slot from 0x1c00 down to the first slot:
@@ -186,7 +184,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ScreenRestart(viewModel, state, onOpenGallery, onNewProject, changed, 1);
+            scope.d(new ComposeActionWrapper(viewModel, state, onOpenGallery, onNewProject, changed, 1));
         }
     }
 
@@ -210,7 +208,7 @@ public abstract class PanoramaScreens {
             composer.R();
         } else {
             u0.U_2 uiState = u0.d_2.w(viewModel.uiState, composer);
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.X(772936694);
             boolean contextChanged = composer.g(context);
             Object cachedStore = composer.M();
@@ -223,7 +221,7 @@ public abstract class PanoramaScreens {
             }
             SessionStore store = (SessionStore) cachedStore;
             composer.q(false);
-            u0.U_2 account = u0.d_2.w(store.account, composer);
+            u0.U_2 account = u0.d_2.w(store.stateFlow, composer);
             composer.X(772940836);
             Object cachedGallery = composer.M();
             u0.O_2 policy = u0.O_2.A;
@@ -278,7 +276,7 @@ public abstract class PanoramaScreens {
                 B.p_2.o(boxHash, composer, boxHash, setHash);
             }
             u0.d_2.W(e1.i_2.c, boxModifier, composer);
-            int ordinal = ((CaptureUiState) uiState.getValue()).state.ordinal();
+            int ordinal = ((CaptureUiState) uiState.getValue()).phase.ordinal();
             // Ordinals 0 to 2 all show the camera screen, 3 shows stitching, 4 the result and 5
             // the failure screen. Any other ordinal throws. The mapping follows the declaration
             // order of CaptureState, so adding or reordering its values needs a matching change
@@ -373,12 +371,12 @@ public abstract class PanoramaScreens {
                 boolean viewModelChanged = composer.i(viewModel);
                 Object cachedClose = composer.M();
                 if (viewModelChanged || cachedClose == empty) {
-                    cachedClose = new DismissAction(viewModel, showGallery, 1);
+                    cachedClose = new CaptureDismissAction(viewModel, showGallery, 1);
                     composer.h0(cachedClose);
                 }
                 I4.a closeGallery = (I4.a) cachedClose;
                 composer.q(false);
-                ViewerScreens.GalleryScreen(0, false, null, null, closeGallery, composer, 0, 15);
+                ViewerScreens.GalleryScreen(0, false, null, null, (kotlin.jvm.functions.Function0) closeGallery, composer, 0, 15);
             }
             if ((Boolean) n0.i_2.h(composer, false, -680483437, showLogin)) {
                 // A message is passed only when the stored account reports an expired session.
@@ -409,14 +407,14 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new CallbackRestart(viewModel, onExit, onCreateProject, changed, 4);
+            scope.d(new CallbackRestart(viewModel, onExit, onCreateProject, changed, 4));
         }
     }
 
     /** Stops a running capture before leaving the screen. */
-    public static final void handleExit(CaptureViewModel viewModel, I4.a onExit, u0.U_2 uiState) {
-        if (((CaptureUiState) uiState.getValue()).state == CaptureState.Capturing) {
-            viewModel.stopCapture();
+    public static final void onCaptureClick(CaptureViewModel viewModel, I4.a onExit, u0.U_2 uiState) {
+        if (((CaptureUiState) uiState.getValue()).phase == CaptureState.Capturing) {
+            viewModel.resetCapture();
         }
         onExit.a();
     }
@@ -454,9 +452,9 @@ public abstract class PanoramaScreens {
             e1.h_2 setModifier = e1.i_2.c;
             u0.d_2.W(setModifier, boxModifier, composer);
             composer.X(-1486738790);
-            if (state.state == CaptureState.Capturing) {
+            if (state.phase == CaptureState.Capturing) {
                 G0.q_2 pillModifier = androidx.compose.foundation.layout.a.k(
-                        androidx.compose.foundation.a.a(base, PanoramaTheme.StatusBackground, UiHelpers.PillShape), 11, 6);
+                        androidx.compose.foundation.a.a(base, AnimationConstants.ACCENT_DIM, UiHelpers.PillShape), 11, 6);
                 c0.W_2 rowPolicy = c0.V_2.a(c0.j_2.g(9), G0.b_2.Z, composer, 54);
                 int rowHash = composer.P;
                 u0.e0_2 rowLocals = composer.n();
@@ -475,16 +473,16 @@ public abstract class PanoramaScreens {
                 u0.d_2.W(setModifier, rowModifier, composer);
                 // The counter shows captured against total shots, as in "3 / 12". Changed 6 fixes
                 // the icon slot, and defaults 4 selects the default color.
-                StatusItem(PanoramaIcons.Shots, state.capturedShots + " / " + state.totalShots, 0L, composer, 6, 4);
+                StatusItem(PanoramaIcons.Shots, state.capturedCount + " / " + state.totalCount, 0L, composer, 6, 4);
                 composer.X(-1419944472);
                 // The warning, and the divider before it, appear only while exposure is not
                 // locked.
-                if (!state.exposureLocked) {
+                if (!state.threeAxisLocked) {
                     Divider(0, composer);
                     // 438 is 0x1b6, that is 0x6 | 0x30 | 0x180, which fixes all three slots.
                     // defaults is 0 here, so the Warning color passed in is used rather than
                     // white.
-                    StatusItem(PanoramaIcons.Warning, "\u66dd\u5149\u672a\u9501\u5b9a", PanoramaTheme.Warning,
+                    StatusItem(PanoramaIcons.Warning, "\u66dd\u5149\u672a\u9501\u5b9a", AnimationConstants.WARNING_COLOR,
                             composer, 438, 0);
                 }
                 composer.q(false);
@@ -495,7 +493,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new StateRestart(state, changed, 2);
+            scope.d(new StateRestart(state, changed, 2));
         }
     }
 
@@ -524,20 +522,20 @@ public abstract class PanoramaScreens {
         if ((dirty & 0x2493) == 9362 && composer.D()) {
             composer.R();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.l(b2.b_2.a_3);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.l(b2.b_2.a_3);
             composer.X(2058404601);
             Object cachedPreview = composer.M();
             u0.O_2 empty = u0.l_2.a;
             // The preview view is created once, with no key, and its FILL_CENTER scale is set at
             // that moment. Later passes reuse it even if the context changes.
             if (cachedPreview == empty) {
-                P.k_2 newPreview = new P.k_2(context);
+                androidx.camera.view.PreviewView newPreview = new androidx.camera.view.PreviewView(context);
                 cachedPreview = newPreview;
-                newPreview.setScaleType(P.i_2.FILL_CENTER);
+                newPreview.setScaleType(androidx.camera.view.PreviewView.ScaleType.FILL_CENTER);
                 composer.h0(cachedPreview);
             }
-            P.k_2 previewView = (P.k_2) cachedPreview;
+            androidx.camera.view.PreviewView previewView = (androidx.camera.view.PreviewView) cachedPreview;
             Object cachedSettings = n0.i_2.g(composer, false, 2058408598);
             u0.O_2 policy = u0.O_2.A;
             // showSettings starts false. expandedOption starts null, meaning no quick option popup
@@ -554,7 +552,7 @@ public abstract class PanoramaScreens {
             }
             u0.U_2 expandedOption = (u0.U_2) cachedExpanded;
             composer.q(false);
-            ShootMode mode = state.mode;
+            CaptureMode mode = state.mode;
             composer.X(2058418757);
             // The bind object is rebuilt when viewModel, lifecycleOwner or previewView is reported
             // changed. It is then handed to u0.d_2.f together with the current mode.
@@ -567,21 +565,21 @@ public abstract class PanoramaScreens {
             I4.e_2 bindCamera = (I4.e_2) cachedBind;
             composer.q(false);
             u0.d_2.f(bindCamera, mode, composer);
-            v4.o_2 unit = v4.o_2.a;
+            kotlin.Unit unit = v4.o_2.a;
             composer.X(2058424683);
             boolean viewModelChanged = composer.i(viewModel);
             Object cachedDispose = composer.M();
             // The dispose object depends only on viewModel and is handed to u0.d_2.c with the unit
             // value.
             if (viewModelChanged || cachedDispose == empty) {
-                cachedDispose = new CameraDisposeEffect(viewModel, 1);
+                cachedDispose = new DisposableEffectHandler(viewModel, 1);
                 composer.h0(cachedDispose);
             }
             I4.c_2 disposeEffect = (I4.c_2) cachedDispose;
             composer.q(false);
             u0.d_2.c(unit, disposeEffect, composer);
             G0.n_2 base = G0.n_2.a;
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMax = androidx.compose.foundation.layout.c_2.c;
             c1.F_2 rootPolicy = c0.o_2.e(G0.b_2.g, false);
             int rootHash = composer.P;
             u0.e0_2 rootLocals = composer.n();
@@ -614,25 +612,25 @@ public abstract class PanoramaScreens {
             I4.c_2 previewFactory = (I4.c_2) cachedFactory;
             composer.q(false);
             // 48 fixes the slot for fillMax, a constant.
-            androidx.compose.ui.viewinterop.a.b(previewFactory, fillMax, null, composer, 48, 4);
+            androidx.compose.ui.viewinterop.a.b((kotlin.jvm.functions.Function1) previewFactory, fillMax, null, composer, 48, 4);
             composer.X(1046961572);
             CaptureState capturing = CaptureState.Capturing;
-            CaptureState current = state.state;
+            CaptureState current = state.phase;
             // The alignment guide exists only while capturing. dirty >> 3 & 0xe moves the state
             // slot into the guide's first slot.
             if (current == capturing) {
-                CaptureGuides.AlignmentGuide(state, composer, dirty >> 3 & 0xe);
+                AimOverlay.drawAimState(state, composer, dirty >> 3 & 0xe);
             }
             composer.q(false);
             composer.X(1046965661);
-            ShootMode sweep = ShootMode.SWEEP;
+            CaptureMode sweep = CaptureMode.SWEEP;
             // Sweep progress is drawn only in sweep mode, with more than one ring, while
             // capturing.
-            if (state.mode == sweep && state.rings > 1 && current == capturing) {
-                CaptureGuides.SweepProgress(state, composer, dirty >> 3 & 0xe);
+            if (state.mode == sweep && state.sweepRings > 1 && current == capturing) {
+                AimOverlay.drawPitchLadder(state, composer, dirty >> 3 & 0xe);
             }
             // The tap-to-close layer is only added while some option is expanded.
-            if ((QuickOption) n0.i_2.h(composer, false, 1046975636, expandedOption) != null) {
+            if ((ChoiceKind) n0.i_2.h(composer, false, 1046975636, expandedOption) != null) {
                 composer.X(1046980106);
                 Object cachedCollapse = composer.M();
                 if (cachedCollapse == empty) {
@@ -724,7 +722,7 @@ public abstract class PanoramaScreens {
             u0.d_2.W(setModifier, optionsModifier, composer);
             // The SetStateAction is created only on the empty path, so ModeSelector always
             // receives the same change callback.
-            QuickOption expanded = (QuickOption) expandedOption.getValue();
+            ChoiceKind expanded = (ChoiceKind) expandedOption.getValue();
             composer.X(-1659411930);
             Object cachedSetExpanded = composer.M();
             if (cachedSetExpanded == empty) {
@@ -788,7 +786,7 @@ public abstract class PanoramaScreens {
                     fadeOut.a(new V.C_2(new V.K_2(null, new V.I_2(slideOutOffset, slideOutSpec), null, false, null, 61))),
                     null, C0.h_2.b(-2097426513, new HintContent(0, state), composer), composer, 1600518);
             composer.X(-1659370245);
-            String error = state.error;
+            String error = state.errorMessage;
             // The error banner appears only for a non-null error. Its dismiss reference is rebuilt
             // only when viewModel is reported changed.
             if (error != null) {
@@ -797,7 +795,7 @@ public abstract class PanoramaScreens {
                 boolean viewModelChangedForError = composer.i(viewModel);
                 Object cachedDismiss = composer.M();
                 if (viewModelChangedForError || cachedDismiss == empty) {
-                    L0.e_2 dismissReference = new L0.e_2(0, viewModel, CaptureViewModel.class, "dismissError",
+                    app.refs.BoundReference dismissReference = new app.refs.BoundReference(0, viewModel, CaptureViewModel.class, "dismissError",
                             "dismissError()V", 0, 10);
                     composer.h0(dismissReference);
                     cachedDismiss = dismissReference;
@@ -829,13 +827,13 @@ public abstract class PanoramaScreens {
                 composer.q(false);
                 q0.e0_2.a(closeSheet, null, sheetState, 0.0F, null, N0.s_2.b, N0.s_2.c, 0.0F, 0L,
                         PanoramaIcons.SheetHandle, null, null,
-                        C0.h_2.b(-680373539, new SettingsSheetContent(state, viewModel, showSettings), composer),
+                        C0.h_2.b(-680373539, new BottomSheetContent(state, viewModel, showSettings), composer),
                         composer, 807075846, 384);
             }
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new CameraScreenRestart(viewModel, state, onBack, onOpenGallery, onNewProject, changed);
+            scope.d(new CameraScreenRestart(viewModel, state, onBack, onOpenGallery, onNewProject, changed));
         }
     }
 
@@ -877,14 +875,14 @@ public abstract class PanoramaScreens {
             // A disabled option uses 45% white text and an 18% white border. Selected uses the
             // accent color with a 90% accent border. Otherwise the text is white with a 45% white
             // border.
-            long textColor = !enabled ? N0.s_2.b(0.45F, N0.s_2.c) : selected ? PanoramaTheme.Accent : N0.s_2.c;
+            long textColor = !enabled ? N0.s_2.b(0.45F, N0.s_2.c) : selected ? AnimationConstants.ACCENT_COLOR : N0.s_2.c;
             long borderColor = !enabled ? N0.s_2.b(0.18F, N0.s_2.c)
-                    : selected ? N0.s_2.b(0.9F, PanoramaTheme.Accent) : N0.s_2.b(0.45F, N0.s_2.c);
+                    : selected ? N0.s_2.b(0.9F, AnimationConstants.ACCENT_COLOR) : N0.s_2.b(0.45F, N0.s_2.c);
             // The button size comes from ControlSize and MarginSmall, 52 by 34. The spacer used
             // when no torch is present has the same size.
             G0.q_2 sizeModifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.m(G0.n_2.a, ControlSize), MarginSmall);
-            long background = PanoramaTheme.Surface;
+            long background = AnimationConstants.SURFACE_COLOR;
             float corner = 9;
             G0.q_2 styledModifier = G3.f_2.U(androidx.compose.foundation.a.a(sizeModifier, background,
                     j0.e_2.a(corner)), (float) 0.8, borderColor, j0.e_2.a(corner));
@@ -958,14 +956,14 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new LabeledOptionRestart(text, caption, enabled, selected, onClick, onLongPress, onPress, changed,
-                    0);
+            scope.d(new LabeledOptionRestart(text, caption, enabled, selected, onClick, onLongPress, onPress, changed,
+                    0));
         }
     }
 
     /** Quick option button that shows its option list below when it is the expanded one. */
-    public static final void OptionButton(QuickOption option, String title, String text, String caption,
-            boolean enabled, boolean selected, boolean expandable, List options, QuickOption expanded,
+    public static final void OptionButton(ChoiceKind option, String title, String text, String caption,
+            boolean enabled, boolean selected, boolean expandable, List options, ChoiceKind expanded,
             I4.c_2 onLongPressOption, I4.a onToggle, I4.c_2 onPressOption, I4.a onQuickToggle, u0.o_2 composer,
             int changed, int changed1) {
         composer.Z(-832439721);
@@ -1145,13 +1143,13 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new OptionButtonRestart(option, title, text, caption, enabled, selected, expandable, options,
-                    expanded, onLongPressOption, onToggle, onPressOption, onQuickToggle, changed, changed1);
+            scope.d(new OptionButtonRestart(option, title, text, caption, enabled, selected, expandable, options,
+                    expanded, onLongPressOption, onToggle, onPressOption, onQuickToggle, changed, changed1));
         }
     }
 
     /** Row of quick options: output size, rings or coverage, and torch. */
-    public static final void ModeSelector(CaptureViewModel viewModel, CaptureUiState state, QuickOption expanded,
+    public static final void ModeSelector(CaptureViewModel viewModel, CaptureUiState state, ChoiceKind expanded,
             I4.c_2 onExpandedChange, u0.o_2 composer, int changed) {
         composer.Z(-1556026280);
         int dirty;
@@ -1173,7 +1171,7 @@ public abstract class PanoramaScreens {
             composer.R();
         } else {
             // Every quick option is disabled while capturing.
-            boolean enabled = state.state != CaptureState.Capturing;
+            boolean enabled = state.phase != CaptureState.Capturing;
             composer.X(918136723);
             Object cachedPressed = composer.M();
             u0.O_2 empty = u0.l_2.a;
@@ -1238,30 +1236,30 @@ public abstract class PanoramaScreens {
             I4.c_2 onPressOption = (I4.c_2) cachedPress;
             composer.q(false);
             w4.t_2 emptyList = w4.t_2.g;
-            int rings = state.rings;
-            SweepPattern pattern = state.pattern;
-            ShootMode mode = state.mode;
+            int rings = state.sweepRings;
+            SweepPattern pattern = state.coverage;
+            CaptureMode mode = state.mode;
             // Options are built only for the expanded option. Any other value, including TORCH and
             // null, yields emptyList, so no popup content exists while nothing is expanded.
             List options;
-            if (expanded == QuickOption.OUTPUT) {
+            if (expanded == ChoiceKind.OUTPUT) {
                 composer.X(-1601512819);
                 composer.X(918169621);
-                boolean highResolution = state.highResolution;
+                boolean highResolution = state.largeOutput;
                 boolean highResolutionChanged = composer.h(highResolution);
                 Object cachedOptions = composer.M();
                 // The two output entries are cached keyed only on highResolution. Exactly one of
                 // them is selected, since standardSelected is the negation of highResolution.
                 if (highResolutionChanged || cachedOptions == empty) {
                     boolean standardSelected = !highResolution;
-                    SelectOptionAction selectStandard = new SelectOptionAction(viewModel, 0);
+                    PlayerCommandAction selectStandard = new PlayerCommandAction(viewModel, 0);
                     OptionEntry standard = new OptionEntry("4K\uff5c\u6807\u6e05",
                             "4096 \u00d7 2048\u3002\u9ed8\u8ba4\uff0c\u6240\u6709\u624b\u673a\u90fd\u80fd\u7a33\u5b9a\u5bfc\u51fa",
                             false, standardSelected, selectStandard);
                     OptionEntry[] entries = new OptionEntry[2];
                     entries[0] = standard;
-                    SelectOptionAction selectHigh = new SelectOptionAction(viewModel, 1);
-                    boolean highSelected = state.highResolution;
+                    PlayerCommandAction selectHigh = new PlayerCommandAction(viewModel, 1);
+                    boolean highSelected = state.largeOutput;
                     entries[1] = new OptionEntry("8K\uff5c\u9ad8\u6e05",
                             "8192 \u00d7 4096\u3002\u66f4\u7ec6\u817b\uff0c\u5360\u5185\u5b58\u66f4\u591a\uff0c\u90e8\u5206\u624b\u673a\u53ef\u80fd\u65e0\u6cd5\u5bfc\u51fa",
                             false, highSelected, selectHigh);
@@ -1271,7 +1269,7 @@ public abstract class PanoramaScreens {
                 options = (List) cachedOptions;
                 composer.q(false);
                 composer.q(false);
-            } else if (expanded == QuickOption.RINGS) {
+            } else if (expanded == ChoiceKind.RINGS) {
                 composer.X(-1601415820);
                 composer.X(918172750);
                 // The rings entries are rebuilt when the mode, pattern, ring count or plan
@@ -1284,18 +1282,18 @@ public abstract class PanoramaScreens {
                     Collection entries;
                     // In sweep mode there is one entry per ring count from 1 to 3, each selected
                     // by direct comparison with rings.
-                    if (mode == ShootMode.SWEEP) {
+                    if (mode == CaptureMode.SWEEP) {
                         boolean oneSelected = rings == 1;
-                        SelectOptionAction selectOne = new SelectOptionAction(viewModel, 2);
+                        PlayerCommandAction selectOne = new PlayerCommandAction(viewModel, 2);
                         OptionEntry oneRing = new OptionEntry("\u4e00\u5708",
                                 "\u6c34\u5e73\u65b9\u5411\u626b\u63cf\u5b8c\u6574\u7684\u4e00\u5708", false, oneSelected,
                                 selectOne);
                         boolean twoSelected = rings == 2;
-                        SelectOptionAction selectTwo = new SelectOptionAction(viewModel, 3);
+                        PlayerCommandAction selectTwo = new PlayerCommandAction(viewModel, 3);
                         OptionEntry twoRings = new OptionEntry("\u4e24\u5708",
                                 "\u6c34\u5e73\u65b9\u5411\u626b\u63cf\u4e24\u5708", false, twoSelected, selectTwo);
                         boolean threeSelected = rings == 3;
-                        SelectOptionAction selectThree = new SelectOptionAction(viewModel, 4);
+                        PlayerCommandAction selectThree = new PlayerCommandAction(viewModel, 4);
                         entries = w4.m_2.n0(new OptionEntry[]{oneRing, twoRings,
                                 new OptionEntry("\u4e09\u5708", "\u6c34\u5e73\u65b9\u5411\u626b\u63cf\u4e09\u5708", true,
                                         threeSelected, selectThree)});
@@ -1305,19 +1303,19 @@ public abstract class PanoramaScreens {
                         // any other sphere pattern leaves both entries unselected.
                         OptionEntry[] quickEntries = new OptionEntry[1];
                         String quickTitle = s.t_2.c("\u5feb\u901f\u6a21\u5f0f\uff5c",
-                                viewModel.shotCount(SweepPattern.HORIZONTAL_BAND), " \u5f20");
-                        boolean quickSelected = !pattern.isSphere();
-                        SelectOptionAction selectQuick = new SelectOptionAction(viewModel, 5);
+                                viewModel.countShotsFor(SweepPattern.HORIZONTAL_BAND), " \u5f20");
+                        boolean quickSelected = !pattern.isFullSphere();
+                        PlayerCommandAction selectQuick = new PlayerCommandAction(viewModel, 5);
                         quickEntries[0] = new OptionEntry(quickTitle, "\u6c34\u5e73\u62cd\u4e00\u5708", false,
                                 quickSelected, selectQuick);
                         // add is called on this collection below, so the result of w4.m_2.o0 has
                         // to accept additions. The sweep branch uses n0 and never adds.
                         entries = w4.m_2.o0(quickEntries);
                         SweepPattern dense = SweepPattern.FULL_SPHERE_DENSE;
-                        String fullTitle = s.t_2.c("\u5b8c\u6574\u6a21\u5f0f\uff5c", viewModel.shotCount(dense),
+                        String fullTitle = s.t_2.c("\u5b8c\u6574\u6a21\u5f0f\uff5c", viewModel.countShotsFor(dense),
                                 " \u5f20");
                         boolean fullSelected = pattern == dense;
-                        SelectOptionAction selectFull = new SelectOptionAction(viewModel, 6);
+                        PlayerCommandAction selectFull = new PlayerCommandAction(viewModel, 6);
                         entries.add(new OptionEntry(fullTitle,
                                 "\u6c34\u5e73+\u5929+\u5730\uff5c\u5148\u6c34\u5e73\u62cd\u4e00\u5708\uff0c\u518d\u5206\u522b\u62cd\u5929\u548c\u5730",
                                 true, fullSelected, selectFull));
@@ -1355,8 +1353,8 @@ public abstract class PanoramaScreens {
                 B.p_2.o(rowHash, composer, rowHash, setHash);
             }
             u0.d_2.W(e1.i_2.c, rowModifier, composer);
-            QuickOption outputOption = QuickOption.OUTPUT;
-            boolean highResolution = state.highResolution;
+            ChoiceKind outputOption = ChoiceKind.OUTPUT;
+            boolean highResolution = state.largeOutput;
             String resolutionText = highResolution ? "8K" : "4K";
             String qualityText = highResolution ? "\u9ad8\u6e05" : "\u6807\u6e05";
             composer.X(-1072918771);
@@ -1372,7 +1370,7 @@ public abstract class PanoramaScreens {
             boolean outputQuickInvalid = composer.i(viewModel) | composer.i(state);
             Object cachedOutputQuick = composer.M();
             if (outputQuickInvalid || cachedOutputQuick == empty) {
-                cachedOutputQuick = new CaptureAction(viewModel, state, 1);
+                cachedOutputQuick = new CaptureController(viewModel, state, 1);
                 composer.h0(cachedOutputQuick);
             }
             I4.a quickToggleOutput = (I4.a) cachedOutputQuick;
@@ -1388,8 +1386,8 @@ public abstract class PanoramaScreens {
             OptionButton(outputOption, "\u8f93\u51fa\u5c3a\u5bf8", resolutionText, qualityText, enabled, highResolution,
                     true, options, expanded, onLongPressOption, toggleOutput, onPressOption, quickToggleOutput, composer,
                     expandedBits | 0x180036, 48);
-            QuickOption ringsOption = QuickOption.RINGS;
-            ShootMode sweep = ShootMode.SWEEP;
+            ChoiceKind ringsOption = ChoiceKind.RINGS;
+            CaptureMode sweep = CaptureMode.SWEEP;
             String ringsTitle = mode == sweep ? "\u626b\u51e0\u5708" : "\u62cd\u6444\u8303\u56f4";
             String ringsText;
             if (mode == sweep) {
@@ -1397,16 +1395,16 @@ public abstract class PanoramaScreens {
                 // label. The sweep list built above then marks no entry as selected.
                 ringsText = rings != 2 ? rings != 3 ? "\u4e00\u5708" : "\u4e09\u5708" : "\u4e24\u5708";
             } else {
-                ringsText = pattern.isSphere() ? "\u5b8c\u6574" : "\u5feb\u901f";
+                ringsText = pattern.isFullSphere() ? "\u5b8c\u6574" : "\u5feb\u901f";
             }
             // The caption with the total shot count is shown only outside sweep mode. In sweep
             // mode shotsCaption stays null and no caption line is drawn.
             if (mode != sweep) {
-                shotsCaption = n0.i_2.j(new StringBuilder(), state.totalShots, " \u5f20");
+                shotsCaption = n0.i_2.j(new StringBuilder(), state.totalCount, " \u5f20");
             }
             // In sweep mode the button counts as selected with more than one ring. Otherwise it is
             // selected for a sphere pattern.
-            boolean ringsSelected = mode == sweep ? rings > 1 : pattern.isSphere();
+            boolean ringsSelected = mode == sweep ? rings > 1 : pattern.isFullSphere();
             composer.X(-1072876403);
             boolean ringsToggleChanged = callbackBits == 2048;
             Object cachedRingsToggle = composer.M();
@@ -1420,7 +1418,7 @@ public abstract class PanoramaScreens {
             boolean ringsQuickInvalid = composer.i(viewModel) | composer.i(state);
             Object cachedRingsQuick = composer.M();
             if (ringsQuickInvalid || cachedRingsQuick == empty) {
-                cachedRingsQuick = new CaptureAction(viewModel, state, 2);
+                cachedRingsQuick = new CaptureController(viewModel, state, 2);
                 composer.h0(cachedRingsQuick);
             }
             I4.a quickToggleRings = (I4.a) cachedRingsQuick;
@@ -1434,8 +1432,8 @@ public abstract class PanoramaScreens {
             // width.
             if (state.torchAvailable) {
                 composer.X(1100984130);
-                QuickOption torchOption = QuickOption.TORCH;
-                boolean torchOn = state.torchOn;
+                ChoiceKind torchOption = ChoiceKind.TORCH;
+                boolean torchOn = state.torchEnabled;
                 String torchText = torchOn ? "\u5f00" : "\u5173";
                 composer.X(-1072848339);
                 boolean torchToggleChanged = callbackBits == 2048;
@@ -1450,7 +1448,7 @@ public abstract class PanoramaScreens {
                 boolean torchQuickInvalid = composer.i(viewModel) | composer.i(state);
                 Object cachedTorchQuick = composer.M();
                 if (torchQuickInvalid || cachedTorchQuick == empty) {
-                    cachedTorchQuick = new CaptureAction(viewModel, state, 3);
+                    cachedTorchQuick = new CaptureController(viewModel, state, 3);
                     composer.h0(cachedTorchQuick);
                 }
                 I4.a quickToggleTorch = (I4.a) cachedTorchQuick;
@@ -1472,7 +1470,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ModeSelectorRestart(viewModel, state, expanded, onExpandedChange, changed, 5);
+            scope.d(new ModeSelectorRestart(viewModel, state, expanded, onExpandedChange, changed, 5));
         }
     }
 
@@ -1494,14 +1492,14 @@ public abstract class PanoramaScreens {
         if ((dirty & 0x93) == 146 && composer.D()) {
             composer.R();
         } else {
-            j0.d_2 shape = j0.e_2.a(12);
+            androidx.compose.ui.graphics.Shape shape = j0.e_2.a(12);
             G0.n_2 base = G0.n_2.a;
             // PanelHeight (214) sets the panel's width here.
             G0.q_2 widthModifier = androidx.compose.foundation.layout.c_2.m(base, PanelHeight);
             float inset = 9;
             G0.q_2 panelModifier = G3.f_2.U(androidx.compose.foundation.a.a(
-                    z.c_2.W(widthModifier, inset, shape, 0L, 0L, 28), PanoramaTheme.PopupBackground, shape),
-                    (float) 0.8, N0.s_2.b(0.35F, PanoramaTheme.Accent), shape);
+                    z.c_2.W(widthModifier, inset, shape, 0L, 0L, 28), AnimationConstants.ACCENT_BRIGHT, shape),
+                    (float) 0.8, N0.s_2.b(0.35F, AnimationConstants.ACCENT_COLOR), shape);
             c0.x columnPolicy = c0.v_2.a(c0.j_2.g(1), G0.b_2.b0, composer, 6);
             int columnHash = composer.P;
             u0.e0_2 columnLocals = composer.n();
@@ -1523,9 +1521,9 @@ public abstract class PanoramaScreens {
             u0.d_2.W(e1.i_2.c, columnModifier, composer);
             long titleColor = N0.s_2.b(0.45F, N0.s_2.c);
             long titleSize = D.j_2.R(10);
-            s1.k_2 bold = s1.k_2.A;
+            androidx.compose.ui.text.font.FontWeight bold = s1.k_2.A;
             G0.q_2 headerModifier = androidx.compose.foundation.a.a(
-                    androidx.compose.foundation.layout.c_2.c(base, 1.0F), PanoramaTheme.Surface, N0.I_2.a_3);
+                    androidx.compose.foundation.layout.c_2.c(base, 1.0F), AnimationConstants.SURFACE_COLOR, N0.I_2.a_3);
             float horizontal = 11;
             q0.k1_2.b(title, androidx.compose.foundation.layout.a.m(headerModifier, horizontal, inset, horizontal, 6),
                     titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -1552,7 +1550,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new OptionListRestart(title, options, onSelect, changed);
+            scope.d(new OptionListRestart(title, options, onSelect, changed));
         }
     }
 
@@ -1570,13 +1568,13 @@ public abstract class PanoramaScreens {
         } else {
             G0.n_2 base = G0.n_2.a;
             G0.q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-            long background = PanoramaTheme.Surface;
-            A.h_2 rectangle = N0.I_2.a_3;
+            long background = AnimationConstants.SURFACE_COLOR;
+            androidx.compose.ui.graphics.Shape rectangle = N0.I_2.a_3;
             // The selected row gets a 10% accent layer over the surface color. Other rows get
             // N0.s_2.f as that layer.
             G0.q_2 rowPadding = androidx.compose.foundation.layout.a.k(UiHelpers.clickableModifier(1,
                     androidx.compose.foundation.a.a(androidx.compose.foundation.a.a(fillWidth, background, rectangle),
-                            entry.selected ? N0.s_2.b(0.1F, PanoramaTheme.Accent) : N0.s_2.f, rectangle),
+                            entry.selected ? N0.s_2.b(0.1F, AnimationConstants.ACCENT_COLOR) : N0.s_2.f, rectangle),
                     onClick, composer, false), 11, 9);
             c0.W_2 rowPolicy = c0.V_2.a(c0.j_2.g(8), G0.b_2.Y, composer, 54);
             int rowHash = composer.P;
@@ -1635,9 +1633,9 @@ public abstract class PanoramaScreens {
             }
             u0.d_2.W(setModifier, titleModifier, composer);
             boolean selected = entry.selected;
-            long titleColor = selected ? PanoramaTheme.Accent : N0.s_2.c;
+            long titleColor = selected ? AnimationConstants.ACCENT_COLOR : N0.s_2.c;
             long titleSize = D.j_2.R(13);
-            s1.k_2 titleWeight = selected ? s1.k_2.A : s1.k_2.y;
+            androidx.compose.ui.text.font.FontWeight titleWeight = selected ? s1.k_2.A : s1.k_2.y;
             q0.k1_2.b(entry.title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 3072, 0, 131026);
             composer.X(-1324080664);
@@ -1645,9 +1643,9 @@ public abstract class PanoramaScreens {
             if (entry.recommended) {
                 long badgeColor = N0.s_2.b;
                 long badgeSize = D.j_2.R(9);
-                s1.k_2 bold = s1.k_2.A;
+                androidx.compose.ui.text.font.FontWeight bold = s1.k_2.A;
                 q0.k1_2.b("\u63a8\u8350", androidx.compose.foundation.layout.a.k(
-                        androidx.compose.foundation.a.a(base, PanoramaTheme.Accent, UiHelpers.PillShape), gap, 1),
+                        androidx.compose.foundation.a.a(base, AnimationConstants.ACCENT_COLOR, UiHelpers.PillShape), gap, 1),
                         badgeColor, badgeSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200118, 0, 131024);
             }
@@ -1686,7 +1684,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new OptionItemRestart(entry, onClick, changed, 7);
+            scope.d(new OptionItemRestart(entry, onClick, changed, 7));
         }
     }
 
@@ -1735,16 +1733,16 @@ public abstract class PanoramaScreens {
             }
             e1.h_2 setModifier = e1.i_2.c;
             u0.d_2.W(setModifier, columnModifier, composer);
-            UiHelpers.WarningIcon(PanoramaTheme.Warning, 40, composer, 54, 0);
+            UiHelpers.WarningIcon(AnimationConstants.WARNING_COLOR, 40, composer, 54, 0);
             float gap = 18;
             c0.c_2.b(androidx.compose.foundation.layout.c_2.e(base, gap), composer);
             long white = N0.s_2.c;
             long titleSize = D.j_2.R(20);
-            s1.k_2 bold = s1.k_2.A;
+            androidx.compose.ui.text.font.FontWeight bold = s1.k_2.A;
             q0.k1_2.b("\u8fd9\u6b21\u6ca1\u6709\u62fc\u6210", null, white, titleSize, null, bold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             c0.c_2.b(androidx.compose.foundation.layout.c_2.e(base, 10), composer);
-            String error = state.error;
+            String error = state.errorMessage;
             // A null error falls back to a fixed text, so the message line is never empty.
             q0.k1_2.b(error == null ? "\u672a\u77e5\u9519\u8bef" : error, null, N0.s_2.b(0.7F, white),
                     D.j_2.R(14), null, null, null, 0L, null, new y1.i_2(3), 0L, 0, false, 0, 0, null, null, composer,
@@ -1753,13 +1751,13 @@ public abstract class PanoramaScreens {
             long black = N0.s_2.b;
             long buttonTextSize = D.j_2.R(15);
             // The retake pill is drawn in the accent color with black bold text.
-            G0.q_2 retakeBackground = androidx.compose.foundation.a.a(base, PanoramaTheme.Accent, UiHelpers.PillShape);
+            G0.q_2 retakeBackground = androidx.compose.foundation.a.a(base, AnimationConstants.ACCENT_COLOR, UiHelpers.PillShape);
             composer.X(1830046152);
             boolean viewModelChanged = composer.i(viewModel);
             Object cachedRetake = composer.M();
             // The retake reference is rebuilt only when viewModel is reported changed.
             if (viewModelChanged || cachedRetake == u0.l_2.a) {
-                cachedRetake = new L0.e_2(0, viewModel, CaptureViewModel.class, "retake", "retake()V", 0, 11);
+                cachedRetake = new app.refs.BoundReference(0, viewModel, CaptureViewModel.class, "retake", "retake()V", 0, 11);
                 composer.h0(cachedRetake);
             }
             J4.h_2 retake = (J4.h_2) cachedRetake;
@@ -1803,7 +1801,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ScreenRestart(viewModel, state, onViewPanorama, onExit, changed, 0);
+            scope.d(new ComposeActionWrapper(viewModel, state, onViewPanorama, onExit, changed, 0));
         }
     }
 
@@ -1815,7 +1813,7 @@ public abstract class PanoramaScreens {
         } else {
             G0.q_2 buttonModifier = androidx.compose.foundation.layout.a.l(UiHelpers.clickableModifier(1,
                     androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c_2.e(G0.n_2.a, 40),
-                            PanoramaTheme.Accent, j0.e_2.a(10)), onClick, composer, false), 14, 0.0F, 2);
+                            AnimationConstants.ACCENT_COLOR, j0.e_2.a(10)), onClick, composer, false), 14, 0.0F, 2);
             c0.W_2 rowPolicy = c0.V_2.a(c0.j_2.g(5), G0.b_2.Z, composer, 54);
             int rowHash = composer.P;
             u0.e0_2 rowLocals = composer.n();
@@ -1837,7 +1835,7 @@ public abstract class PanoramaScreens {
             u0.d_2.W(e1.i_2.c, rowModifier, composer);
             long contentColor = N0.s_2.b;
             long textSize = D.j_2.R(14);
-            s1.k_2 bold = s1.k_2.A;
+            androidx.compose.ui.text.font.FontWeight bold = s1.k_2.A;
             q0.k1_2.b("\u65b0\u5efa\u9879\u76ee", null, contentColor, textSize, null, bold, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             // 54 is 0x36, which fixes both ColorFill slots, because the color and the width 12 are
@@ -1847,7 +1845,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new NewProjectRestart(changed, 3, onClick);
+            scope.d(new NewProjectRestart(changed, 3, onClick));
         }
     }
 
@@ -1866,7 +1864,7 @@ public abstract class PanoramaScreens {
         } else {
             G0.n_2 base = G0.n_2.a;
             G0.q_2 tabsPadding = androidx.compose.foundation.layout.a.j(
-                    androidx.compose.foundation.a.a(base, PanoramaTheme.Surface, UiHelpers.PillShape), 3);
+                    androidx.compose.foundation.a.a(base, AnimationConstants.SURFACE_COLOR, UiHelpers.PillShape), 3);
             c0.W_2 rowPolicy = c0.V_2.a(c0.j_2.a, G0.b_2.Y, composer, 0);
             int rowHash = composer.P;
             u0.e0_2 rowLocals = composer.n();
@@ -1887,14 +1885,14 @@ public abstract class PanoramaScreens {
             }
             u0.d_2.W(e1.i_2.c, rowModifier, composer);
             composer.X(1465994722);
-            // There is one tab per ShootMode, in the order of getEntries(). The selected tab gets
+            // There is one tab per CaptureMode, in the order of getEntries(). The selected tab gets
             // a white pill with black text.
-            for (ShootMode mode : ShootMode.getEntries()) {
+            for (CaptureMode mode : CaptureMode.getEntries()) {
                 boolean selected = state.mode == mode;
                 String label = mode.label;
                 long textColor = selected ? N0.s_2.b : N0.s_2.c;
                 long textSize = D.j_2.R(13);
-                s1.k_2 weight = selected ? s1.k_2.A : s1.k_2.y;
+                androidx.compose.ui.text.font.FontWeight weight = selected ? s1.k_2.A : s1.k_2.y;
                 G0.q_2 tabBackground = androidx.compose.foundation.a.a(base, selected ? N0.s_2.c : N0.s_2.f,
                         UiHelpers.PillShape);
                 composer.X(1803463315);
@@ -1902,7 +1900,7 @@ public abstract class PanoramaScreens {
                 boolean selectInvalid = composer.i(viewModel) | composer.g(mode);
                 Object cachedSelect = composer.M();
                 if (selectInvalid || cachedSelect == u0.l_2.a) {
-                    cachedSelect = new SelectModeAction(viewModel, mode, 0);
+                    cachedSelect = new DispatchAction(viewModel, mode, 0);
                     composer.h0(cachedSelect);
                 }
                 I4.a onSelect = (I4.a) cachedSelect;
@@ -1917,7 +1915,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new PanelRestart(viewModel, state, changed, 1);
+            scope.d(new PanelRestart(viewModel, state, changed, 1));
         }
     }
 
@@ -1935,7 +1933,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new DividerRestart(changed, 5);
+            scope.d(new DividerRestart(changed, 5));
         }
     }
 
@@ -1998,7 +1996,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new StatusItemRestart(icon, text, color, changed, defaults);
+            scope.d(new StatusItemRestart(icon, text, color, changed, defaults));
         }
     }
 
@@ -2017,7 +2015,7 @@ public abstract class PanoramaScreens {
         } else {
             // The bitmap comes from viewModel, not from a parameter, so the skip check at the top
             // does not look at it.
-            Bitmap bitmap = viewModel.resultBitmap;
+            Bitmap bitmap = viewModel.getPreviewBitmap();
             composer.X(1920971817);
             Object cachedDiscard = composer.M();
             u0.O_2 empty = u0.l_2.a;
@@ -2035,7 +2033,7 @@ public abstract class PanoramaScreens {
                 builder.append(bitmap.getWidth() + " \u00d7 " + bitmap.getHeight());
             }
             // The aligned ring count is optional, and the segment is skipped when it is null.
-            Number alignedRings = state.alignedRings;
+            Number alignedRings = state.averageRing;
             if (alignedRings != null) {
                 // %.1f uses the default locale, so 2 rings gives "2.0" and the decimal separator
                 // follows the device setting.
@@ -2043,7 +2041,7 @@ public abstract class PanoramaScreens {
                         + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(alignedRings.doubleValue())}, 1))
                         + " \u73af");
             }
-            AlignmentResult alignment = state.alignment;
+            AlignmentResult alignment = state.report;
             if (alignment != null) {
                 builder.append(" \u00b7 \u8986\u76d6 " + L4.a.a0(alignment.coverage * 100) + "%");
                 // The extra note is appended only when the alignment exists but does not cover the
@@ -2054,7 +2052,7 @@ public abstract class PanoramaScreens {
             }
             String info = builder.toString();
             G0.n_2 base = G0.n_2.a;
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMax = androidx.compose.foundation.layout.c_2.c;
             G0.i_2 topStart = G0.b_2.g;
             c1.F_2 rootPolicy = c0.o_2.e(topStart, false);
             int rootHash = composer.P;
@@ -2095,13 +2093,13 @@ public abstract class PanoramaScreens {
                 composer.q(false);
                 I4.a onBack = (I4.a) backFunction;
                 String resolution = ViewerScreens.resolutionLabel(bitmap.getWidth());
-                ConfirmPlacement placement = ConfirmPlacement.BOTTOM_CONFIRM;
-                boolean kept = state.kept;
+                ControlSlot placement = ControlSlot.BOTTOM_CONFIRM;
+                boolean kept = state.isArchiving;
                 composer.X(-2003113088);
                 boolean viewModelChanged = composer.i(viewModel);
                 Object cachedKeep = composer.M();
                 if (viewModelChanged || cachedKeep == empty) {
-                    L0.e_2 keepReference = new L0.e_2(0, viewModel, CaptureViewModel.class, "keepAndContinue",
+                    app.refs.BoundReference keepReference = new app.refs.BoundReference(0, viewModel, CaptureViewModel.class, "keepAndContinue",
                             "keepAndContinue()V", 0, 12);
                     composer.h0(keepReference);
                     cachedKeep = keepReference;
@@ -2110,12 +2108,12 @@ public abstract class PanoramaScreens {
                 composer.q(false);
                 I4.a onKeep = (I4.a) keepFunction;
                 ViewerAction keepAction = new ViewerAction("\u4fdd\u7559\u5e76\u7ee7\u7eed\u62cd\u6444",
-                        "\u5df2\u4fdd\u7559", placement, false, kept, onKeep);
-                AlignmentResult result = state.alignment;
+                        "\u5df2\u4fdd\u7559", placement, false, kept, (functions.Action) onKeep);
+                AlignmentResult result = state.report;
                 // FULL_SPHERE layout needs a non-null alignment that covers the sphere. A missing
                 // alignment falls back to SINGLE_ROW.
-                ViewerScreens.PanoramaViewer(bitmap, info, onBack, resolution, keepAction,
-                        result != null && result.coversSphere() ? PanoramaLayout.FULL_SPHERE : PanoramaLayout.SINGLE_ROW,
+                ViewerScreens.PanoramaViewer(bitmap, info, (kotlin.jvm.functions.Function0) onBack, resolution, keepAction,
+                        result != null && result.coversSphere() ? panorama.CaptureMode.FULL_SPHERE : panorama.CaptureMode.SINGLE_ROW,
                         composer, 0);
                 composer.q(false);
             } else {
@@ -2142,7 +2140,7 @@ public abstract class PanoramaScreens {
                 composer.q(true);
                 composer.q(false);
             }
-            String error = state.error;
+            String error = state.errorMessage;
             composer.X(-2003089338);
             // The banner is aligned with boxScope and padded 16 and 90.
             if (error != null) {
@@ -2168,7 +2166,7 @@ public abstract class PanoramaScreens {
                 boolean viewModelChangedForError = composer.i(viewModel);
                 Object cachedDismiss = composer.M();
                 if (viewModelChangedForError || cachedDismiss == empty) {
-                    L0.e_2 dismissReference = new L0.e_2(0, viewModel, CaptureViewModel.class, "dismissError",
+                    app.refs.BoundReference dismissReference = new app.refs.BoundReference(0, viewModel, CaptureViewModel.class, "dismissError",
                             "dismissError()V", 0, 13);
                     composer.h0(dismissReference);
                     cachedDismiss = dismissReference;
@@ -2181,7 +2179,7 @@ public abstract class PanoramaScreens {
             // The discard dialog is shown only while showDiscard is true. Cancel is created once
             // and resets that flag, while confirm is rebuilt when viewModel changes.
             if ((Boolean) n0.i_2.h(composer, false, -2003074568, showDiscard)) {
-                long danger = PanoramaTheme.Danger;
+                long danger = AnimationConstants.DANGER_COLOR;
                 composer.X(-2003063259);
                 Object cachedCancel = composer.M();
                 if (cachedCancel == empty) {
@@ -2194,14 +2192,14 @@ public abstract class PanoramaScreens {
                 boolean viewModelChangedForDiscard = composer.i(viewModel);
                 Object cachedConfirm = composer.M();
                 if (viewModelChangedForDiscard || cachedConfirm == empty) {
-                    cachedConfirm = new DismissAction(viewModel, showDiscard, 0);
+                    cachedConfirm = new CaptureDismissAction(viewModel, showDiscard, 0);
                     composer.h0(cachedConfirm);
                 }
                 I4.a onConfirm = (I4.a) cachedConfirm;
                 composer.q(false);
-                ConfirmDialogs.ConfirmDialog("\u4e0d\u4fdd\u5b58\u8fd9\u5f20\u5168\u666f\u56fe\uff1f",
+                Dialogs.showConfirmDialog("\u4e0d\u4fdd\u5b58\u8fd9\u5f20\u5168\u666f\u56fe\uff1f",
                         "\u8fd9\u5f20\u8fd8\u6ca1\u4fdd\u5b58\u5230\u5168\u666f\u56fe\uff0c\u4e22\u5f03\u540e\u4e0d\u53ef\u6062\u590d\u3002",
-                        "\u4e22\u5f03", onCancel, onConfirm, danger, "\u4fdd\u7559", false, true, composer, 102436278,
+                        "\u4e22\u5f03", onCancel, onConfirm, danger, "\u4fdd\u7559", false, true, app.ui.runtime.Composer.of(composer), 102436278,
                         128);
             }
             composer.q(false);
@@ -2209,7 +2207,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new PanelRestart(viewModel, state, changed, 0);
+            scope.d(new PanelRestart(viewModel, state, changed, 0));
         }
     }
 
@@ -2233,10 +2231,10 @@ public abstract class PanoramaScreens {
             composer.R();
         } else {
             // capturing is passed to every section so each can lock its own controls.
-            boolean capturing = state.state == CaptureState.Capturing;
+            boolean capturing = state.phase == CaptureState.Capturing;
             G0.n_2 base = G0.n_2.a;
             G0.q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-            c0.d_2 top = c0.j_2.b;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = c0.j_2.b;
             G0.g_2 start = G0.b_2.b0;
             c0.x columnPolicy = c0.v_2.a(top, start, composer, 0);
             int columnHash = composer.P;
@@ -2305,20 +2303,20 @@ public abstract class PanoramaScreens {
             }
             u0.d_2.W(setModifier, contentModifier, composer);
             UiHelpers.SettingsSection("\u62cd\u6444\u65b9\u5f0f",
-                    C0.h_2.b(-364415304, new SettingsSectionContent(state, capturing, viewModel, 0), composer), composer,
+                    C0.h_2.b(-364415304, new OptionsContent(state, capturing, viewModel, 0), composer), composer,
                     54);
             composer.X(1939753440);
             // The lens section appears only when there is more than one lens.
-            if (state.lenses.size() > 1) {
+            if (state.availableLenses.size() > 1) {
                 UiHelpers.SettingsSection("\u955c\u5934",
-                        C0.h_2.b(-430749827, new SettingsSectionContent(state, capturing, viewModel, 1), composer),
+                        C0.h_2.b(-430749827, new OptionsContent(state, capturing, viewModel, 1), composer),
                         composer, 54);
             }
             composer.q(false);
             composer.X(1939771875);
-            ShootMode sweep = ShootMode.SWEEP;
+            CaptureMode sweep = CaptureMode.SWEEP;
             u0.O_2 empty = u0.l_2.a;
-            ShootMode mode = state.mode;
+            CaptureMode mode = state.mode;
             CapturePlan plan = state.plan;
             // The sweep estimates for 1, 2 and 3 rings are recomputed only when the plan changes.
             // viewModel is not a key.
@@ -2327,28 +2325,28 @@ public abstract class PanoramaScreens {
                 boolean planChangedForOne = composer.g(plan);
                 Object cachedOne = composer.M();
                 if (planChangedForOne || cachedOne == empty) {
-                    cachedOne = viewModel.ringEstimate(1);
+                    cachedOne = viewModel.estimateSweep(1);
                     composer.h0(cachedOne);
                 }
-                v4.h_2 oneRing = (v4.h_2) cachedOne;
+                kotlin.Pair oneRing = (kotlin.Pair) cachedOne;
                 composer.q(false);
                 composer.X(1939775215);
                 boolean planChangedForTwo = composer.g(plan);
                 Object cachedTwo = composer.M();
                 if (planChangedForTwo || cachedTwo == empty) {
-                    cachedTwo = viewModel.ringEstimate(2);
+                    cachedTwo = viewModel.estimateSweep(2);
                     composer.h0(cachedTwo);
                 }
-                v4.h_2 twoRings = (v4.h_2) cachedTwo;
+                kotlin.Pair twoRings = (kotlin.Pair) cachedTwo;
                 composer.q(false);
                 composer.X(1939777903);
                 boolean planChangedForThree = composer.g(plan);
                 Object cachedThree = composer.M();
                 if (planChangedForThree || cachedThree == empty) {
-                    cachedThree = viewModel.ringEstimate(3);
+                    cachedThree = viewModel.estimateSweep(3);
                     composer.h0(cachedThree);
                 }
-                v4.h_2 threeRings = (v4.h_2) cachedThree;
+                kotlin.Pair threeRings = (kotlin.Pair) cachedThree;
                 composer.q(false);
                 UiHelpers.SettingsSection("\u626b\u51e0\u5708", C0.h_2.b(-35688026,
                         new RingsSectionContent(oneRing, state, capturing, viewModel, twoRings, threeRings), composer),
@@ -2358,12 +2356,12 @@ public abstract class PanoramaScreens {
             composer.X(1939823446);
             // The two sphere shot counts are cached keyed on the plan, just like the ring
             // estimates.
-            if (state.pattern.isSphere()) {
+            if (state.coverage.isFullSphere()) {
                 composer.X(1939824531);
                 boolean planChangedForSphere = composer.g(plan);
                 Object cachedSphere = composer.M();
                 if (planChangedForSphere || cachedSphere == empty) {
-                    cachedSphere = viewModel.shotCount(SweepPattern.FULL_SPHERE);
+                    cachedSphere = viewModel.countShotsFor(SweepPattern.FULL_SPHERE);
                     composer.h0(cachedSphere);
                 }
                 int sphereShots = ((Number) cachedSphere).intValue();
@@ -2372,7 +2370,7 @@ public abstract class PanoramaScreens {
                 boolean planChangedForDense = composer.g(plan);
                 Object cachedDense = composer.M();
                 if (planChangedForDense || cachedDense == empty) {
-                    cachedDense = viewModel.shotCount(SweepPattern.FULL_SPHERE_DENSE);
+                    cachedDense = viewModel.countShotsFor(SweepPattern.FULL_SPHERE_DENSE);
                     composer.h0(cachedDense);
                 }
                 int denseShots = ((Number) cachedDense).intValue();
@@ -2383,16 +2381,16 @@ public abstract class PanoramaScreens {
             }
             composer.q(false);
             UiHelpers.SettingsSection("\u8f93\u51fa\u5c3a\u5bf8",
-                    C0.h_2.b(-712720863, new SettingsSectionContent(state, capturing, viewModel, 2), composer), composer,
+                    C0.h_2.b(-712720863, new OptionsContent(state, capturing, viewModel, 2), composer), composer,
                     54);
             composer.X(1939877931);
-            String error = state.error;
+            String error = state.errorMessage;
             if (error != null) {
                 composer.X(1518038479);
                 boolean viewModelChanged = composer.i(viewModel);
                 Object cachedDismiss = composer.M();
                 if (viewModelChanged || cachedDismiss == empty) {
-                    L0.e_2 dismissReference = new L0.e_2(0, viewModel, CaptureViewModel.class, "dismissError",
+                    app.refs.BoundReference dismissReference = new app.refs.BoundReference(0, viewModel, CaptureViewModel.class, "dismissError",
                             "dismissError()V", 0, 14);
                     composer.h0(dismissReference);
                     cachedDismiss = dismissReference;
@@ -2407,7 +2405,7 @@ public abstract class PanoramaScreens {
             composer.X(1940030931);
             // While capturing, a warning line is added at the end of the sheet.
             if (capturing) {
-                q0.k1_2.b("\u62cd\u6444\u4e2d\uff0c\u8bbe\u7f6e\u5df2\u9501\u5b9a\u3002", null, PanoramaTheme.Warning,
+                q0.k1_2.b("\u62cd\u6444\u4e2d\uff0c\u8bbe\u7f6e\u5df2\u9501\u5b9a\u3002", null, AnimationConstants.WARNING_COLOR,
                         D.j_2.R(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0,
                         131058);
             }
@@ -2415,7 +2413,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new CallbackRestart(viewModel, state, onClose, changed);
+            scope.d(new CallbackRestart(viewModel, state, onClose, changed, 3));
         }
     }
 
@@ -2461,7 +2459,7 @@ public abstract class PanoramaScreens {
                 B.p_2.o(boxHash, composer, boxHash, setHash);
             }
             u0.d_2.W(e1.i_2.c, boxModifier, composer);
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMax = androidx.compose.foundation.layout.c_2.c;
             composer.X(557376928);
             Object cachedRing = composer.M();
             // The ring draw lambda has no key and is created only once.
@@ -2477,19 +2475,19 @@ public abstract class PanoramaScreens {
             if (isCapturing) {
                 composer.X(99063617);
                 c0.o_2.a(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c_2.j(base, 28),
-                        PanoramaTheme.Shutter, j0.e_2.a(5)), composer, 0);
+                        N0.s_2.c, j0.e_2.a(5)), composer, 0);
                 composer.q(false);
             } else {
                 composer.X(99291126);
                 c0.o_2.a(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c_2.j(base, 60),
-                        PanoramaTheme.Shutter, j0.e_2.a), composer, 0);
+                        N0.s_2.c, j0.e_2.a), composer, 0);
                 composer.q(false);
             }
             composer.q(true);
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ShutterButtonRestart(isCapturing, enabled, onClick, changed);
+            scope.d(new ShutterButtonRestart(isCapturing, enabled, onClick, changed));
         }
     }
 
@@ -2504,7 +2502,7 @@ public abstract class PanoramaScreens {
             u0.N0_2 animatedProgress = W.h_2.a(state.stitchProgress, W.e_2.r(250, 0, null, 6), "stitchProgress",
                     composer, 3120, 20);
             G0.n_2 base = G0.n_2.a;
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+            G0.q_2 fillMax = androidx.compose.foundation.layout.c_2.c;
             G0.q_2 screenPadding = androidx.compose.foundation.layout.a.j(c0.c_2.g(fillMax), 24);
             c0.x columnPolicy = c0.v_2.a(c0.j_2.c, G0.b_2.c0, composer, 54);
             int columnHash = composer.P;
@@ -2575,7 +2573,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new StateRestart(state, changed, 3);
+            scope.d(new StateRestart(state, changed, 3));
         }
     }
 
@@ -2601,7 +2599,7 @@ public abstract class PanoramaScreens {
         if ((dirty & 0x493) == 1170 && composer.D()) {
             composer.R();
         } else {
-            boolean capturing = state.state == CaptureState.Capturing;
+            boolean capturing = state.phase == CaptureState.Capturing;
             G0.n_2 base = G0.n_2.a;
             G0.q_2 barPadding = androidx.compose.foundation.layout.a.k(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0F), 16, 4);
@@ -2659,7 +2657,7 @@ public abstract class PanoramaScreens {
                 // Centers the tabs vertically against the icon buttons.
                 G0.q_2 tabsPadding = androidx.compose.foundation.layout.a.n(
                         androidx.compose.foundation.layout.c_2.c(base, 1.0F), 0.0F,
-                        (PanoramaTheme.TopBarHeight - 30) / 2, 0.0F, 0.0F, 13);
+                        (AnimationConstants.BUTTON_SIZE_SMALL - 30) / 2, 0.0F, 0.0F, 13);
                 c1.F_2 tabsPolicy = c0.o_2.e(G0.b_2.w, false);
                 int tabsHash = composer.P;
                 u0.e0_2 tabsLocals = composer.n();
@@ -2684,7 +2682,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ScreenRestart(viewModel, state, onBack, onOpenSettings, changed, 2);
+            scope.d(new ComposeActionWrapper(viewModel, state, onBack, onOpenSettings, changed, 2));
         }
     }
 }
