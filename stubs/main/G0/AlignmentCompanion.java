@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 
 public final class AlignmentCompanion {
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final Alignment topStart = Alignment.Companion.getTopStart();
     public static final Alignment center = Alignment.Companion.getCenter();
     /** Vertically centred (CenterStart). */

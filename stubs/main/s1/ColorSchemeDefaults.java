@@ -6,6 +6,8 @@ import androidx.compose.ui.text.font.FontWeight;
 
 public final class ColorSchemeDefaults {
     public static final ColorSchemeDefaults regular = new ColorSchemeDefaults(FontWeight.Companion.getNormal());
+    /** The weight of the project info form's field labels. */
+    public static final ColorSchemeDefaults labelWeight = new ColorSchemeDefaults(FontWeight.Companion.getMedium());
 
     public final FontWeight weight;
 

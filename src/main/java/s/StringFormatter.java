@@ -10,4 +10,9 @@ public final class StringFormatter {
         builder.append(width).append(middle).append(height).append(last);
         return builder;
     }
+
+    /** first + value + end (the project info form's hints). */
+    public static String concat(String first, int value, String end) {
+        return B.ComposeInternals.concat(first, value, end);
+    }
 }

@@ -12,6 +12,10 @@ object ColorCompanion {
     @JvmField
     val baseColor: Long = White
 
+    /** The same under the name the project info form (ProfileEditor) gives it. */
+    @JvmField
+    val defaultColor: Long = White
+
     /** Color.copy with the given alpha. */
     @JvmStatic
     @JvmName("withAlpha")

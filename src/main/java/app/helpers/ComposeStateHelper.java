@@ -37,4 +37,14 @@ public final class ComposeStateHelper {
     public static float dimensionFraction(P0.d_2 scope, float fraction) {
         return n0.i_2.b(scope, fraction);
     }
+
+    /** appendAndFinish under the name the project info form (ProfileEditor) gives it. */
+    public static String buildLabel(StringBuilder builder, int value, String end) {
+        return appendAndFinish(builder, value, end);
+    }
+
+    /** restartGroupAndRead under the name the project info form (ProfileEditor) gives it. */
+    public static Object endNodeAndRead(app.compose.runtime.Composer composer, boolean isNode, int key, androidx.compose.runtime.State state) {
+        return restartGroupAndRead(composer, isNode, key, state);
+    }
 }

@@ -79,6 +79,8 @@ public abstract class AnimationConstants {
     public static final long CONFIRM_BACKGROUND = DANGER_COLOR;
 
     public static final long accentColor = ACCENT_COLOR;
+    // The project info form's 移除头像 link.
+    public static final long labelColor = DANGER_LIGHT;
 
     public static long getAccentColor() {
         return ACCENT_COLOR;

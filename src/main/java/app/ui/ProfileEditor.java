@@ -1,46 +1,45 @@
 package app.ui;
 
-import activity.GroupClickHandler;
-import base.Unit;
-import collections.Intrinsics;
-import composeutil.ComposeStateHelper;
-import fonts.ColorSchemeDefaults;
-import format.StringFormatter;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.helpers.ComposeStateHelper;
+import s1.ColorSchemeDefaults;
+import s.StringFormatter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.AlignmentHolder;
 import app.graphics.ColorCompanion;
-import helpers.ComposeInternals;
-import layout.ArrangementCompanion;
-import layout.ColumnLayout;
-import layout.ColumnScopeProvider;
-import layout.LayoutFunctions;
-import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.SpacedArrangement;
-import material.TextComposable;
-import measure.MeasurePolicy;
-import modifier.AlignmentCompanion;
-import modifier.BiasAlignment;
-import modifier.BoxLayout;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import app.compose.internal.ComposeInternals;
+import c0.ArrangementCompanion;
+import app.compose.layout.ColumnLayout;
+import app.compose.layout.ColumnScopeProvider;
+import c0.LayoutFunctions;
+import c0.BoxMeasurePolicy;
+import c0.RowMeasurePolicy;
+import c0.Spacing;
+import q0.TextComposable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import G0.AlignmentCompanion;
+import androidx.compose.ui.BiasAlignment;
+import app.compose.ui.BoxLayout;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import app.compose.ui.ModifierCompanion;
 import app.music.ui.HotspotComposables;
-import node.ComposeNodeApplier;
-import node.ComposeNodeFactory;
-import node.ComposeNodeFactoryHolder;
-import node.ComposeNodeSetter;
+import app.compose.node.ComposeNodeApplier;
+import app.compose.node.ComposeNodeFactory;
+import app.compose.node.ComposeNodeFactoryHolder;
+import app.compose.node.ComposeNodeSetter;
 import app.offline.EditorLimits;
 import app.offline.ImageLoaderKt;
-import runtime.Composables;
-import runtime.ComposeSlotTable;
-import runtime.ComposerConstants;
-import runtime.MutableState;
-import runtime.MutableStateFactory;
+import app.compose.runtime.Composables;
+import app.compose.runtime.ComposeNode;
+import app.ui.runtime.ComposerConstants;
+import androidx.compose.runtime.MutableState;
 import runtime.NodeComposer;
-import shapes.CornerRadius;
+import app.compose.shape.CornerRadius;
 import app.panorama.PanoramaUtils;
 
 /**
@@ -52,13 +51,13 @@ public final class ProfileEditor implements Function2 {
     public final MutableState errorMessage;
     public final MutableState projectName;
     public final MutableState projectIntro;
-    public final GroupClickHandler onPickAvatar;
+    public final ActivityResultLauncher onPickAvatar;
     public final MutableState avatarUrl;
     public final MutableState uploading;
     public final MutableState authorOneLiner;
     public final MutableState authorSchool;
 
-    public ProfileEditor(EditorLimits limits, MutableState errorMessage, MutableState projectName, MutableState projectIntro, GroupClickHandler onPickAvatar, MutableState avatarUrl, MutableState uploading, MutableState authorOneLiner, MutableState authorSchool) {
+    public ProfileEditor(EditorLimits limits, MutableState errorMessage, MutableState projectName, MutableState projectIntro, ActivityResultLauncher onPickAvatar, MutableState avatarUrl, MutableState uploading, MutableState authorOneLiner, MutableState authorSchool) {
         this.limits = limits;
         this.errorMessage = errorMessage;
         this.projectName = projectName;
@@ -79,12 +78,12 @@ public final class ProfileEditor implements Function2 {
             composer.skipToGroupEnd();
         } else {
             float largeSpacing = 12;
-            SpacedArrangement arrangement = ArrangementCompanion.spacedBy(largeSpacing);
+            Spacing arrangement = ArrangementCompanion.spacedBy(largeSpacing);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            HorizontalAlignment alignment = AlignmentCompanion.start;
+            Alignment.Horizontal alignment = AlignmentCompanion.start;
             ColumnScopeProvider measurePolicy1 = ColumnLayout.measurePolicy(arrangement, alignment, composer, 6);
             int intValue1 = composer.compoundKeyHash;
-            ComposeSlotTable currentCompositionSlotTable1 = composer.currentCompositionLocalMap();
+            ComposeNode currentCompositionSlotTable1 = composer.currentCompositionLocalMap();
             Modifier modifier1 = BoxLayout.materialize(modifierCompanion, composer);
             ComposeNodeFactory.Companion.getClass();
             ComposeNodeFactoryHolder provider1 = ComposeNodeApplier.constructor;
@@ -115,7 +114,7 @@ public final class ProfileEditor implements Function2 {
             // Every startReplaceGroup must be matched by one end(false) on every path, including
             // when message is null. Otherwise the slot table goes out of step.
             composer.startReplaceGroup(1293374745);
-            MutableStateFactory emptyFactory = ComposerConstants.EMPTY;
+            Object emptyFactory = ComposerConstants.EMPTY;
             if (message != null) {
                 composer.startReplaceGroup(-1173501888);
                 // emptyFactory marks a slot that has never been written, so the dismiss action is
@@ -127,7 +126,7 @@ public final class ProfileEditor implements Function2 {
                 }
                 Function0 onDismiss = (Function0) dismissAction;
                 composer.end(false);
-                ComponentsKt.ErrorDialog(message, null, onDismiss, composer, 384, 2);
+                ComponentsKt.ErrorDialog(message, null, onDismiss::invoke, composer, 384, 2);
             }
             composer.end(false);
             MutableState projectName = this.projectName;
@@ -145,11 +144,11 @@ public final class ProfileEditor implements Function2 {
             Function1 onNameChange = (Function1) nameAction;
             composer.end(false);
             // The label marks the name as required. Nothing in this body enforces that.
-            Dialogs.showTextField(nameValue, onNameChange, "项目名称（必填）", null, 0, null, composer, 384, 56);
+            Dialogs.showTextField(nameValue, onNameChange::invoke, "项目名称（必填）", null, 0, null, composer, 384, 56);
             float smallSpacing = 8;
             ColumnScopeProvider measurePolicy2 = ColumnLayout.measurePolicy(ArrangementCompanion.spacedBy(smallSpacing), alignment, composer, 6);
             int intValue3 = composer.compoundKeyHash;
-            ComposeSlotTable currentCompositionSlotTable3 = composer.currentCompositionLocalMap();
+            ComposeNode currentCompositionSlotTable3 = composer.currentCompositionLocalMap();
             Modifier modifier3 = BoxLayout.materialize(modifierCompanion, composer);
             // Nested column for the intro label and field, spaced 8 apart, inside the outer column
             // spaced 12.
@@ -182,13 +181,13 @@ public final class ProfileEditor implements Function2 {
             }
             Function1 onIntroChange = (Function1) introAction;
             composer.end(false);
-            Dialogs.showTextField(introValue, onIntroChange, "简介", null, 0, null, composer, 384, 56);
+            Dialogs.showTextField(introValue, onIntroChange::invoke, "简介", null, 0, null, composer, 384, 56);
             // end(true) closes the intro column node. Every node block here must be closed this
             // way before a sibling starts.
             composer.end(true);
             ColumnScopeProvider measurePolicy3 = ColumnLayout.measurePolicy(ArrangementCompanion.spacedBy(smallSpacing), alignment, composer, 6);
             int intValue5 = composer.compoundKeyHash;
-            ComposeSlotTable currentCompositionSlotTable5 = composer.currentCompositionLocalMap();
+            ComposeNode currentCompositionSlotTable5 = composer.currentCompositionLocalMap();
             Modifier modifier5 = BoxLayout.materialize(modifierCompanion, composer);
             // Avatar section: a column holding the label and a row that contains the clickable
             // tile and a column of buttons.
@@ -207,9 +206,9 @@ public final class ProfileEditor implements Function2 {
             TextComposable.Text("作者头像（选填）", null, ColorCompanion.withAlpha(0.7F, baseColor), PanoramaUtils.textSize(13), null,
                     labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             BiasAlignment alignment2 = AlignmentCompanion.centerVertically;
-            RowMeasurePolicy measurePolicy4 = RowLayout.measurePolicy(ArrangementCompanion.spacedBy(largeSpacing), alignment2, composer, 54);
+            RowMeasurePolicy measurePolicy4 = BoxMeasurePolicy.rememberPolicy(ArrangementCompanion.spacedBy(largeSpacing), alignment2, composer, 54);
             int intValue7 = composer.compoundKeyHash;
-            ComposeSlotTable currentCompositionSlotTable7 = composer.currentCompositionLocalMap();
+            ComposeNode currentCompositionSlotTable7 = composer.currentCompositionLocalMap();
             Modifier modifier7 = BoxLayout.materialize(modifierCompanion, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -225,10 +224,10 @@ public final class ProfileEditor implements Function2 {
             Composables.set(defaultSetter3, modifier7, composer);
             // The avatar tile uses a 72 size, the circle corner shape, and the accent colour at
             // 0.18 alpha as its background.
-            Modifier avatarBox = androidx.compose.foundation.a.a(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.c_2.j(modifierCompanion,
+            G0.q_2 avatarBox = androidx.compose.foundation.a.a(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.c_2.j(modifierCompanion,
                     72), CornerRadius.circle), ColorCompanion.withAlpha(0.18F, AnimationConstants.accentColor), AlignmentHolder.defaultShape);
             composer.startReplaceGroup(199029105);
-            GroupClickHandler onPickAvatar = this.onPickAvatar;
+            ActivityResultLauncher onPickAvatar = this.onPickAvatar;
             // The tile's click action is rebuilt only when onPickAvatar changes identity.
             // Otherwise the remembered one is reused.
             boolean pickerChanged = composer.changed(onPickAvatar);
@@ -239,10 +238,10 @@ public final class ProfileEditor implements Function2 {
             }
             Function0 onAvatarClick = (Function0) pickAction;
             composer.end(false);
-            Modifier avatarClickable = ComponentsKt.clickableWithRipple(1, avatarBox, onAvatarClick, composer, false);
-            MeasurePolicy measurePolicy5 = LayoutFunctions.boxMeasurePolicy(AlignmentCompanion.center, false);
+            Modifier avatarClickable = ComponentsKt.clickableWithRipple(1, avatarBox, onAvatarClick::invoke, composer, false);
+            MeasurePolicy measurePolicy5 = LayoutFunctions.rememberBox(AlignmentCompanion.center, false);
             int intValue9 = composer.compoundKeyHash;
-            ComposeSlotTable currentCompositionSlotTable9 = composer.currentCompositionLocalMap();
+            ComposeNode currentCompositionSlotTable9 = composer.currentCompositionLocalMap();
             Modifier modifier9 = BoxLayout.materialize(avatarClickable, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -276,7 +275,7 @@ public final class ProfileEditor implements Function2 {
             composer.end(true);
             ColumnScopeProvider measurePolicy6 = ColumnLayout.measurePolicy(ArrangementCompanion.spacedBy(6), alignment, composer, 6);
             int intValue11 = composer.compoundKeyHash;
-            ComposeSlotTable currentCompositionSlotTable11 = composer.currentCompositionLocalMap();
+            ComposeNode currentCompositionSlotTable11 = composer.currentCompositionLocalMap();
             Modifier modifier11 = BoxLayout.materialize(modifierCompanion, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -324,7 +323,7 @@ public final class ProfileEditor implements Function2 {
                 }
                 Function0 onRemove = (Function0) removeAction;
                 composer.end(false);
-                TextComposable.Text("移除头像", ComponentsKt.clickableWithRipple(1, modifierCompanion, onRemove, composer, false), removeColor, removeSize, null, null, null, 0L, null,
+                TextComposable.Text("移除头像", ComponentsKt.clickableWithRipple(1, modifierCompanion, onRemove::invoke, composer, false), removeColor, removeSize, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
             }
             // Closes, in order, the remove-link group, the button column, the row, and the avatar
@@ -335,7 +334,7 @@ public final class ProfileEditor implements Function2 {
             composer.end(true);
             ColumnScopeProvider measurePolicy7 = ColumnLayout.measurePolicy(ArrangementCompanion.spacedBy(smallSpacing), alignment, composer, 6);
             int intValue13 = composer.compoundKeyHash;
-            ComposeSlotTable currentCompositionSlotTable13 = composer.currentCompositionLocalMap();
+            ComposeNode currentCompositionSlotTable13 = composer.currentCompositionLocalMap();
             Modifier modifier13 = BoxLayout.materialize(modifierCompanion, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -363,11 +362,11 @@ public final class ProfileEditor implements Function2 {
             }
             Function1 onOneLinerChange = (Function1) oneLinerAction;
             composer.end(false);
-            Dialogs.showTextField(oneLinerValue, onOneLinerChange, StringFormatter.concat("最多 ", limits.sceneMinCount, " 个字"), null, 0, null, composer, 0, 56);
+            Dialogs.showTextField(oneLinerValue, onOneLinerChange::invoke, StringFormatter.concat("最多 ", limits.authorTaglineMaxCharacters, " 个字"), null, 0, null, composer, 0, 56);
             composer.end(true);
             ColumnScopeProvider measurePolicy8 = ColumnLayout.measurePolicy(ArrangementCompanion.spacedBy(smallSpacing), alignment, composer, 6);
             int intValue15 = composer.compoundKeyHash;
-            ComposeSlotTable currentCompositionSlotTable15 = composer.currentCompositionLocalMap();
+            ComposeNode currentCompositionSlotTable15 = composer.currentCompositionLocalMap();
             Modifier modifier15 = BoxLayout.materialize(modifierCompanion, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -394,11 +393,11 @@ public final class ProfileEditor implements Function2 {
             }
             Function1 onSchoolChange = (Function1) schoolAction;
             composer.end(false);
-            Dialogs.showTextField(schoolValue, onSchoolChange, ComposeStateHelper.buildLabel(new StringBuilder("最多 "), limits.projectNameMaxCharacters, " 个字"), null, 0, null, composer, 0,
+            Dialogs.showTextField(schoolValue, onSchoolChange::invoke, ComposeStateHelper.buildLabel(new StringBuilder("最多 "), limits.authorSchoolMaxCharacters, " 个字"), null, 0, null, composer, 0,
                     56);
             // The progress dialog is shown only while uploading reads true.
             if ((Boolean) ComposeStateHelper.endNodeAndRead(composer, true, 1293469074, uploading)) {
-                Dialogs.showProgress("正在上传头像", composer, 6);
+                Dialogs.showUploadingDialog("正在上传头像", composer, 6);
             }
             composer.end(false);
             // Closes the outer column node opened at the top of this body. Every node and group

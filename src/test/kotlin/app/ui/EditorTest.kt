@@ -109,12 +109,12 @@ class EditorTest {
         System.setProperty("picker.image", image.path)
         val view = openEditor("a.jpg")
         tapText(view, "项目信息")
-        tapText(view, "项目名称（必填）")
+        tapNth(view, "湖边", -1) // the name field's text, over the editor's title
         repeat(2) { view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL)); settle(view) }
         tapText(view, "确定")
         assertShown(view, "项目名称（必填）")
         typeText(view, "湖边日出")
-        tapText(view, "作者学校（选填）")
+        tapNth(view, texts(view).last { it.startsWith("最多 ") }, -1) // the school field's hint
         typeText(view, "湖边小学")
         tapText(view, "选择图片")
         assertShown(view, "移除头像")

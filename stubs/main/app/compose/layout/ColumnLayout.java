@@ -12,4 +12,9 @@ public final class ColumnLayout {
     public static ColumnScopeProvider Column(ArrangementVertical verticalArrangement, Alignment horizontalAlignment, Composer composer, int changed) {
         return new ColumnScopeProvider(ColumnKt.columnMeasurePolicy(verticalArrangement.arrangement, horizontalAlignment.alignment, composer, changed));
     }
+
+    /** Column under the name the project info form (ProfileEditor) gives it. */
+    public static ColumnScopeProvider measurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+        return new ColumnScopeProvider(ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed));
+    }
 }

@@ -4,6 +4,7 @@ package app.compose.node;
 
 public final class ComposeNodeFactory {
     public static final ComposeNodeFactory INSTANCE = new ComposeNodeFactory();
+    public static final ComposeNodeFactory Companion = INSTANCE;
 
     private ComposeNodeFactory() {}
 }

@@ -5,6 +5,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 object CornerRadius {
+    /** A circle (CircleShape). */
+    @JvmField
+    val circle: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
+
     /** A shape with all four corners rounded by the radius in dp. */
     @JvmStatic
     fun of(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)

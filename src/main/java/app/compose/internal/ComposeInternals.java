@@ -12,4 +12,9 @@ public final class ComposeInternals {
         composer.updateRememberedValue(Integer.valueOf(rememberedHash));
         composer.apply(Integer.valueOf(hash), setCompositeKeyHash);
     }
+
+    /** reconcileIfNeeded under the name the project info form (ProfileEditor) gives it. */
+    public static void applyKeyHash(int rememberedHash, Composer composer, int hash, ComposeNodeSetter setCompositeKeyHash) {
+        reconcileIfNeeded(rememberedHash, composer, hash, setCompositeKeyHash);
+    }
 }

@@ -1,0 +1,38 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+import app.offline.EditorLimits;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * A text field's change handler (R8's group, by kind): the project info form's name (3), summary
+ * (4), author tagline (5) and school (6), each cut to its EditorLimits length.
+ */
+public final class TextTransformAction implements Function1 {
+    public final EditorLimits limits;
+    public final MutableState state;
+    public final int kind;
+
+    public TextTransformAction(EditorLimits limits, MutableState state, int kind) {
+        this.limits = limits;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String text = (String) value;
+        int max;
+        switch (kind) {
+            case 3: max = limits.projectNameMaxCharacters; break;
+            case 4: max = limits.projectSummaryMaxCharacters; break;
+            case 5: max = limits.authorTaglineMaxCharacters; break;
+            case 6: max = limits.authorSchoolMaxCharacters; break;
+            default: throw new IllegalStateException("kind " + kind);
+        }
+        state.setValue(StringsKt.take(text, max));
+        return Unit.INSTANCE;
+    }
+}
