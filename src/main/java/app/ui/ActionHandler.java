@@ -55,44 +55,9 @@ public final class ActionHandler implements Function1 {
         this.fourth = obj4;
     }
 
-    public ActionHandler(MutableState scenesState, Scene scene, EditorLimits limits, MutableState editingSceneState) {
-        this.kind = 0;
-        this.first = scenesState;
-        this.third = scene;
-        this.fourth = limits;
-        this.second = editingSceneState;
-    }
-
     @Override
     public final Object invoke(Object input) {
         switch (this.kind) {
-            // Renames a scene by rebuilding the whole list. Every scene whose panoId matches is
-            // renamed, not just the first, and the order is kept.
-            case 0: {
-                String value = (String) input;
-                Intrinsics.checkNotNullParameter(value, "value");
-                MutableState scenesState = (MutableState) this.first;
-                List<Scene> scenes = (List<Scene>) scenesState.getValue();
-                ArrayList updated = new ArrayList(CollectionSizes.sizeOrDefault(scenes));
-                Scene scene = (Scene) this.third;
-                EditorLimits limits = (EditorLimits) this.fourth;
-                for (Scene item : scenes) {
-                    Scene copied = item;
-                    if (Intrinsics.areEqual(copied.panoId, scene.panoId)) {
-                        // The new name is cut to sceneNameMaxCharacters before it is stored, so
-                        // longer input never reaches the scene.
-                        String limited = StringUtils.truncate(limits.sceneNameMaxCharacters, value);
-                        copied = Scene.copy(copied, 0, null, limited, null, null, null, null, 1015);
-                    }
-                    updated.add(copied);
-                }
-                scenesState.setValue(updated);
-                MutableState editingSceneState = (MutableState) this.second;
-                // Clearing the editing state after each commit ends the edit even when no scene
-                // matched.
-                editingSceneState.setValue(null);
-                return Unit.INSTANCE;
-            }
             // Registers a lifecycle observer and returns an ObserverRemover built from the same
             // owner and observer. The effect scope keeps that as its dispose action.
             default: {

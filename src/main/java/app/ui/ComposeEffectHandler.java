@@ -86,20 +86,6 @@ public final class ComposeEffectHandler implements Function1 {
                 ((m2.D_2) player).l.a(listener);
                 TtsEngine ttsEngine = (TtsEngine) this.third;
                 return new PlayerDisposable(player, listener, ttsEngine, 1);
-            case 3:
-                String value = (String) obj;
-                Intrinsics.checkNotNullParameter(value, "value");
-                String name = R4.j_2.P0(value).toString();
-                // A group is added only for a non-empty name while the list is below
-                // groupMaxCount. The new group's position is the old list size, e.g. 3 existing
-                // groups give index 3.
-                if (name.length() > 0 && ((List) ((MutableState) this.second).getValue()).size() < ((EditorLimits) this.first).groupMaxCount) {
-                    ((MutableState) this.second).setValue(w4.l_2.H0((List) ((MutableState) this.second).getValue(), new NativeGroup(OfflineUtils.withRandomSuffix("group"), ((List) ((MutableState) this.second).getValue()).size(), R4.j_2.O0(((EditorLimits) this.first).groupNameMaxCharacters, name))));
-                }
-                ((MutableState) this.third).setValue(Boolean.FALSE);
-                // The dialog flag is cleared even when nothing was added, so empty or over-limit
-                // input just closes it.
-                return Unit.INSTANCE;
             case 5:
                 ShowcaseTab target = (ShowcaseTab) obj;
                 Intrinsics.checkNotNullParameter(target, "target");

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Variant 0 removes the target scene, variant 1 replaces it with a copy, and any other variant
- * sets the selection flag (2 and 3, which select it, are SceneMenuSelectAction).
+ * Sets the selection flag (0 and 1, which remove the scene or take it out of its group, are
+ * SceneListEditAction; 2 and 3, which select it, are SceneMenuSelectAction).
  */
 public final class ItemListUpdater implements Function0 {
     public final int variant;
@@ -34,39 +34,6 @@ public final class ItemListUpdater implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.variant) {
-            case 0:
-                List scenes = (List) this.itemsState.getValue();
-                Scene scene = this.target;
-                ArrayList remaining = new ArrayList();
-                // Every scene whose panoId equals the target's is dropped, including duplicates.
-                // areEqual makes two null ids count as equal.
-                for (Object item : scenes) {
-                    if (!Intrinsics.areEqual(((Scene) item).panoId, scene.panoId)) {
-                        remaining.add(item);
-                    }
-                }
-                this.itemsState.setValue(HotspotComposables.copyList(remaining));
-                this.selectionState.setValue(null);
-                return Unit.INSTANCE;
-            case 1:
-                List currentScenes = (List) this.itemsState.getValue();
-                Scene selected = this.target;
-                // Scenes with other panoIds are kept as the same objects and in the same order, so
-                // the list size never changes in this branch.
-                ArrayList updated = new ArrayList(CollectionSizes.sizeOrDefault(currentScenes));
-                Iterator it = currentScenes.iterator();
-                while (it.hasNext()) {
-                    Scene sceneCopy = (Scene) it.next();
-                    if (Intrinsics.areEqual(sceneCopy.panoId, selected.panoId)) {
-                        sceneCopy = Scene.copy(sceneCopy, 0, null, null, null, null, null, null, 1019);
-                    }
-                    updated.add(sceneCopy);
-                }
-                this.itemsState.setValue(updated);
-                // The selection is cleared after every edit so it never points at a scene that was
-                // just replaced or removed.
-                this.selectionState.setValue(null);
-                return Unit.INSTANCE;
             default:
                 Scene pending = this.target;
                 // The field update runs only for a non-null target, but the flag is set to TRUE

@@ -135,10 +135,10 @@ class EditorTest {
         tapText(view, "场景管理")
         listOf("前厅", "后院").forEach { group ->
             tapText(view, "新增")
-            tapText(view, "名称")
+            tapText(view, "请输入名称")
             typeText(view, group)
             tapText(view, "确定")
-            assertGone(view, "名称")
+            assertGone(view, "请输入名称")
         }
         tapText(view, "新增场景")
         tapText(view, "○ c.jpg")
@@ -156,7 +156,7 @@ class EditorTest {
         assertEquals(listOf("场景 2", "场景 1", "场景 3"), texts(view).filter { it.startsWith("场景 ") }.distinct()) // each title and its thumbnail's description
         tapNth(view, "更多", 2)
         tapText(view, "重命名")
-        tapText(view, "名称")
+        tapNth(view, "场景 3", -1) // the dialog's field, over its card
         repeat(4) { view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL)); settle(view) }
         typeText(view, "大门")
         tapText(view, "确定")
