@@ -1,31 +1,33 @@
 package app.ui;
 
-import coroutines.CoroutineScope;
-import functions.FunctionAlias;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
 import app.collections.Intrinsics;
 import app.offline.ProjectViewModel;
 import app.offline.NativeAuthor;
-import scenes.Closeables;
-import runtime.MutableStateHolder;
+import app.common.Closeables;
+import app.offline.NativeBackgroundMusic;
+import androidx.compose.runtime.MutableState;
 import core.Unit;
+import java.util.List;
 
 /**
  * Lambda implementation: passes the entered name, summary and author on to
- * Closeables.buildScene.
+ * Closeables.saveProject.
  */
-public final class SceneCreateHandler implements functions.FunctionAlias
+public final class SceneCreateHandler implements Function3
 {
-    public final MutableStateHolder nameState;
+    public final MutableState nameState;
 	public final CoroutineScope authorSource;
     public final ProjectViewModel sceneRef;
-    public final MutableStateHolder summaryState;
-    public final MutableStateHolder authorState;
-    public final MutableStateHolder sceneListState;
-    public final MutableStateHolder loadingState;
-    public final MutableStateHolder conflictState;
-    public final MutableStateHolder messageState;
+    public final MutableState summaryState;
+    public final MutableState authorState;
+    public final MutableState sceneListState;
+    public final MutableState loadingState;
+    public final MutableState conflictState;
+    public final MutableState messageState;
 
-    public SceneCreateHandler(final MutableStateHolder nameState, final CoroutineScope authorSource, final ProjectViewModel sceneRef, final MutableStateHolder summaryState, final MutableStateHolder authorState, final MutableStateHolder sceneListState, final MutableStateHolder loadingState, final MutableStateHolder conflictState, final MutableStateHolder messageState)
+    public SceneCreateHandler(final MutableState nameState, final CoroutineScope authorSource, final ProjectViewModel sceneRef, final MutableState summaryState, final MutableState authorState, final MutableState sceneListState, final MutableState loadingState, final MutableState conflictState, final MutableState messageState)
     {
 		this.nameState = nameState;
 		this.authorSource = authorSource;
@@ -49,26 +51,26 @@ public final class SceneCreateHandler implements functions.FunctionAlias
         final String s = text;
         Intrinsics.checkNotNullParameter(s, "summary");
         Intrinsics.checkNotNullParameter(author, "author");
-        // nameState reaches buildScene only through this action. It is not passed directly.
+        // nameState reaches saveProject only through this action. It is not passed directly.
         final FlagResetAction flagResetAction = new FlagResetAction(nameState, 10);
         // authorSource is a CoroutineScope and is passed as the scope argument.
         final CoroutineScope coroutineScope = authorSource;
         final CoroutineScope scope = coroutineScope;
         final ProjectViewModel viewModel = sceneRef;
-        final MutableStateHolder summaryState = this.summaryState;
-        final MutableStateHolder authorState = this.authorState;
-        final MutableStateHolder sceneListState = this.sceneListState;
-        final MutableStateHolder loadingState = this.loadingState;
-        final MutableStateHolder conflictState = this.conflictState;
-        final MutableStateHolder messageState = this.messageState;
-        // Two state holders and the function slot are passed as null on purpose. The trailing 8960
-        // is passed unchanged.
-        final MutableStateHolder mutableStateHolder2 = null;
-        final MutableStateHolder mutableStateHolder3 = null;
-        final FunctionAlias functionAlias = null;
+        final MutableState summaryState = this.summaryState;
+        final MutableState authorState = this.authorState;
+        final MutableState sceneListState = this.sceneListState;
+        final MutableState loadingState = this.loadingState;
+        final MutableState conflictState = this.conflictState;
+        final MutableState messageState = this.messageState;
+        // The scene and group lists and the music are passed as null; 8960 (bits 8, 9 and 13)
+        // leaves them at their defaults.
+        final List mutableStateHolder2 = null;
+        final List mutableStateHolder3 = null;
+        final NativeBackgroundMusic music = null;
         // The arguments are positional. Reordering any of the same-typed state holders changes
         // behaviour without a compile error.
-        Closeables.buildScene(scope, viewModel, summaryState, authorState, sceneListState, loadingState, conflictState, messageState, mutableStateHolder2, mutableStateHolder3, name, s, author, functionAlias, flagResetAction, 8960);
+        Closeables.saveProject(scope, viewModel, summaryState, authorState, sceneListState, loadingState, conflictState, messageState, mutableStateHolder2, mutableStateHolder3, name, s, author, music, flagResetAction, 8960);
         return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.ui;
 
-import base.Unit;
-import callbacks.ComposableContent;
-import coroutines.CoroutineScope;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.offline.ProjectViewModel;
-import runtime.MutableStateHolder;
-import screens.Closeables;
+import androidx.compose.runtime.MutableState;
+import app.common.Closeables;
 
-public final class SceneListContent2 implements ComposableContent {
-    public final MutableStateHolder error;
-    public final MutableStateHolder expanded;
-    public final MutableStateHolder loading;
+public final class SceneListContent2 implements Function2 {
+    public final MutableState error;
+    public final MutableState expanded;
+    public final MutableState loading;
     public final CoroutineScope preview;
     public final ProjectViewModel query;
-    public final MutableStateHolder scope;
-    public final MutableStateHolder saved;
-    public final MutableStateHolder selected;
-    public final MutableStateHolder visible;
+    public final MutableState scope;
+    public final MutableState saved;
+    public final MutableState selected;
+    public final MutableState visible;
 
     /**
-     * The holders are forwarded to reloadScenes in this constructor order. Swapping two
-     * MutableStateHolder arguments still compiles but mixes up their state.
+     * The holders are forwarded to saveProject in this constructor order. Swapping two
+     * MutableState arguments still compiles but mixes up their state.
      */
-    public SceneListContent2(MutableStateHolder error, CoroutineScope coroutineScope, ProjectViewModel projectViewModel, MutableStateHolder selected, MutableStateHolder expanded, MutableStateHolder visible, MutableStateHolder scope, MutableStateHolder saved, MutableStateHolder loading) {
+    public SceneListContent2(MutableState error, CoroutineScope coroutineScope, ProjectViewModel projectViewModel, MutableState selected, MutableState expanded, MutableState visible, MutableState scope, MutableState saved, MutableState loading) {
         this.error = error;
         this.preview = coroutineScope;
         this.query = projectViewModel;
@@ -45,15 +45,15 @@ public final class SceneListContent2 implements ComposableContent {
         Intrinsics.checkNotNullParameter(list2, "nextGroups");
         FlagResetAction flagResetAction = new FlagResetAction(this.error, 13);
         ProjectViewModel projectViewModel = this.query;
-        MutableStateHolder selectedState = this.selected;
-        MutableStateHolder expandedState = this.expanded;
-        MutableStateHolder visibleState = this.visible;
-        MutableStateHolder scopeState = this.scope;
-        MutableStateHolder savedState = this.saved;
-        MutableStateHolder loadingState = this.loading;
+        MutableState selectedState = this.selected;
+        MutableState expandedState = this.expanded;
+        MutableState visibleState = this.visible;
+        MutableState scopeState = this.scope;
+        MutableState savedState = this.saved;
+        MutableState loadingState = this.loading;
         // 15360 sets bits 10 to 13 (1024+2048+4096+8192), one per null argument, which leaves
         // those four at their defaults.
-        Closeables.reloadScenes(this.preview, projectViewModel, selectedState, expandedState, visibleState, scopeState, savedState, loadingState, list, list2, null, null, null, null, flagResetAction, 15360);
+        Closeables.saveProject(this.preview, projectViewModel, selectedState, expandedState, visibleState, scopeState, savedState, loadingState, list, list2, null, null, null, null, flagResetAction, 15360);
         return Unit.INSTANCE;
     }
 }

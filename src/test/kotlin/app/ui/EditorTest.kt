@@ -88,6 +88,12 @@ class EditorTest {
 
     private fun project() = call("GET", "/v1/projects").getJSONArray("projects").getJSONObject(0)
 
+    /** Waits until the project's revision on the stand-in is [revision]: a change the editor saved at once. */
+    private fun savedAs(view: ComposeView, revision: Long) {
+        repeat(60) { if (project().getLong("revision") == revision) return; settle(view, 250) }
+        assertEquals(revision, project().getLong("revision"))
+    }
+
     @Test
     fun theCardOpensTheEditorWhichCountsItsEntryAndFeatures() {
         val view = openEditor("a.jpg")
@@ -118,10 +124,9 @@ class EditorTest {
         typeText(view, "湖边小学")
         tapText(view, "选择图片")
         assertShown(view, "移除头像")
-        tapText(view, "确定")
-        assertFalse(texts(view).contains("项目名称（必填）"))
-        tapText(view, "保存")
+        tapText(view, "确定") // saved at once (SceneCreateHandler)
         assertTrue(eventually { project().getString("name") == "湖边日出" })
+        assertGone(view, "选择图片")
         assertEquals("湖边小学", project().getJSONObject("author").getString("school"))
         // The avatar was uploaded through the upload grant: the URL serves the JPEG's bytes.
         val avatar = project().getJSONObject("author").getString("avatar_url")
@@ -129,9 +134,10 @@ class EditorTest {
     }
 
     @Test
-    fun scenesAreAddedUpToTheLimitGroupedInTwoGroupsDraggedRenamedDeletedAndSaved() {
+    fun scenesAreAddedUpToTheLimitGroupedInTwoGroupsDraggedRenamedDeletedAndSavedAtOnce() {
         server.sceneMaxCount = 3
         val view = openEditor("a.jpg", "b.jpg", more = listOf("c.jpg"))
+        var revision = 1L // each change below is saved at once (SceneListContent2)
         tapText(view, "场景管理")
         listOf("前厅", "后院").forEach { group ->
             tapText(view, "新增")
@@ -139,33 +145,36 @@ class EditorTest {
             typeText(view, group)
             tapText(view, "确定")
             assertGone(view, "请输入名称")
+            savedAs(view, ++revision)
         }
         tapText(view, "新增场景")
         tapText(view, "○ c.jpg")
         tapText(view, "添加")
         assertShown(view, "场景 3", "一个项目最多 3 个场景")
+        savedAs(view, ++revision)
         listOf("前厅", "后院", "前厅").forEachIndexed { i, group ->
             tapNth(view, "选择分组 · 未分组", 0) // 场景 1, 2, 3 in turn
             tapText(view, "○ $group")
             assertShown(view, "选择分组 · $group")
+            savedAs(view, ++revision)
         }
         // The drag handle of 场景 1 pulled down past the next scene's row.
         val handle = screenTexts(view).filter { it.first == "≡" }[0].second
         host.drag(view, handle.x, handle.y, handle.x, handle.y + 400)
         settle(view)
         assertEquals(listOf("场景 2", "场景 1", "场景 3"), texts(view).filter { it.startsWith("场景 ") }.distinct()) // each title and its thumbnail's description
+        savedAs(view, ++revision)
         tapNth(view, "更多", 2)
         tapText(view, "重命名")
         tapNth(view, "场景 3", -1) // the dialog's field, over its card
         repeat(4) { view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL)); settle(view) }
         typeText(view, "大门")
         tapText(view, "确定")
+        savedAs(view, ++revision)
         tapNth(view, "更多", 0)
         tapNth(view, "删除", -1) // the menu's, after the group chips' 删除
         tapNth(view, "删除", -1) // the dialog's
-        tapText(view, "返回")
-        tapText(view, "保存")
-        assertTrue(eventually { project().getJSONArray("panoramas").length() == 2 })
+        savedAs(view, ++revision)
         val saved = project()
         val groups = saved.getJSONArray("groups").let { g -> (0 until g.length()).associate { g.getJSONObject(it).getString("id") to g.getJSONObject(it).getString("name") } }
         val scenes = saved.getJSONArray("panoramas").let { s -> (0 until s.length()).map { s.getJSONObject(it) } }
