@@ -25,4 +25,17 @@ public class Composer extends app.compose.runtime.Composer {
     public void end(boolean node) {
         endGroup(node);
     }
+
+    // The group and slot steps under the names the scene manager's footer (SceneListPanel) gives them.
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    public Object nextSlot() {
+        return rememberedValue();
+    }
+
+    public void updateValue(Object value) {
+        updateRememberedValue(value);
+    }
 }

@@ -81,6 +81,8 @@ public abstract class AnimationConstants {
     public static final long accentColor = ACCENT_COLOR;
     // The project info form's 移除头像 link.
     public static final long labelColor = DANGER_LIGHT;
+    // The scene manager's 新增场景 button.
+    public static final long shape = ACCENT_COLOR;
 
     public static long getAccentColor() {
         return ACCENT_COLOR;

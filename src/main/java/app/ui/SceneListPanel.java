@@ -2,24 +2,23 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.offline.EditorLimits;
-import common.ComposeStateHelper;
-import components.TextRuntime;
+import app.helpers.ComposeStateHelper;
+import app.ui.material.TextRuntime;
 import functions.Action;
 import functions.ValueChangeAction;
-import graphics.ThemeColors;
-import modifier.ComposeModifier;
-import modifier.LayoutSizes;
+import app.graphics.ThemeColors;
+import app.modifier.ComposeModifier;
+import app.modifier.LayoutSizes;
 import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.MutableStateHolder;
+import app.ui.runtime.ComposerConstants;
+import app.ui.runtime.MutableStateHolder;
 import core.Unit;
-import shapes.CornerRadius;
-import style.TextStyleFactory;
-import text.FontWeights;
+import app.compose.shape.CornerRadius;
+import app.ui.style.TextStyleFactory;
+import app.ui.font.FontWeights;
 import widgets.TextSizes;
 
 import java.util.List;
@@ -99,9 +98,9 @@ public final class SceneListPanel implements functions.ComposableContent
 						// Created once and kept. It never checks changed(), so it keeps the
 						// bitmapState from the first composition.
 						if(k == ComposerConstants.EMPTY) i.updateValue(k = new StateResetAction(bitmapState, 26));
-						final Action onClick = (Action) k;
+						final kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) k;
 						i.endGroup(false);
-						final ComposeModifier clickable = ComponentsKt.clickableWithRipple(1, modifier, onClick, i, false);
+						final ComposeModifier clickable = ComponentsKt.clickableWithRipple(1, modifier, onClick::invoke, app.compose.Composer.of(i), false);
 						TextRuntime.renderText("新增场景", androidx.compose.foundation.layout.a.l(clickable, 0, 14, 1), textColor, fontSize, null, fontWeight, null, 0L, null, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, i, 200070, 0, 130512);
 						i.endGroup(false);
 					}
@@ -186,7 +185,7 @@ public final class SceneListPanel implements functions.ComposableContent
 				else
 				{
 					i.startGroup(-252003063);
-					final FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+					final G0.q_2 fillElement = androidx.compose.foundation.layout.c_2.c;
 					i.startGroup(130419626);
 					final ExoPlayer player = (ExoPlayer) target;
 					// The factory and update callbacks are rebuilt only when the player instance

@@ -150,7 +150,7 @@ class EditorTest {
         tapText(view, "新增场景")
         tapText(view, "○ c.jpg")
         tapText(view, "添加")
-        assertShown(view, "场景 3", "一个项目最多 3 个场景")
+        assertShown(view, "场景 3", "一个项目最多 3 个场景，已达上限。")
         savedAs(view, ++revision)
         listOf("前厅", "后院", "前厅").forEachIndexed { i, group ->
             tapNth(view, "选择分组 · 未分组", 0) // 场景 1, 2, 3 in turn

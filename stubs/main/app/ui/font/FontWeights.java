@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.FontWeight;
 public final class FontWeights {
     public static final FontWeights MEDIUM = new FontWeights(FontWeight.Companion.getMedium());
     public static final FontWeights NORMAL = new FontWeights(FontWeight.Companion.getNormal());
+    public static final FontWeights DEFAULT = NORMAL;
 
     public final FontWeight weight;
 

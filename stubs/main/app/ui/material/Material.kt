@@ -47,6 +47,20 @@ object TextRuntime {
         q0.k1_2.b(text, modifier, color, fontSize, fontStyle, fontWeight?.weight, null, letterSpacing, null, align, lineHeight, overflow, softWrap,
             maxLines, minLines, null, null)
     }
+
+    /** text under the name the scene manager's footer (SceneListPanel) gives it. */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun renderText(
+        text: String, modifier: Modifier? = null, color: Long = Color.Unspecified.value.toLong(), fontSize: Long = 0L, fontStyle: Any? = null,
+        fontWeight: FontWeights? = null, fontFamily: Any? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
+        textAlign: TextStyleFactory? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1, onTextLayout: Any? = null, style: Any? = null,
+    ) {
+        text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
+            softWrap, maxLines, minLines, onTextLayout, style)
+    }
 }
 
 /** The text field's colours, as app.ui.material.TextFieldDefaults.colors hands them on. */
