@@ -76,7 +76,7 @@ object k1_2 {
             fontFamily = fontFamily,
             letterSpacing = textUnit(letterSpacing),
             textDecoration = textDecoration,
-            textAlign = textAlign as TextAlign?,
+            textAlign = if (textAlign is app.ui.style.TextStyleFactory) TextAlign.values()[textAlign.value - 1] else textAlign as TextAlign?,
             lineHeight = textUnit(lineHeight),
             overflow = overflow(overflow),
             softWrap = softWrap,

@@ -15,6 +15,11 @@ public class Composer extends app.compose.runtime.Composer {
         return composer instanceof Composer ? (Composer) composer : new Composer((androidx.compose.runtime.Composer) composer);
     }
 
+    /** The composition locals, as SceneJumpScreen reads them for a layout node. */
+    public app.compose.ComposeSlotTable currentLocalMap() {
+        return new app.compose.ComposeSlotTable(getCurrentCompositionLocalMap());
+    }
+
     @Override
     protected void sync() {
         super.sync();

@@ -9,4 +9,9 @@ public final class ComposeRuntime {
     public static void set(NodeSetter setter, Object value, androidx.compose.runtime.Composer composer) {
         app.compose.runtime.Composables.set(setter, value, composer);
     }
+
+    /** set under the name SceneJumpScreen gives it. */
+    public static void applySetter(NodeSetter setter, Object value, androidx.compose.runtime.Composer composer) {
+        set(setter, value, composer);
+    }
 }

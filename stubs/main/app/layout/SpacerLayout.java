@@ -10,4 +10,9 @@ public final class SpacerLayout {
     public static ComposeModifier defaultModifier() {
         return G0.n_2.a;
     }
+
+    /** Modifier.weight(1f) in a row: the spacer SceneJumpScreen pushes a row's end with. */
+    public static ComposeModifier fill() {
+        return G0.q_2.of(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true));
+    }
 }

@@ -10,6 +10,10 @@ public final class Alignments {
     public static final VerticalAlignment CenterHorizontally = new VerticalAlignment(Alignment.Companion.getCenterVertically());
     public static final Alignment Center = Alignment.Companion.getCenter();
     public static final Alignment TopStart = Alignment.Companion.getTopStart();
+    // The names SceneJumpScreen reads a column's, a row's and a box's alignment by.
+    public static final HorizontalAlignment columnAlignment = new HorizontalAlignment(Alignment.Companion.getStart());
+    public static final VerticalAlignment rowAlignment = new VerticalAlignment(Alignment.Companion.getCenterVertically());
+    public static final Alignment boxAlignment = TopStart;
 
     private Alignments() {}
 }

@@ -23,5 +23,12 @@ public final class ComposeNodeSetters {
     public static final NodeSetter SetModifier = (node, value) ->
             ComposeUiNode.Companion.getSetModifier().invoke((ComposeUiNode) node, G0.q_2.unwrap((Modifier) value));
 
+    // The names SceneJumpScreen reads them by.
+    public static final node.NodeFactory constructor = Constructor::invoke;
+    public static final NodeSetter setMeasurePolicy = SetMeasurePolicy;
+    public static final NodeSetter setLocalMap = SetCompositionLocals;
+    public static final NodeSetter setKeyHash = SetCompositeKeyHash;
+    public static final NodeSetter setModifier = SetModifier;
+
     private ComposeNodeSetters() {}
 }

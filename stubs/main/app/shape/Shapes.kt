@@ -19,4 +19,8 @@ object CornerRadius {
 
     @JvmStatic
     fun of(radius: Float): CornerShape = CornerShape(RoundedCornerShape(radius.dp))
+
+    /** of under the name SceneJumpScreen gives it. */
+    @JvmStatic
+    fun rounded(radius: Float): CornerShape = of(radius)
 }

@@ -70,6 +70,9 @@ public abstract class AnimationConstants {
     public static final long ACCENT = ACCENT_COLOR;
     public static final long SURFACE = SUCCESS_COLOR;
     public static final long TEXT = DANGER_LIGHT;
+    // The scene-jump editor's (SceneJumpScreen) selection and card colours.
+    public static final long accent = ACCENT_COLOR;
+    public static final long surface = SURFACE_COLOR;
     // The names ComponentsKt and Dialogs read them by.
     public static final long Accent = ACCENT_COLOR;
     public static final long CardBackground = SURFACE_COLOR;

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * One callback type whose behaviour is chosen by kind. Kind 0 saves narration, 1 saves background
- * music, 2 saves the camera's initial view, and any other kind fills the project list. Field roles
+ * music (2, the camera's initial view, is InitialViewAction), and any other kind fills the project list. Field roles
  * depend on the constructor: extra is a Context for the list case and a state holder otherwise.
  */
 public final class SceneJumpActions implements ValueChangeAction {
@@ -124,33 +124,6 @@ public final class SceneJumpActions implements ValueChangeAction {
                 Intrinsics.checkNotNullParameter(nativeBackgroundMusic, "saved");
                 FlagResetAction resetAction = new FlagResetAction(this.listState, 14);
                 Closeables.save(this.scope, this.viewModel, this.keyState, this.flagState, this.targetState, this.draftState, (MutableStateHolder) this.extra, (MutableStateHolder) this.trailingState, null, null, null, null, null, nativeBackgroundMusic, resetAction, 7936);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                PanoramaCameraState panoramaCameraState = (PanoramaCameraState) obj;
-                Intrinsics.checkNotNullParameter(panoramaCameraState, "state");
-                // Yaw is normalized and then clamped to [-180, 180], pitch to [-90, 90] and fov to
-                // [25, 120]. For example, a camera at pitch -95 and fov 150 is stored as -90 and
-                // 120.
-                double yaw = CaptureRequestUtilsKt.coerceIn(UiHelpers.normalizeAngle(panoramaCameraState.yawDegrees), -180.0d, 180.0d);
-                double pitch = CaptureRequestUtilsKt.coerceIn(panoramaCameraState.pitchDegrees, -90.0d, 90.0d);
-                double fov = CaptureRequestUtilsKt.coerceIn(panoramaCameraState.fieldOfViewDegrees, 25.0d, 120.0d);
-                NativeInitialView nativeInitialView = new NativeInitialView(yaw, pitch, fov, true);
-                MutableStateHolder listState = this.listState;
-                Iterable iterable2 = (List) listState.getValue();
-                MutableStateHolder keyState = this.keyState;
-                String str2 = (String) keyState.getValue();
-                ArrayList arrayList2 = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable2));
-                // As in case 0, only scenes whose panoId equals the key get the new initial view.
-                // All other scenes keep their existing one.
-                for (Scene scene2 : (Iterable<Scene>) iterable2) {
-                    if (Intrinsics.areEqual(scene2.panoId, str2)) {
-                        scene2 = Scene.copy$default(scene2, 0, null, null, nativeInitialView, null, null, null, 959);
-                    }
-                    arrayList2.add(scene2);
-                }
-                FlagResetAction resetAction = new FlagResetAction(this.flagState, 12);
-                Closeables.save(this.scope, this.viewModel, this.targetState, listState, this.draftState, (MutableStateHolder) this.extra, keyState, (MutableStateHolder) this.trailingState, arrayList2, null, null, null, null, null, resetAction, 15872);
                 return Unit.INSTANCE;
             }
             default: {

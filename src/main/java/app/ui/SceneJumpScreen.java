@@ -4,47 +4,46 @@ import app.offline.NativeIconConfig;
 import app.offline.Scene;
 import app.offline.SceneJumpTarget;
 import app.offline.SceneJumpItem;
-import base.Unit;
+import kotlin.Unit;
 import app.music.ui.HotspotComposables;
-import fonts.FontWeights;
-import functions.Action;
+import app.font.FontWeights;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableContent;
-import functions.ValueChangeAction;
+import kotlin.jvm.functions.Function1;
 import graphics.ThemeColors;
 import helpers.ComposeHelpers;
-import intrinsics.Intrinsics;
-import layout.ArrangementSpacing;
-import layout.BoxLayout;
-import layout.ColumnLayout;
-import layout.LayoutMeasurer;
-import layout.MeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
+import app.layout.ArrangementSpacing;
+import app.layout.BoxLayout;
+import app.layout.ColumnLayout;
+import app.layout.LayoutMeasurer;
+import app.layout.MeasurePolicy;
 import layout.RowColumnLayout;
-import layout.SpacedArrangement;
-import layout.SpacerLayout;
+import app.layout.SpacedArrangement;
+import app.layout.SpacerLayout;
 import layout.Spacers;
-import material.TextRuntime;
-import measure.BoxMeasurePolicy;
-import modifier.Alignments;
-import modifier.ComposeModifier;
-import modifier.HorizontalAlignment;
-import modifier.LayoutSizes;
-import modifier.ModifierLayout;
-import modifier.VerticalAlignment;
-import node.ComposeNodeSetters;
+import app.material.TextRuntime;
+import app.measure.BoxMeasurePolicy;
+import app.modifier.Alignments;
+import app.modifier.ComposeModifier;
+import app.modifier.HorizontalAlignment;
+import app.modifier.LayoutSizes;
+import app.modifier.ModifierLayout;
+import app.modifier.VerticalAlignment;
+import app.node.ComposeNodeSetters;
 import node.NodeFactory;
-import node.NodeSetter;
+import app.node.NodeSetter;
 import node.Recomposer;
 import outlined.ComposeStateHelper;
-import runtime.ComposeRuntime;
-import runtime.ComposeSlotTable;
+import app.compose.ComposeRuntime;
+import app.compose.ComposeSlotTable;
 import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
-import runtime.MutableStateHolder;
-import shapes.CornerRadius;
+import app.compose.ComposerConstants;
+import app.ui.runtime.MutableStateHolder;
+import app.shape.CornerRadius;
 import strings.StringFormatter;
-import textstyle.TextStyleFactory;
-import units.TextSizes;
+import app.ui.style.TextStyleFactory;
+import app.text.TextSizes;
 import widgets.SceneWidgets;
 
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ public final class SceneJumpScreen implements ComposableContent {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skip recomposition when nothing has changed
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -122,7 +121,7 @@ public final class SceneJumpScreen implements ComposableContent {
             // This replace group is always opened and closed, whether or not the dialog shows, so
             // the slots after it keep their positions.
             composer.startReplaceGroup(-1616335940);
-            ComposerEmpty remember = ComposerConstants.EMPTY;
+            Object remember = ComposerConstants.Empty;
             // The error dialog appears only while errorState holds non-null text.
             if (str != null) {
                 composer.startReplaceGroup(-12512669);
@@ -133,9 +132,9 @@ public final class SceneJumpScreen implements ComposableContent {
                     objM3 = new StateResetAction(errorState, 23);
                     composer.updateRememberedValue(objM3);
                 }
-                Action action = (Action) objM3;
+                Function0 action = (Function0) objM3;
                 composer.end(false);
-                ComponentsKt.ErrorDialog(str, null, action, composer, 384, 2);
+                ComponentsKt.ErrorDialog(str, null, action::invoke, app.compose.Composer.of(composer), 384, 2);
             }
             composer.end(false);
             ArrayList arrayList = this.scenes;
@@ -190,9 +189,9 @@ public final class SceneJumpScreen implements ComposableContent {
                         objM4 = new SceneSelectAction(scene7, selectedState, yawState, pitchState, fovState, 0);
                         composer.updateRememberedValue(objM4);
                     }
-                    Action action2 = (Action) objM4;
+                    Function0 action2 = (Function0) objM4;
                     composer.end(false);
-                    ComposeModifier composeModifierJ = androidx.compose.foundation.layout.a.j(ComponentsKt.clickableWithRipple(1, composeModifierA, action2, composer, false), f);
+                    ComposeModifier composeModifierJ = androidx.compose.foundation.layout.a.j(ComponentsKt.clickableWithRipple(1, composeModifierA, action2::invoke, app.compose.Composer.of(composer), false), f);
                     MeasurePolicy measurePolicyA = RowColumnLayout.measurePolicy(ArrangementSpacing.spacedBy(f4), rowAlignment, composer, 54);
                     int i3 = composer.compoundKeyHash;
                     ComposeSlotTable table3 = composer.currentLocalMap();
@@ -271,9 +270,9 @@ public final class SceneJumpScreen implements ComposableContent {
                     objM5 = new StateResetAction(viewPickerState, 24);
                     composer.updateRememberedValue(objM5);
                 }
-                Action openViewPicker = (Action) objM5;
+                Function0 openViewPicker = (Function0) objM5;
                 composer.end(false);
-                TextRuntime.text("设置跳转后的初始视角", ComponentsKt.clickableWithRipple(0, linkModifier, openViewPicker, composer, enabled), linkColor, linkSize, null, labelWeight, null, 0L, null, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130512);
+                TextRuntime.text("设置跳转后的初始视角", ComponentsKt.clickableWithRipple(0, linkModifier, openViewPicker::invoke, app.compose.Composer.of(composer), enabled), linkColor, linkSize, null, labelWeight, null, 0L, null, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130512);
                 // The int cast truncates toward zero for display only. For example, yaw -12.7
                 // shows as -12 and fov 89.9 as 89. The states keep their double values.
                 int yaw = (int) ((Number) yawState.getValue()).doubleValue();
@@ -365,10 +364,10 @@ public final class SceneJumpScreen implements ComposableContent {
             if (objM6 == remember) {
                 // Style edits are written straight into iconConfigState. The callback is
                 // remembered once, because it captures only that holder.
-                objM6 = new StateSetter2(iconConfigState, 9);
+                objM6 = new IconStyleChangeAction(iconConfigState);
                 composer.updateRememberedValue(objM6);
             }
-            ValueChangeAction onStyleChange = (ValueChangeAction) objM6;
+            Function1 onStyleChange = (Function1) objM6;
             composer.end(false);
             SceneWidgets.styleEditor(iconConfig2, false, onStyleChange, composer, 432);
             // The group opened here is closed right after the delete action is resolved.
@@ -377,7 +376,7 @@ public final class SceneJumpScreen implements ComposableContent {
                 objM7 = new StateResetAction(deleteState, 25);
                 composer.updateRememberedValue(objM7);
             }
-            Action onDelete = (Action) objM7;
+            Function0 onDelete = (Function0) objM7;
             composer.end(false);
             HotspotComposables.TextActionButton("删除场景跳转", onDelete, composer, 54);
             // This closes the outer column node opened at the top.

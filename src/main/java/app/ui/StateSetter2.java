@@ -72,12 +72,6 @@ public final class StateSetter2 implements functions.ValueChangeAction {
                 state.setValue(code);
                 return screenDefaults;
             }
-            case 9: {
-                NativeIconConfig config = (NativeIconConfig) value;
-                Intrinsics.checkNotNullParameter(config, "it");
-                state.setValue(config);
-                return screenDefaults;
-            }
             case 10: {
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -103,6 +103,34 @@ class EditorTest {
     }
 
     @Test
+    fun aSceneJumpToAnotherSceneWithItsIconAndTheScenesInitialViewAreSaved() {
+        val view = openEditor("a.jpg", "b.jpg")
+        tapText(view, "新增场景跳转")
+        assertShown(view, "场景 2", "图标样式", "删除场景跳转")
+        tapText(view, "door")
+        tapText(view, "确定")
+        assertShown(view, "场景跳转 → 场景 2 · door")
+        tapText(view, "设置初始视角")
+        tapNth(view, "确定", -1)
+        tapText(view, "保存")
+        assertTrue(eventually { project().getJSONArray("panoramas").getJSONObject(0).getJSONArray("scene_jumps").length() == 1 })
+        val scenes = project().getJSONArray("panoramas")
+        val jump = scenes.getJSONObject(0).getJSONArray("scene_jumps").getJSONObject(0)
+        assertEquals(scenes.getJSONObject(1).getString("pano_id"), jump.getJSONObject("target").getString("target_pano_id"))
+        assertEquals("door", jump.getJSONObject("icon").getString("name"))
+        assertTrue(scenes.getJSONObject(0).getJSONObject("initial_view").getBoolean("set"))
+    }
+
+    @Test
+    fun aSceneJumpWithNoSceneToGoToAsksForOne() {
+        val view = openEditor("a.jpg")
+        tapText(view, "新增场景跳转")
+        assertShown(view, "还没有其他场景可以跳转，请先在「场景管理」里新增场景。")
+        tapText(view, "确定")
+        assertShown(view, "请选择要跳转到的场景")
+    }
+
+    @Test
     fun projectInfoRefusesAnEmptyNameAndSavesTheNewOneWithTheAuthorAndAvatar() {
         val image = File.createTempFile("author", ".png").apply { deleteOnExit() }
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image)

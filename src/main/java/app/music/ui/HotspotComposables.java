@@ -21,6 +21,7 @@ import app.offline.NativeBackgroundMusic;
 import app.offline.MusicLibrary;
 import app.offline.NativeProject;
 import app.offline.Scene;
+import app.offline.SceneJumpItem;
 import app.ui.BitmapScalingKt;
 import app.ui.ComposeWrapperLambda;
 import app.ui.EditorPanelsKt;
@@ -37,6 +38,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import app.ui.ProjectEditorKt;
 import app.ui.ScreenComposable;
+import app.ui.ItemListComposable;
+import app.ui.SceneJumpEditorKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -235,6 +238,24 @@ public final class HotspotComposables {
         if (scope != null) {
             scope.updateScope(new ScreenComposable(groups, scenes, shown, limits, onBack, onAction, content, changed, 0));
         }
+    }
+
+    /**
+     * The scene-jump editor: item's target scene among scenes, its view and icon; onDismiss closes
+     * it, onDelete removes the jump, onSave gets the edited jump. ItemListComposable redraws it.
+     */
+    public static void SceneJumpEditor(SceneJumpItem item, ArrayList scenes, Function0 onDismiss, Function0 onDelete, Function1 onSave, Composer composer, int changed) {
+        Composer restart = composer.startRestartGroup(-1261449120);
+        SceneJumpEditorKt.SceneJumpEditorContent(item, scenes, onDismiss, onDelete, onSave, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ItemListComposable(item, scenes, onDismiss, onDelete, onSave, changed, 0));
+        }
+    }
+
+    /** A text button in the editors' bottom line (删除场景跳转). */
+    public static void TextActionButton(String text, Function0 onClick, Composer composer, int changed) {
+        SceneJumpEditorKt.TextActionButton(text, onClick, composer, 0);
     }
 
     /**
