@@ -76,7 +76,8 @@ object k1_2 {
             fontFamily = fontFamily,
             letterSpacing = textUnit(letterSpacing),
             textDecoration = textDecoration,
-            textAlign = (textAlign as? y1.i_2)?.align ?: textAlign as TextAlign?,
+            textAlign = (textAlign as? y1.i_2)?.align
+                ?: if (textAlign is app.ui.style.TextStyleFactory) TextAlign.values()[textAlign.value - 1] else textAlign as TextAlign?,
             lineHeight = textUnit(lineHeight),
             overflow = overflow(overflow),
             softWrap = softWrap,
