@@ -91,6 +91,20 @@ fun allowPatchRequests() {
 }
 
 /** Points the app's base-URL setting at url, as the settings dialog does; the JVM then sends PATCH too. */
+/** Writes text as a QR code (zxing's encoder, 8 px a module, a quiet zone of 4) to a PNG. */
+fun writeQrPng(text: String, file: File) {
+    val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0)
+    val scale = 8
+    val image = java.awt.image.BufferedImage((matrix.width + 8) * scale, (matrix.height + 8) * scale, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    for (y in 0 until image.height) for (x in 0 until image.width) {
+        val mx = x / scale - 4
+        val my = y / scale - 4
+        val dark = mx in 0 until matrix.width && my in 0 until matrix.height && matrix.get(mx, my)
+        image.setRGB(x, y, if (dark) 0x000000 else 0xFFFFFF)
+    }
+    javax.imageio.ImageIO.write(image, "png", file)
+}
+
 fun pointAppAt(url: String) {
     allowPatchRequests()
     val session = SessionStore.getInstance(RuntimeEnvironment.getApplication())
@@ -167,6 +181,7 @@ class Session {
         println("ready: fail-packages N | wait SECONDS")
         println("ready: elsewhere TEXT")
         println("ready: camera FILE | aim YAW PITCH [MS]")
+        println("ready: invite ORG | qr FILE.png TEXT")
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -212,6 +227,8 @@ class Session {
                     }
                 }
                 "camera" -> System.setProperty("camera.frame", words[1].trim())
+                "invite" -> println("invite: " + server.createInvite(words[1].trim()))
+                "qr" -> words[1].split(" ", limit = 2).let { writeQrPng(it[1], File(it[0])) }
                 "aim" -> words[1].split(" ").map { it.toFloat() }.let { aim ->
                     val end = System.currentTimeMillis() + (aim.getOrNull(2)?.toLong() ?: 1500L)
                     while (System.currentTimeMillis() < end) {

@@ -8,6 +8,7 @@ import androidx.compose.ui.BiasAlignment;
 public final class AlignmentCompanion {
     public static final Alignment topStart = Alignment.Companion.getTopStart();
     public static final Alignment center = Alignment.Companion.getCenter();
+    public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
     /** Vertically centred (CenterStart). */
     public static final BiasAlignment centerVertically = (BiasAlignment) Alignment.Companion.getCenterStart();
     public static final BiasAlignment centerStart = (BiasAlignment) Alignment.Companion.getCenterStart();

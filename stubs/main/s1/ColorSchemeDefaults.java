@@ -6,6 +6,8 @@ import androidx.compose.ui.text.font.FontWeight;
 
 public final class ColorSchemeDefaults {
     public static final ColorSchemeDefaults regular = new ColorSchemeDefaults(FontWeight.Companion.getNormal());
+    /** The weight of the invite scan screen's status line (JoinDialogKt.StatusText). */
+    public static final ColorSchemeDefaults statusWeight = new ColorSchemeDefaults(FontWeight.Companion.getMedium());
 
     public final FontWeight weight;
 

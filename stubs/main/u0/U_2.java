@@ -13,10 +13,10 @@ public interface U_2 extends MutableState<Object> {
     }
 
     /** A runtime state as a U_2; setting the value of a read-only one throws. */
-    final class Of implements U_2 {
+    class Of implements U_2 {
         private final State<Object> state;
 
-        Of(State<Object> state) {
+        protected Of(State<Object> state) {
             this.state = state;
         }
 

@@ -9,6 +9,7 @@ public final class AlignmentHolder {
     /** RectangleShape, the shape a background fills by default. */
     public static final Shape borderColor = RectangleShapeKt.getRectangleShape();
     public static final Shape defaultShape = borderColor;
+    public static final Shape rectangleShape = borderColor;
 
     private AlignmentHolder() {}
 

@@ -12,6 +12,18 @@ object ColorCompanion {
     @JvmField
     val baseColor: Long = White
 
+    /** White and Black under the names JoinDialogKt gives them. */
+    @JvmField
+    val white: Long = White
+
+    @JvmField
+    val black: Long = Color.Black.value.toLong()
+
+    /** withAlpha under the name JoinDialogKt gives it. */
+    @JvmStatic
+    @JvmName("copyAlpha")
+    fun copyAlpha(alpha: Float, color: Color): Color = withAlpha(alpha, color)
+
     /** Color.copy with the given alpha. */
     @JvmStatic
     @JvmName("withAlpha")

@@ -10,4 +10,9 @@ public final class SpacerLayout {
     public static ComposeModifier defaultModifier() {
         return G0.n_2.a;
     }
+
+    /** insetsPadding(modifier) = systemBarsPadding() (as c0.c_2.g), under the name JoinDialogKt gives it. */
+    public static androidx.compose.ui.Modifier insetsPadding(androidx.compose.ui.Modifier modifier) {
+        return c0.c_2.g(modifier);
+    }
 }

@@ -1,13 +1,11 @@
 package app.ui;
 
-import app.camera.CaptureRequestUtilsKt;
-import app.panorama.PanoramaUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Picks one composable call by kind and passes it name and flags. Any kind above 5 falls through
- * to the uploading dialog.
+ * to the uploading dialog. Kinds 0, 1, 4 and 5 are moved aside (ActionAdapter.2.java).
  */
 public final class ActionAdapter implements Function2 {
     public final int kind;
@@ -30,26 +28,14 @@ public final class ActionAdapter implements Function2 {
         // unboxed and its value is not used.
         int iUpdateChangedFlags = u0.d_2.a0(this.flags | 1);
         switch (i) {
-            case 0:
-                CaptureRequestUtilsKt.SubtitleText(str, composer, iUpdateChangedFlags);
-                return Unit.INSTANCE;
-            case 1:
-                CaptureRequestUtilsKt.SubtitleText(str, composer, iUpdateChangedFlags);
-                return Unit.INSTANCE;
             case 2:
-                JoinDialogKt.StatusText(str, composer, iUpdateChangedFlags);
+                JoinDialogKt.StatusText(str, app.runtime.ComposerImpl.of(composer), iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 3:
-                JoinDialogKt.StatusText(str, composer, iUpdateChangedFlags);
-                return Unit.INSTANCE;
-            case 4:
-                PanoramaUtils.LoadingIndicator(str, composer, iUpdateChangedFlags);
-                return Unit.INSTANCE;
-            case 5:
-                SelectionUtils.showNotice(str, composer, iUpdateChangedFlags);
+                JoinDialogKt.StatusText(str, app.runtime.ComposerImpl.of(composer), iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                Dialogs.showUploadingDialog(str, composer, iUpdateChangedFlags);
+                Dialogs.showUploadingDialog(str, app.ui.runtime.Composer.of(composer), iUpdateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,15 @@
 package app.ui;
 
-import I4.Function0;
-import I4.Function1;
-import I4.Function2;
-import u0.Composer;
-import v4.Unit;
-import z.ActionBarKt;
+import app.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import app.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
- * Re-invokes JoinDialog when kind is 0 and ActionBar for any other value, passing the same action,
- * callback and key.
+ * Re-invokes JoinDialog when kind is 0 and ActionBar for any other value (moved aside,
+ * ContentWrapper.2.java), passing the same action, callback and key.
  */
 public final class ContentWrapper implements Function2 {
     public final Function1 callback;
@@ -24,20 +24,14 @@ public final class ContentWrapper implements Function2 {
         this.key = i;
     }
 
-    @Override // I4.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0: {
+            default: { // kind 0
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
                 // The low bit of key is always set before the call.
-                JoinDialogKt.JoinDialog(u0.d_2.a0(this.key | 1), this.action, this.callback, composer);
-                return Unit.INSTANCE;
-            }
-            default: {
-                Composer composer = (Composer)obj;
-                ((Integer)obj2).intValue();
-                ActionBarKt.ActionBar(u0.d_2.a0(this.key | 1), this.action, this.callback, composer);
+                JoinDialogKt.JoinDialog(u0.d_2.a0(this.key | 1), this.action, this.callback, ComposerImpl.of(composer));
                 return Unit.INSTANCE;
             }
         }

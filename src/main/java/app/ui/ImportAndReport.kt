@@ -8,7 +8,10 @@ import app.offline.OrgManager
 import app.offline.SessionStore
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
-import u0.MutableState
+import androidx.compose.runtime.MutableState
+import app.ui.JoinDialogKt.showStatusInScope as submitInput
+import app.ui.JoinDialogKt.showStatusInScope as submitInputFrom
+import kotlin.coroutines.Continuation
 
 private suspend fun importAndReport(service: OrgManager, code: String, progressInfo: SessionStore, inProgress: AtomicBoolean, callbackFlow: MutableState<(String) -> Unit>, completionFlow: MutableState<() -> Unit>, scope: CoroutineScope, orgFlow: MutableState<String>, nameFlow: MutableState<String>, emailFlow: MutableState<String>, flagFlow: MutableState<Boolean>, loadingFlag: MutableState<Boolean>) {
     try {
@@ -17,13 +20,11 @@ private suspend fun importAndReport(service: OrgManager, code: String, progressI
         // another join can be tried.
         when {
             result is JoinSuccessResult -> {
-                val b = EmptyFlags
                 callbackFlow.value(result.message)
                 completionFlow.value()
             }
             // An already-member result only completes when the account belongs to an org.
-            result is AlreadyMemberResult && (progressInfo.stateHolder.state.value as AccountState).computeAccessLevel() != AccessMode.NOT_IN_ORG -> {
-                val b = EmptyFlags
+            result is AlreadyMemberResult && (progressInfo.stateHolder.value as AccountState).computeAccessLevel() != AccessMode.NOT_IN_ORG -> {
                 callbackFlow.value(result.message)
                 completionFlow.value()
             }
@@ -40,4 +41,28 @@ private suspend fun importAndReport(service: OrgManager, code: String, progressI
         // The loading flag is cleared on every path, including when joinOrg throws.
         loadingFlag.value = false
     }
+}
+
+/** The coroutine that ImportStartAction launches for a confirmed invite: importAndReport with the screen's states. */
+@Suppress("UNCHECKED_CAST")
+class ImportAndReport(
+    private val service: OrgManager,
+    private val code: String,
+    private val progressInfo: SessionStore,
+    private val inProgress: AtomicBoolean,
+    private val callbackFlow: MutableState<*>,
+    private val completionFlow: MutableState<*>,
+    private val scope: CoroutineScope,
+    private val orgFlow: MutableState<*>,
+    private val nameFlow: MutableState<*>,
+    private val emailFlow: MutableState<*>,
+    private val flagFlow: MutableState<*>,
+    private val loadingFlag: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) = importAndReport(
+        service, code, progressInfo, inProgress, callbackFlow as MutableState<(String) -> Unit>,
+        completionFlow as MutableState<() -> Unit>, scope, orgFlow as MutableState<String>, nameFlow as MutableState<String>,
+        emailFlow as MutableState<String>, flagFlow as MutableState<Boolean>, loadingFlag as MutableState<Boolean>,
+    )
 }

@@ -8,11 +8,11 @@ import app.offline.SessionStore;
 /**
  * Starts one import for a pending URL. Without a URL it changes no state.
  */
-public final class ImportStartAction implements I4.a {
+public final class ImportStartAction implements I4.a, app.functions.Function0 {
    public final u0.U_2 urlState;
    public final u0.U_2 messageState;
    public final u0.U_2 loadingState;
-   public final X4.c_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final OrgManager settings;
    public final SessionStore repo;
    public final AtomicBoolean busy;
@@ -23,7 +23,7 @@ public final class ImportStartAction implements I4.a {
    public final u0.U_2 errorState;
    public final u0.U_2 progressState;
 
-   public ImportStartAction(final u0.U_2 urlState, final u0.U_2 messageState, final u0.U_2 loadingState, final X4.c_2 scope, final OrgManager settings, final SessionStore repo, final AtomicBoolean busy, final u0.U_2 selectedState, final u0.U_2 pickedState, final u0.U_2 dataState, final u0.U_2 resultState, final u0.U_2 errorState, final u0.U_2 progressState) {
+   public ImportStartAction(final u0.U_2 urlState, final u0.U_2 messageState, final u0.U_2 loadingState, final kotlinx.coroutines.CoroutineScope scope, final OrgManager settings, final SessionStore repo, final AtomicBoolean busy, final u0.U_2 selectedState, final u0.U_2 pickedState, final u0.U_2 dataState, final u0.U_2 resultState, final u0.U_2 errorState, final u0.U_2 progressState) {
       this.urlState = urlState;
       this.messageState = messageState;
       this.loadingState = loadingState;

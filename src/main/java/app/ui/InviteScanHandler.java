@@ -1,22 +1,18 @@
 package app.ui;
 
 import app.collections.Intrinsics;
-import app.compose.runtime.MutableState;
-import app.coroutines.BuildersKt;
-import app.coroutines.ContextScope;
-import app.coroutines.CoroutineScope;
-import app.functions.Function1;
-import app.io.Closeables;
-import app.kotlin.Unit;
-import app.offline.NativeHotspot;
+import androidx.compose.runtime.MutableState;
+import app.async.BuildersKt;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.offline.OfflineUtils;
 import app.offline.OrgManager;
-import app.offline.ProjectViewModel;
-import app.offline.SceneJumpItem;
 import app.offline.SessionStore;
-import app.util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.util.SetUtils;
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
@@ -24,13 +20,12 @@ import java.net.URISyntaxException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class InviteScanHandler implements Function1 {
-    final int mode; // 0 = saved hotspot, 1 = saved scene jump, 2 = scanned invite payload
+    final int mode; // 2 = scanned invite payload (modes 0 and 1 are moved aside, see InviteScanHandler.2.java)
     public final Object config;
     public final Object backend;
     public final MutableState handled;
@@ -61,83 +56,10 @@ public final class InviteScanHandler implements Function1 {
         this.detailState = mutableState7;
     }
 
-    public InviteScanHandler(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4,
-                             MutableState mutableState5, CoroutineScope coroutineScope, ProjectViewModel projectViewModel,
-                             MutableState mutableState6, MutableState mutableState7, MutableState mutableState8,
-                             MutableState mutableState9, int mode) {
-        this.mode = mode;
-        this.handled = mutableState;
-        this.errorMessage = mutableState2;
-        this.sceneKey = mutableState3;
-        this.sceneValue = mutableState4;
-        this.dialogState = mutableState5;
-        this.scope = coroutineScope;
-        this.viewModel = projectViewModel;
-        this.statusState = mutableState6;
-        this.detailState = mutableState7;
-        this.config = mutableState8;
-        this.backend = mutableState9;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         try {
             switch (this.mode) {
-                case 0: {
-                    NativeHotspot hotspotInfo = (NativeHotspot) obj;
-                    Intrinsics.checkNotNullParameter(hotspotInfo, "saved");
-                    List list = (List) this.handled.getValue();
-
-                    ArrayList filtered = Closeables.filterMatching(list,
-                            (String) this.errorMessage.getValue(),
-                            new SceneItemFilter(hotspotInfo, 1));
-                    DismissAction dismissAction = new DismissAction(this.sceneKey, this.sceneValue, this.dialogState, 1);
-
-                    ProjectViewModel projectViewModel = (ProjectViewModel) this.viewModel;
-                    MutableState stateConfig = (MutableState) this.config;
-                    MutableState stateBackend = (MutableState) this.backend;
-                    Closeables.runScreenUpdate(
-                            this.scope,
-                            projectViewModel,
-                            this.statusState,
-                            this.handled,
-                            this.detailState,
-                            stateConfig,
-                            this.errorMessage,
-                            stateBackend,
-                            filtered,
-                            null, null, null, null, null,
-                            dismissAction,
-                            15872);
-                    return Unit.INSTANCE;
-                }
-                case 1: {
-                    SceneJumpItem hotspotInfo = (SceneJumpItem) obj;
-                    Intrinsics.checkNotNullParameter(hotspotInfo, "saved");
-                    List list = (List) this.handled.getValue();
-                    ArrayList result = Closeables.filterMatching(list,
-                            (String) this.errorMessage.getValue(),
-                            new SceneJumpItemFilter(hotspotInfo, 1));
-
-                    DismissAction dismissAction = new DismissAction(this.sceneKey, this.sceneValue, this.dialogState, 3);
-                    ProjectViewModel projectViewModel = (ProjectViewModel) this.viewModel;
-                    MutableState stateConfig = (MutableState) this.config;
-                    MutableState stateBackend = (MutableState) this.backend;
-                    Closeables.runScreenUpdate(
-                            this.scope,
-                            projectViewModel,
-                            this.statusState,
-                            this.handled,
-                            this.detailState,
-                            stateConfig,
-                            this.errorMessage,
-                            stateBackend,
-                            result,
-                            null, null, null, null, null,
-                            dismissAction,
-                            15872);
-                    return Unit.INSTANCE;
-                }
                 default: {
                     String scanned = (String) obj;
                     Intrinsics.checkNotNullParameter(scanned, "payload");
@@ -151,8 +73,8 @@ public final class InviteScanHandler implements Function1 {
                     MutableState stateSceneValue = this.sceneValue;
                     MutableState dialogRef = this.dialogState;
                     if (invite == null) {
-                        JoinDialogKt.submitInput(scope, stateSceneKey, stateSceneValue, "无法识别，请扫描有效的邀请二维码");
-                        JoinDialogKt.submitInputFrom(scope, this.errorMessage, dialogRef, scanned);
+                        JoinDialogKt.showStatus(scope, stateSceneKey, stateSceneValue, "无法识别，请扫描有效的邀请二维码");
+                        JoinDialogKt.showStatus(scope, this.errorMessage, dialogRef, scanned);
                         return Unit.INSTANCE;
                     }
                     if (invite.equals((String) this.errorMessage.getValue())) return Unit.INSTANCE;
@@ -176,9 +98,9 @@ public final class InviteScanHandler implements Function1 {
         Set allowedHosts = SetUtils.mutableSetOf(new String[]{"scan.example"});
         String baseUrl = StringUtils.trim(backendBaseUrl).toString();
         if (baseUrl.length() != 0) {
-            String baseHost = OfflineUtils.parseUriHost(baseUrl);
+            String baseHost = OfflineUtils.uriHost(baseUrl);
             if (baseHost == null) {
-                baseHost = OfflineUtils.parseUriHost("http://".concat(baseUrl));
+                baseHost = OfflineUtils.uriHost("http://".concat(baseUrl));
             }
             if (baseHost != null) {
                 allowedHosts.add(baseHost);
@@ -220,7 +142,7 @@ public final class InviteScanHandler implements Function1 {
             return null;
         }
         String path = uri.getPath();
-        Iterable segments = StringUtils.split(path == null ? "" : path, new char[]{});
+        Iterable segments = StringUtils.split(path == null ? "" : path, new char[]{'/'});
         ArrayList list = new ArrayList<>();
         for (Object segment : segments) {
             if (((String) segment).length() > 0) {
@@ -234,14 +156,14 @@ public final class InviteScanHandler implements Function1 {
         if (size != 1) {
             if (size == 2) {
                 Object pathCode = list.get(1);
-                return (String) (!OfflineUtils.isValidInviteCode((String) pathCode) ? null : pathCode);
+                return (String) (!OfflineUtils.isValidToken((String) pathCode) ? null : pathCode);
             }
             return null;
         }
         String code = null;
         String rawQuery = uri.getRawQuery();
         if (rawQuery != null && rawQuery.length() != 0) {
-            Iterator iterator = StringUtils.split(rawQuery, new char[]{}).iterator();
+            Iterator iterator = StringUtils.split(rawQuery, new char[]{'&'}).iterator();
             String param = null;
             while (iterator.hasNext()) {
                 String next = (String) iterator.next();
@@ -258,7 +180,7 @@ public final class InviteScanHandler implements Function1 {
                 }
             }
         }
-        if (code == null || !OfflineUtils.isValidInviteCode(code)) {
+        if (code == null || !OfflineUtils.isValidToken(code)) {
             return null;
         }
         return code;

@@ -2,11 +2,10 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BackgroundKt;
+import app.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.foundation.PaddingKt;
+import app.compose.foundation.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,37 +14,37 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.activity.BackHandlers;
 import app.async.BuildersKt;
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.async.LineBreakHelper;
-import app.camera.PreviewView;
-import app.camera.ScaleType;
+import androidx.camera.view.PreviewView;
+import androidx.camera.view.PreviewView.ScaleType;
 import app.collections.Intrinsics;
-import app.common.ForegroundListener;
+import app.ui.listeners.ForegroundListener;
 import app.compose.ComposeInternals;
-import app.coroutines.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.graphics.AlignmentHolder;
 import app.graphics.ColorCompanion;
-import app.joingroup.ComposeHelpers;
+import app.compose.foundation.BorderKt;
 import app.layout.LayoutFunctions;
 import app.layout.SpacerLayout;
 import app.lifecycle.LocalLifecycleOwner;
 import app.material.ProgressIndicator;
 import app.material.TextComposable;
-import app.measure.MeasurePolicy;
-import app.modifier.Alignment;
-import app.modifier.AlignmentCompanion;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import G0.AlignmentCompanion;
 import app.modifier.ComposedModifier;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
-import app.node.ComposeNodeApplier;
-import app.node.ComposeNodeFactory;
-import app.node.ComposeNodeFactoryHolder;
-import app.node.ComposeNodeSetter;
+import app.compose.node.ComposeNodeApplier;
+import app.compose.node.ComposeNodeFactory;
+import app.compose.node.ComposeNodeFactoryHolder;
+import app.compose.node.ComposeNodeSetter;
 import app.offline.OrgManager;
 import app.offline.SessionStore;
-import app.runtime.ComposeNode;
+import app.compose.runtime.ComposeNode;
 import app.runtime.ComposeOwner;
 import app.runtime.Composables;
 import app.runtime.ComposerCompanion;
@@ -53,10 +52,10 @@ import app.runtime.ComposerImpl;
 import app.runtime.MutableState;
 import app.runtime.MutableStateFactory;
 import app.runtime.RecomposeScope;
-import app.semantics.SemanticsModifiers;
-import app.shape.CornerRadius;
+import app.compose.semantics.SemanticsModifiers;
+import app.compose.shape.CornerRadius;
 import app.state.ComposeStateHelper;
-import app.text.ColorSchemeDefaults;
+import s1.ColorSchemeDefaults;
 import app.panorama.PanoramaUtils;
 
 /**
@@ -93,10 +92,10 @@ public abstract class JoinDialogKt {
       if ((((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClose) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwner.current);
          Object scopeOwner = composer.rememberedValue();
-         MutableStateFactory empty = ComposerCompanion.empty;
+         Object empty = ComposerCompanion.empty;
          // The remembered scope owner is reused. A new one is created only when this slot is still
          // empty.
          ContextScope coroutineScope = ((ComposeOwner) (scopeOwner == empty
@@ -119,7 +118,7 @@ public abstract class JoinDialogKt {
          Object orgObject = composer.rememberedValue();
          // The manager is keyed on the store, so a new store also means a new manager.
          if (sessionChanged || orgObject == empty) {
-            orgObject = OrgManager.companion.getInstance(sessionStore);
+            orgObject = OrgManager.Companion.getCache(sessionStore);
             composer.updateRememberedValue(orgObject);
          }
 
@@ -256,7 +255,7 @@ public abstract class JoinDialogKt {
          composer.end(false);
          BackHandlers.BackHandler(false, onBack, composer, 0, 1);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-         FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+         Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
          Modifier background = BackgroundKt.background(fillMaxSize, ColorCompanion.black, AlignmentHolder.rectangleShape);
          composer.startReplaceGroup(244744851);
          Object clickObject = composer.rememberedValue();
@@ -268,7 +267,7 @@ public abstract class JoinDialogKt {
 
          Function0 onBackgroundClick = (Function0) clickObject;
          composer.end(false);
-         Modifier rootModifier = ComponentsKt.clickableWithRipple(1, background, onBackgroundClick, composer, false);
+         Modifier rootModifier = ComponentsKt.clickableWithRipple(1, G0.q_2.of(background), onBackgroundClick, composer, false);
          Alignment topStart = AlignmentCompanion.topStart;
          MeasurePolicy rootPolicy = LayoutFunctions.boxMeasurePolicy(topStart, false);
          int rootHash = composer.compoundKeyHash;
@@ -319,7 +318,7 @@ public abstract class JoinDialogKt {
          // The same width is reused as the spinner's stroke width.
          float borderWidth = 2;
          long white = ColorCompanion.white;
-         LayoutFunctions.Box(ComposeHelpers.borderModifier(frameModifier, borderWidth, ColorCompanion.copyAlpha(0.85F, white), CornerRadius.rounded(18)), composer, 0);
+         LayoutFunctions.Box(BorderKt.border(frameModifier, borderWidth, ColorCompanion.copyAlpha(0.85F, white), CornerRadius.rounded(18)), composer, 0);
          Modifier closeArea = PaddingKt.padding(SpacerLayout.insetsPadding(boxScope.align(modifier, topStart)), 16, 8);
          MeasurePolicy closePolicy = LayoutFunctions.boxMeasurePolicy(topStart, false);
          int closeHash = composer.compoundKeyHash;
@@ -359,7 +358,7 @@ public abstract class JoinDialogKt {
 
          Function0 onCloseClick = (Function0) closeObject;
          composer.end(false);
-         ComponentsKt.iconButton(closeButtonModifier, false, onCloseClick, OfflineStyleDefaults.closeContent, composer, 3072, 2);
+         ComponentsKt.ActionItem(G0.q_2.of(closeButtonModifier), false, onCloseClick, OfflineStyleDefaults.closeContent, composer, 3072, 2);
          // The spinner node exists only while loading is true. The group opened by this read is
          // closed by end(false) after the block, on both branches.
          if ((Boolean) ComposeStateHelper.nextValue(composer, true, -104267898, loading)) {
@@ -437,12 +436,12 @@ public abstract class JoinDialogKt {
       }
    }
 
-   public static final void setFlag(MutableState state, boolean value) {
+   public static final void setFlag(androidx.compose.runtime.MutableState state, boolean value) {
       state.setValue(value);
    }
 
    // The incremented counter value identifies the message shown last.
-   public static final void showStatus(ContextScope scope, MutableState message, MutableState counter, String text) {
+   public static final void showStatus(ContextScope scope, androidx.compose.runtime.MutableState message, androidx.compose.runtime.MutableState counter, String text) {
       // The text is set before the counter, so a reader who sees the new generation also sees its
       // message.
       message.setValue(text);
@@ -457,11 +456,11 @@ public abstract class JoinDialogKt {
    /**
     * Same as showStatus, but launches in a plain CoroutineScope.
     */
-   public static final void showStatusInScope(CoroutineScope scope, MutableState message, MutableState counter, String text) {
+   public static final void showStatusInScope(CoroutineScope scope, androidx.compose.runtime.MutableState message, androidx.compose.runtime.MutableState counter, String text) {
       message.setValue(text);
       counter.setValue(((Number) counter.getValue()).intValue() + 1);
       int generation = ((Number) counter.getValue()).intValue();
-      BuildersKt.launch(scope, null, null, new MessageClearTask(generation, counter, message, null), 3);
+      BuildersKt.launch(scope, null, null, new MessageClearJob(generation, counter, message, null), 3);
    }
 
    /**

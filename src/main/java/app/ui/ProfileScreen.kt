@@ -84,7 +84,8 @@ fun MenuItem(title: String, value: String, clickable: Boolean = false, onClick: 
  * The profile: the avatar, the nickname, the organisation and the menu; the nickname and avatar are
  * saved by ProfileSaveTask, leaving the organisation by OrgLeaveTask and deleting the account by
  * ToggleAction and AccountDeletionJob. A stop-gap for the first commit's profile sheet, whose body
- * (NicknameEditorContent, with the org section and the JoinDialog entry) isn't in the build yet.
+ * (NicknameEditorContent, with the org section) isn't in the build yet; 扫码加入 opens the first
+ * commit's invite scan screen (JoinDialogKt.JoinDialog).
  */
 @Composable
 fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onClose: () -> Unit, onOpenPackages: () -> Unit = {}) {
@@ -112,13 +113,24 @@ fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onC
     val menu = remember(context) { PrivacyContent(context, viewModel.session, saved, legalPage) }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, ProfileEnterEffect(2, null) as suspend CoroutineScope.() -> Unit)
+    // 扫码加入 opens the first commit's invite scan screen in the profile's place; a join's message
+    // comes back here.
+    val scanning = remember { mutableStateOf(false) }
+    if (scanning.value) {
+        val closeScan = remember { object : app.functions.Function0 { override fun invoke(): Any? { scanning.value = false; return Unit } } }
+        JoinDialogKt.JoinDialog(0, closeScan, { message: String -> notifier.showMessage(message) }, app.runtime.ComposerImpl.of(currentComposer))
+        return
+    }
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onClose) { Text("返回") }
-            Text("我的", style = MaterialTheme.typography.titleLarge)
+            Text("我的", style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+            if (state.org == null) {
+                TextButton(onClick = { scanning.value = true }) { Text("扫码加入") }
+            }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
             val hasAvatar = avatarBitmap.value != null || (!state.avatarUrl.isNullOrEmpty() && !avatarRemoved.value)

@@ -39,6 +39,7 @@ class ProfileTest {
     @After
     fun stop() {
         System.clearProperty("picker.image")
+        System.clearProperty("camera.frame")
         resetAppSingletons()
         server.close()
     }
@@ -107,9 +108,30 @@ class ProfileTest {
     }
 
     @Test
+    fun aScannedInviteIsConfirmedAndJoinsTheOrganisation() {
+        val view = openProfile()
+        val link = server.createInvite("实验中学")
+        // The camera sees a QR code of a link to another host first: refused on the scan screen.
+        val qr = File.createTempFile("invite", ".png")
+        host.writeQrPng(link.replace("127.0.0.1", "other.example"), qr)
+        System.setProperty("camera.frame", qr.path)
+        tapText(view, "扫码加入")
+        awaitText(view, "无法识别，请扫描有效的邀请二维码")
+        val valid = File.createTempFile("invite", ".png")
+        host.writeQrPng(link, valid)
+        System.setProperty("camera.frame", valid.path)
+        awaitText(view, "是否确认加入【实验中学】？")
+        assertEquals(emptyList<String>(), server.members("实验中学"))
+        tapText(view, "确认加入")
+        awaitText(view, "组织：实验中学")
+        awaitText(view, "加入成功")
+        assertEquals(listOf("用户9000"), server.members("实验中学"))
+    }
+
+    @Test
     fun leavingTheOrganisationEndsTheMembership() {
         val view = openProfile()
-        // The scan screen that joins isn't in the build yet: join as it would, through OrgManager.
+        // Joined as the scan screen joins (aScannedInviteIsConfirmedAndJoinsTheOrganisation), through OrgManager.
         val code = server.createInvite("实验中学").substringAfterLast('/')
         runBlocking { OrgManager.getCache(session).joinOrg(code) }
         awaitText(view, "组织：实验中学")

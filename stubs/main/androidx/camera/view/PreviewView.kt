@@ -16,12 +16,19 @@ class PreviewView(context: Context) : View(context) {
 
     @Volatile private var frame: Bitmap? = null
 
+    /** A frame not drawn yet; the host's AndroidView draws the view again while it is dirty. */
+    @Volatile private var fresh = false
+
     val surfaceProvider = Preview.SurfaceProvider { bitmap ->
         frame = bitmap
+        fresh = true
         postInvalidate()
     }
 
+    override fun isDirty() = fresh || super.isDirty()
+
     override fun onDraw(canvas: Canvas) {
+        fresh = false
         val bitmap = frame ?: return
         // FILL scales to cover the view and crops; FIT scales to lie inside it.
         val fill = scaleType.name.startsWith("FILL")

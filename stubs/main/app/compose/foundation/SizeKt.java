@@ -5,6 +5,9 @@ import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 
 public final class SizeKt {
+    /** fillMaxSize()'s element (SizeKt's FillWholeMaxSize). */
+    public static final Modifier FillWholeMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1f);
+
     private SizeKt() {}
 
     public static Modifier2 size(Modifier modifier, float size) {

@@ -29,6 +29,10 @@ public final class ComposeNodeApplier {
     public static final ComposeNodeSetter SET_LOCAL_MAP = setCompositionLocalMap;
     public static final ComposeNodeSetter SET_COMPOSITE_KEY_HASH = reconcile;
     public static final ComposeNodeSetter SET_MODIFIER = setModifier;
+    // The same under the names JoinDialogKt's dialect gives them.
+    public static final ComposeNodeFactoryHolder constructor = factory;
+    public static final ComposeNodeSetter setCompositionLocals = setCompositionLocalMap;
+    public static final ComposeNodeSetter setCompositeKeyHash = reconcile;
 
     private ComposeNodeApplier() {}
 }

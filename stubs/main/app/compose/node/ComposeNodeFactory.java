@@ -4,6 +4,8 @@ package app.compose.node;
 
 public final class ComposeNodeFactory {
     public static final ComposeNodeFactory INSTANCE = new ComposeNodeFactory();
+    /** INSTANCE under the name JoinDialogKt gives it. */
+    public static final ComposeNodeFactory Companion = INSTANCE;
 
     private ComposeNodeFactory() {}
 }

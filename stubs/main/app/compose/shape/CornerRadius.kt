@@ -9,6 +9,10 @@ object CornerRadius {
     @JvmStatic
     fun of(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 
+    /** of under the name JoinDialogKt gives it. */
+    @JvmStatic
+    fun rounded(radius: Float): RoundedCornerShape = of(radius)
+
     @JvmStatic
     fun circular(radius: Float): RoundedCornerShape = of(radius)
 }

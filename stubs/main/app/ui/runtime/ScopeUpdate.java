@@ -3,7 +3,7 @@ package app.ui.runtime;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
-public final class ScopeUpdate extends app.compose.ScopeUpdate {
+public class ScopeUpdate extends app.compose.ScopeUpdate {
     public ScopeUpdate(ScopeUpdateScope scope) {
         super(scope);
     }
