@@ -5,7 +5,6 @@ package androidx.camera.view
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.view.View
 import androidx.camera.core.Preview
 
@@ -28,16 +27,30 @@ class PreviewView(context: Context) : View(context) {
     override fun isDirty() = fresh || super.isDirty()
 
     override fun onDraw(canvas: Canvas) {
+        renderFrame()?.let { canvas.drawBitmap(it, 0f, 0f, null) }
+    }
+
+    /**
+     * The latest frame at the view's size, scaled as the scale type says (FILL covers the view and
+     * crops, FIT lies inside it), pixel by pixel; the host's AndroidView shows it. Null before a frame.
+     */
+    fun renderFrame(): Bitmap? {
         fresh = false
-        val bitmap = frame ?: return
-        // FILL scales to cover the view and crops; FIT scales to lie inside it.
+        val bitmap = frame ?: return null
+        if (width <= 0 || height <= 0) return null
         val fill = scaleType.name.startsWith("FILL")
         val scale = if (fill) maxOf(width / bitmap.width.toFloat(), height / bitmap.height.toFloat())
         else minOf(width / bitmap.width.toFloat(), height / bitmap.height.toFloat())
-        val w = (bitmap.width * scale).toInt()
-        val h = (bitmap.height * scale).toInt()
-        val left = (width - w) / 2
-        val top = (height - h) / 2
-        canvas.drawBitmap(bitmap, null, Rect(left, top, left + w, top + h), null)
+        val left = (width - bitmap.width * scale) / 2
+        val top = (height - bitmap.height * scale) / 2
+        val source = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val pixels = IntArray(width * height)
+        for (y in 0 until height) for (x in 0 until width) {
+            val sx = ((x - left) / scale).toInt()
+            val sy = ((y - top) / scale).toInt()
+            if (sx in 0 until bitmap.width && sy in 0 until bitmap.height) pixels[y * width + x] = source[sy * bitmap.width + sx]
+            else pixels[y * width + x] = 0xFF000000.toInt()
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's Android-only AndroidView: the view that factory makes is laid out at the
 // composable's size and drawn into an Android bitmap, which the desktop canvas shows; update runs
 // on every recomposition, and the view is drawn again whenever it reports itself dirty. The GL
-// view's stand-in (opengl.SoftwareSurfaceView) hands over its frame as a bitmap.
+// view's stand-in (opengl.SoftwareSurfaceView) and the camera's PreviewView hand over their frame as a bitmap.
 @file:JvmName("AndroidView_androidKt")
 package androidx.compose.ui.viewinterop
 
@@ -45,7 +45,7 @@ fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifie
             view.layout(0, 0, w, h)
         }
         // The GL view's stand-in hands its frame over; other views draw into a bitmap.
-        val bitmap = (view as? SoftwareSurfaceView)?.renderFrame()
+        val bitmap = (view as? SoftwareSurfaceView)?.renderFrame() ?: (view as? androidx.camera.view.PreviewView)?.renderFrame()
             ?: Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
         drawImage(bitmap.asImageBitmap(), dstSize = IntSize(w, h), filterQuality = FilterQuality.Low)
     }
