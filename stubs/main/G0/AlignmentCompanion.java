@@ -9,6 +9,7 @@ public final class AlignmentCompanion {
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final Alignment topStart = Alignment.Companion.getTopStart();
     public static final Alignment center = Alignment.Companion.getCenter();
+    public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
     /** Vertically centred (CenterStart). */
     public static final BiasAlignment centerVertically = (BiasAlignment) Alignment.Companion.getCenterStart();
     public static final BiasAlignment centerStart = (BiasAlignment) Alignment.Companion.getCenterStart();

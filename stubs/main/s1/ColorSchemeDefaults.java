@@ -8,6 +8,8 @@ public final class ColorSchemeDefaults {
     public static final ColorSchemeDefaults regular = new ColorSchemeDefaults(FontWeight.Companion.getNormal());
     /** The weight of the project info form's field labels. */
     public static final ColorSchemeDefaults labelWeight = new ColorSchemeDefaults(FontWeight.Companion.getMedium());
+    /** The weight of the invite scan screen's status line (JoinDialogKt.StatusText). */
+    public static final ColorSchemeDefaults statusWeight = new ColorSchemeDefaults(FontWeight.Companion.getMedium());
 
     public final FontWeight weight;
 

@@ -15,6 +15,17 @@ object ColorCompanion {
     /** The same under the name the project info form (ProfileEditor) gives it. */
     @JvmField
     val defaultColor: Long = White
+    /** White and Black under the names JoinDialogKt gives them. */
+    @JvmField
+    val white: Long = White
+
+    @JvmField
+    val black: Long = Color.Black.value.toLong()
+
+    /** withAlpha under the name JoinDialogKt gives it. */
+    @JvmStatic
+    @JvmName("copyAlpha")
+    fun copyAlpha(alpha: Float, color: Color): Color = withAlpha(alpha, color)
 
     /** Color.copy with the given alpha. */
     @JvmStatic

@@ -15,4 +15,9 @@ public final class SpacerLayout {
     public static ComposeModifier fill() {
         return G0.q_2.of(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true));
     }
+
+    /** insetsPadding(modifier) = systemBarsPadding() (as c0.c_2.g), under the name JoinDialogKt gives it. */
+    public static androidx.compose.ui.Modifier insetsPadding(androidx.compose.ui.Modifier modifier) {
+        return c0.c_2.g(modifier);
+    }
 }

@@ -32,6 +32,7 @@ public final class ComposeNodeApplier {
     // The same under the names the project info form's dialect (ProfileEditor) gives them.
     public static final ComposeNodeFactoryHolder constructor = factory;
     public static final ComposeNodeSetter setLocals = setCompositionLocalMap;
+    public static final ComposeNodeSetter setCompositionLocals = setCompositionLocalMap;
     public static final ComposeNodeSetter setCompositeKeyHash = reconcile;
 
     private ComposeNodeApplier() {}
