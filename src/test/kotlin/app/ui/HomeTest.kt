@@ -150,9 +150,12 @@ class HomeTest {
     @Test
     fun previewOpensTheProjectsPreviewPage() {
         val view = startSignedIn("湖边")
-        tapText(view, "预览")
         var intent: Intent? = null
-        assertTrue(eventually { settle(view, 100); intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null })
+        val started = { settle(view, 100); intent = intent ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        // A tap that lands while the list still moves (the banners' images coming in) misses: tap again.
+        tapText(view, "预览")
+        if (!eventually(7_500, started)) tapText(view, "预览")
+        assertTrue(texts(view).toString(), eventually(condition = started))
         assertEquals(Intent.ACTION_VIEW, intent!!.action)
         assertEquals(onlyProject().getString("preview_url"), intent.dataString)
     }
