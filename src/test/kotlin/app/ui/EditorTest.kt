@@ -168,8 +168,7 @@ class EditorTest {
         tapText(view, "场景管理")
         listOf("前厅", "后院").forEach { group ->
             tapText(view, "新增")
-            tapText(view, "请输入名称")
-            typeText(view, group)
+            repeat(2) { if (group !in texts(view)) { tapText(view, "请输入名称"); typeText(view, group) } } // again should keys come before the field is ready
             tapText(view, "确定")
             assertGone(view, "请输入名称")
             savedAs(view, ++revision)
@@ -193,9 +192,14 @@ class EditorTest {
         savedAs(view, ++revision)
         tapNth(view, "更多", 2)
         tapText(view, "重命名")
-        tapNth(view, "场景 3", -1) // the dialog's field, over its card
-        repeat(4) { view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL)); settle(view) }
-        typeText(view, "大门")
+        // The dialog's field, over its card, emptied and given the new name; again should keys come before the field is ready.
+        repeat(3) {
+            if ("大门" !in texts(view)) {
+                screenTexts(view).lastOrNull { it.first == "场景 3" }?.second?.let { host.tap(view, it.x, it.y); settle(view) }
+                repeat(6) { view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL)); settle(view) }
+                typeText(view, "大门")
+            }
+        }
         tapText(view, "确定")
         savedAs(view, ++revision)
         tapNth(view, "更多", 0)
