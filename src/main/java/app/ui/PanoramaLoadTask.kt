@@ -3,6 +3,7 @@ package app.ui
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import app.offline.NativeProject
+import app.offline.Scene
 import app.offline.loadImageAsync
 import panorama.CaptureMode
 
@@ -21,7 +22,7 @@ internal suspend fun PanoramaLoadTask(
     resetToken: MutableState<Int>
 ) {
     val requestedPanoId = selectedPanoId.value
-    val entry = gallery.panoramas.firstOrNull { it.panoId == requestedPanoId }
+    val entry = (gallery.panoramas as List<Scene>).firstOrNull { it.panoId == requestedPanoId }
     val label = entry?.title?.takeIf { it.isNotBlank() } ?: "场景"
     isLoading.value = true
     errorMessage.value = null

@@ -1,7 +1,7 @@
 package app.ui;
 
-import collections.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value pairing an optional selected index with its toggle action. It is equal to another instance

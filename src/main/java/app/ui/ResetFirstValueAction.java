@@ -1,7 +1,7 @@
 package app.ui;
 
-import I4.Function0;
-import v4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Every kind does the same thing, setting values[0] to zero. values must have at least one

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears the first slot of a shared array, and callers holding the same array see the change.
  */
-public final class ResetFlagSuspend extends SuspendLambda implements Function2 {
+public final class ResetFlagSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean[] flags;
 
     public ResetFlagSuspend(boolean[] flags, Continuation continuation) {

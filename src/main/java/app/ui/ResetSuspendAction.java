@@ -9,28 +9,28 @@ import app.music.ui.HotspotComposables;
 public final class ResetSuspendAction extends B4.j_2 implements I4.e_2 {
    public final I4.c_2 $onReset;
 
-   public ResetSuspendAction(final I4.c_2 onReset, final z4.d_2 completion) {
+   public ResetSuspendAction(final I4.c_2 onReset, final kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.$onReset = onReset;
    }
 
    @Override
    public final Object h(final Object scope, final Object completion) {
-      ResetSuspendAction action = (ResetSuspendAction)this.i((S4.A_2)scope, (z4.d_2)completion);
-      v4.o_2 unit = v4.o_2.a;
+      ResetSuspendAction action = (ResetSuspendAction)this.i((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
+      kotlin.Unit unit = v4.o_2.a;
       action.m(unit);
       return unit;
    }
 
    @Override
-   public final z4.d_2 i(final Object value, final z4.d_2 completion) {
+   public final kotlin.coroutines.Continuation i(final Object value, final kotlin.coroutines.Continuation completion) {
       // Only the callback carries over; the value argument is ignored.
       return new ResetSuspendAction(this.$onReset, completion);
    }
 
    @Override
    public final Object m(final Object result) {
-      HotspotComposables.throwOnFailure(result);
+      HotspotComposables.throwIfFailed(result);
       this.$onReset.b(null);
       return v4.o_2.a;
    }

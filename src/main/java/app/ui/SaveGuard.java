@@ -1,7 +1,7 @@
 package app.ui;
 
 import functions.Action;
-import runtime.MutableStateHolder;
+import app.ui.runtime.MutableStateHolder;
 import core.Unit;
 
 /**
@@ -26,7 +26,7 @@ public final class SaveGuard implements functions.Action
     }
 
     @Override
-    public Object invoke()
+    public Object run()
 	{
         // Uploading is checked first. The state must hold a non-null Boolean, or unboxing throws.
         if((boolean) uploadingState.getValue())

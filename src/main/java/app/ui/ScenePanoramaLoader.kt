@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import app.offline.Scene
 import app.offline.RemotePanoramaImage
+import app.offline.loadImageAsync
 import panorama.CaptureMode
 
 internal class ScenePanoramaLoader(
@@ -41,7 +42,7 @@ internal class ScenePanoramaLoader(
             return
         }
 
-        val loaded = RemotePanoramaImage.load(img)
+        val loaded = loadImageAsync(img)
         // 加载期间场景已切换则丢弃结果
         if (id != sceneIdFlow.value) return
         if (loaded == null) {

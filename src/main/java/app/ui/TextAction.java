@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.offline.Scene;
-import core.ScreenDefaults;
+import kotlin.Unit;
 
 public final class TextAction implements functions.Action {
     public final int classId;
@@ -15,8 +15,8 @@ public final class TextAction implements functions.Action {
     }
 
     @Override
-    public final Object invoke() {
-        ScreenDefaults screenDefaults = ScreenDefaults.INSTANCE;
+    public final Object run() {
+        Unit screenDefaults = Unit.INSTANCE;
         // Both ids pass the scene's panoId to $onLongPress, so classId only tells call sites
         // apart.
         switch (this.classId) {

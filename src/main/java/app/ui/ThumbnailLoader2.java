@@ -20,7 +20,7 @@ public final class ThumbnailLoader2 extends B4.j_2 implements I4.e_2 {
    public final Context $context;
    public final Uri $uri;
 
-   public ThumbnailLoader2(final Context context, final Uri uri, final z4.d_2 completion) {
+   public ThumbnailLoader2(final Context context, final Uri uri, final kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.$context = context;
       this.$uri = uri;
@@ -28,11 +28,11 @@ public final class ThumbnailLoader2 extends B4.j_2 implements I4.e_2 {
 
    @Override
    public final Object h(final Object scope, final Object completion) {
-      return ((ThumbnailLoader2)this.i((S4.A_2)scope, (z4.d_2)completion)).m(v4.o_2.a);
+      return ((ThumbnailLoader2)this.i((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).m(v4.o_2.a);
    }
 
    @Override
-   public final z4.d_2 i(final Object value, final z4.d_2 completion) {
+   public final kotlin.coroutines.Continuation i(final Object value, final kotlin.coroutines.Continuation completion) {
       // Each completion gets a fresh instance with the same context and Uri; the value argument is
       // not used.
       return new ThumbnailLoader2(this.$context, this.$uri, completion);
@@ -41,7 +41,7 @@ public final class ThumbnailLoader2 extends B4.j_2 implements I4.e_2 {
    @Override
    public final Object m(final Object result) {
       try {
-         HotspotComposables.throwOnFailure(result);
+         HotspotComposables.throwIfFailed(result);
          Context context = this.$context;
          J4.j_2.e(context, "context");
          Uri uri = this.$uri;
@@ -106,12 +106,12 @@ public final class ThumbnailLoader2 extends B4.j_2 implements I4.e_2 {
                   } catch (Throwable e) {
                      // Any exception while reading EXIF becomes a failure value instead of
                      // aborting the load.
-                     orientationResult = HotspotComposables.createFailure(e);
+                     orientationResult = kotlin.ResultKt.createFailure(e);
                   }
 
                   // A failure value or a missing stream falls back to orientation 1, which the
                   // default branch returns untransformed.
-                  Integer orientation = orientationResult instanceof v4.j_2 ? null : (Integer)orientationResult;
+                  Integer orientation = orientationResult instanceof kotlin.Result.Failure ? null : (Integer)orientationResult;
                   int rotation = orientation != null ? orientation.intValue() : defaultOrientation;
                   Matrix matrix = new Matrix();
                   // Cases 2 to 8 are the EXIF orientation codes. 1 and unknown codes return the

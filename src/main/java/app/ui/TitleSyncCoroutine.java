@@ -7,7 +7,7 @@ public final class TitleSyncCoroutine extends B4.j_2 implements I4.e_2 {
     public final u0.U_2 projectsState;
     public final u0.U_2 titleState;
 
-    public TitleSyncCoroutine(u0.U_2 projectsState, u0.U_2 titleState, z4.d_2 continuation) {
+    public TitleSyncCoroutine(u0.U_2 projectsState, u0.U_2 titleState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.projectsState = projectsState;
         this.titleState = titleState;
@@ -15,15 +15,15 @@ public final class TitleSyncCoroutine extends B4.j_2 implements I4.e_2 {
 
     @Override
     public final Object h(Object object, Object object2) {
-        TitleSyncCoroutine t = (TitleSyncCoroutine) i((S4.A_2) object, (z4.d_2) object2);
-        v4.o_2 unit = v4.o_2.a;
+        TitleSyncCoroutine t = (TitleSyncCoroutine) i((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2);
+        kotlin.Unit unit = v4.o_2.a;
         // Runs the body on a fresh copy, then drops its return value and returns unit.
         t.m(unit);
         return unit;
     }
 
     @Override
-    public final z4.d_2 i(Object object, z4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object object, kotlin.coroutines.Continuation continuation) {
         return new TitleSyncCoroutine(projectsState, titleState, continuation);
     }
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.offline.Scene;
-import runtime.MutableStateHolder;
+import app.ui.runtime.MutableStateHolder;
 import core.Unit;
 
 public final class ValueSetter implements functions.Action
@@ -18,7 +18,7 @@ public final class ValueSetter implements functions.Action
 	}
 
 	@Override
-	public Object invoke()
+	public Object run()
 	{
 		// Mode 0 and any mode other than 1 store the Scene itself.
 		switch(mode)

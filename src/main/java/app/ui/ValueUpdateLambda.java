@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.offline.NativeIconConfig;
-import core.Unit;
+import kotlin.Unit;
 import functions.ValueChangeAction;
 
 /**
