@@ -1,17 +1,17 @@
 package app.ui;
 
-import B4.SuspendLambda;
-import I4.Function2;
-import S4.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.music.ui.HotspotComposables;
 import app.telemetry.Telemetry;
-import v4.Unit;
-import z4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that records one "profile_info_enter" telemetry event each time it runs.
  */
-public final class ProfileInfoEnterContinuation extends SuspendLambda implements Function2 {
+public final class ProfileInfoEnterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public ProfileInfoEnterContinuation(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -33,7 +33,7 @@ public final class ProfileInfoEnterContinuation extends SuspendLambda implements
         // throws.
         HotspotComposables.throwIfFailed(obj);
         Telemetry telemetry = Telemetry.INSTANCE;
-        Telemetry.track("profile_info_enter", w4.u_2.g);
+        Telemetry.track("profile_info_enter", kotlin.collections.MapsKt.emptyMap());
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import app.music.ui.HotspotComposables;
-import app.util.Closeables;
+import io.Closeables;
 import app.webbridge.BridgeException;
 
 import kotlin.Unit;
@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the whole content at uri into memory. It fails with BridgeException when the content
  * cannot be opened, is empty, or goes past the size limit.
  */
-public final class ReadImageBytesTask extends SuspendLambda implements Function2 {
+public final class ReadImageBytesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
 
     public ReadImageBytesTask(Context context, Uri uri, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.uri = uri;
-        super(2, continuation);
     }
 
     @Override

@@ -2,23 +2,23 @@ package app.ui;
 
 import app.music.ui.HotspotComposables;
 import app.offline.ProjectViewModel;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.jvm.SuspendLambda;
-import coroutines.scope.CoroutineScope;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs reload on the view model inside a coroutine.
  */
 public final class ReleaseSuspend
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ProjectViewModel source;
 
     public ReleaseSuspend(ProjectViewModel projectViewModel, Continuation continuation) {
-        this.source = projectViewModel;
         super(2, continuation);
+        this.source = projectViewModel;
     }
 
     @Override

@@ -6,11 +6,11 @@ import app.offline.ItemKey;
 import app.offline.LocalItem;
 import app.offline.RemotePanoramaImage;
 import app.panorama.PanoramaUtils;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.jvm.SuspendLambda;
-import coroutines.scope.CoroutineScope;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import panorama.PanoramaEntry;
 import panorama.PanoramaGallery;
 
@@ -20,14 +20,14 @@ import panorama.PanoramaGallery;
  */
 public final class ThumbnailLoader
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final PanoramaGallery cache;
     public final ItemKey item;
 
     public ThumbnailLoader(PanoramaGallery panoramaGallery, ItemKey itemKey, Continuation continuation) {
+        super(2, continuation);
         this.cache = panoramaGallery;
         this.item = itemKey;
-        super(2, continuation);
     }
 
     @Override

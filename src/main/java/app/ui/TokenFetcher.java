@@ -1,10 +1,10 @@
 package app.ui;
 
-import base.Unit;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.music.ui.HotspotComposables;
 import app.offline.LocalItem;
 import panorama.PanoramaGallery;
@@ -13,7 +13,7 @@ import panorama.PanoramaGallery;
  * Coroutine body that loads gallery data for the asset's key. Its result becomes the coroutine's
  * result.
  */
-public final class TokenFetcher extends SuspendLambda2 implements Function2 {
+public final class TokenFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PanoramaGallery gallery;
     public final LocalItem asset;
 
@@ -39,10 +39,10 @@ public final class TokenFetcher extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in on resume is rethrown here before any work starts.
-        HotspotComposables.throwOnFailure(obj);
+        HotspotComposables.throwIfFailed(obj);
         LocalItem asset = this.asset;
         // Nothing here suspends, so the body runs in a single step and returns the loaded value
         // directly.
-        return PanoramaGallery.load(asset.key);
+        return PanoramaGallery.loadThumbnail(asset.entry);
     }
 }
