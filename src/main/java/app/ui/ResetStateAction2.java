@@ -1,9 +1,9 @@
 package app.ui;
 
-import base.Unit;
-import callbacks.Action;
+import kotlin.Unit;
+import functions.Action;
 import app.runtime.DispatchFunction;
-import runtime.MutableStateHolder;
+import app.ui.runtime.MutableStateHolder;
 
 /**
  * In every mode except 3 and 6, the holder holds a Boolean. It is set to false before onDismiss
@@ -21,7 +21,7 @@ public final class ResetStateAction2 implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object run() {
         switch (this.mode) {
             case 0:
                 this.visible.setValue(Boolean.FALSE);

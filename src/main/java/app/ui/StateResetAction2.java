@@ -37,7 +37,7 @@ public final class StateResetAction2 implements Function0 {
                 state.setValue(null);
                 return unit;
             case 4:
-                HotspotComposables.setBooleanState(state, true);
+                HotspotComposables.setEnabled(state, true);
                 return unit;
             case 5:
                 // Requires a non-null number. The int increment wraps from Integer.MAX_VALUE to
@@ -59,7 +59,7 @@ public final class StateResetAction2 implements Function0 {
                     // The state is cleared before the callback runs, so the callback already sees
                     // no pending share. The callback receives the text 已取消.
                     state.setValue(null);
-                    DispatchFunction callback = pendingShare.callback;
+                    DispatchFunction callback = pendingShare.onFinish;
                     if (callback != null) {
                         callback.invoke("已取消");
                     }
@@ -95,8 +95,6 @@ public final class StateResetAction2 implements Function0 {
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 18: {
-                // Reading the field makes sure ProfileScreen is initialized.
-                int initFlag = ProfileScreen.initFlag;
                 state.setValue(Boolean.TRUE);
                 return unit;
             }
