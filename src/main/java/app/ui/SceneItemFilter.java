@@ -2,7 +2,7 @@ package app.ui;
 
 import app.offline.NativeHotspot;
 import app.offline.Scene;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import functions.ValueChangeAction;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class SceneItemFilter implements ValueChangeAction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 // Removes the hotspot with the target's id
@@ -39,7 +39,7 @@ public final class SceneItemFilter implements ValueChangeAction {
                         arrayList.add(obj2);
                     }
                 }
-                return Scene.copy$default(scene, 0, null, null, null, arrayList, null, null, 895);
+                return Scene.copy(scene, 0, null, null, null, arrayList, null, null, 895);
             default:
                 // Replaces the hotspot with the target's id by the target, appended last
                 Scene scene2 = (Scene) obj;
@@ -54,7 +54,7 @@ public final class SceneItemFilter implements ValueChangeAction {
                         arrayList2.add(obj3);
                     }
                 }
-                return Scene.copy$default(scene2, 0, null, null, null, ListUtils.plus(arrayList2, target), null, null, 895);
+                return Scene.copy(scene2, 0, null, null, null, (ArrayList) CollectionsKt.plus(arrayList2, target), null, null, 895);
         }
     }
 }
