@@ -6,11 +6,14 @@ import app.offline.ProjectViewModel
 import app.runtime.DispatchFunction
 import app.ui.ImageUploadTask
 import app.ui.PendingShare
+import app.ui.ReadImageBytesTask
 import app.ui.ShowResultToastTask
 import app.ui.ShowSessionToastJob
+import app.webbridge.BridgeException
 import app.webbridge.BridgeReplier
 import app.wechat.ShareScene
 import app.wechat.WeChatPayload
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,11 +31,16 @@ object AppUtils {
         }
     }
 
-    /** Uploads the picked image and answers request id with its URL; unreadable content is a bad image. */
+    /**
+     * Uploads the picked image and answers request id with its URL; the bytes are read by
+     * ReadImageBytesTask, whose refusals (unreadable or empty content, over 8 MiB) are the answer.
+     */
     suspend fun uploadImageForJs(context: Context, projectVm: ProjectViewModel, replier: BridgeReplier, id: String, uri: Uri) {
-        val bytes = withContext(Dispatchers.IO) {
-            runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
+        val bytes = try {
+            withContext(Dispatchers.IO, ReadImageBytesTask(context, uri, null) as suspend CoroutineScope.() -> ByteArray)
+        } catch (error: BridgeException) {
+            return replier.sendError(id, error.code, error.message)
         }
-        ImageUploadTask(projectVm, replier, id, bytes ?: ByteArray(0))()
+        ImageUploadTask(projectVm, replier, id, bytes)()
     }
 }
