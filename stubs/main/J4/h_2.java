@@ -21,4 +21,9 @@ public abstract class h_2 {
         this.signature = signature;
         this.flags = flags;
     }
+
+    @SuppressWarnings("rawtypes")
+    protected h_2(int arity, Class owner, String name, String signature, int flags) {
+        this(arity, null, owner, name, signature, flags);
+    }
 }

@@ -32,6 +32,7 @@ class OfflinePackageStore(context: Context) {
     val session: SessionStore = SessionStore.getInstance(context)
     val api = PanoramaApi(session)
     val orgSync: OrgManager get() = OrgManager.getCache(session)
+    val syncConfig: OrgManager get() = orgSync
 
     @JvmField
     val _state = MutableStateFlow(OfflinePackagesUiState())

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.hashing.HashHelper;
+import hashing.HashSteps;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class DockSection {
         // The hash is built from id, then name, then scenes, matching the three fields equals
         // compares.
         final int hashCode = this.id.hashCode() * 31;
-        final int hashCode2 = HashHelper.combine(this.name, hashCode, 31);
+        final int hashCode2 = HashSteps.addString(this.name, hashCode, 31);
         return this.scenes.hashCode() + hashCode2;
     }
 

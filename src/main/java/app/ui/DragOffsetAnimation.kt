@@ -8,7 +8,7 @@ class DragOffsetAnimation(
     private val offsetAnim: Animatable<Float, AnimationVector1D>,
     private val dragAmount: Float,
     private val actionWidthPx: Float,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(p1: CoroutineScope) {
                 // The clamp keeps the offset within [-actionWidthPx, 0]. With width 200, value
                 // -150 and drag -80, the sum -230 becomes -200.

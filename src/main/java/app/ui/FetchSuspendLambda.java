@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that returns gallery.listEntries(). It has no suspension point, so it finishes
  * within the call that starts it.
  */
-public final class FetchSuspendLambda extends SuspendLambda implements Function2 {
+public final class FetchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PanoramaGallery gallery;
 
     public FetchSuspendLambda(PanoramaGallery gallery, Continuation continuation) {
-        this.gallery = gallery;
         super(2, continuation);
+        this.gallery = gallery;
     }
 
     @Override

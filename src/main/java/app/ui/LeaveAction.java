@@ -16,7 +16,7 @@ public final class LeaveAction extends J4.h_2 implements Function0 {
     public final int $updateKind;
 
     public LeaveAction(Function1 function1, Function0 function0, u0.U_2 mutableState, u0.U_2 mutableState2, int i) {
-        super(0, J4.i_2.class, "leave", "PanoramaProjectPreviewScreen$leave(Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "leave", "PanoramaProjectPreviewScreen$leave(Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$updateKind = i;
         // Every kind stores the same four fields.
         switch (i) {

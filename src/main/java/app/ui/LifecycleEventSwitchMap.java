@@ -8,13 +8,13 @@ public abstract class LifecycleEventSwitchMap {
     static {
         // ON_PAUSE maps to 1 and ON_RESUME maps to 2. Every other event stays 0, as does a
         // constant that throws NoSuchFieldError.
-        int[] iArr = new int[androidx.lifecycle.n_2.values().length];
+        int[] iArr = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            iArr[androidx.lifecycle.n_2.ON_PAUSE.ordinal()] = 1;
+            iArr[androidx.lifecycle.Lifecycle.Event.ON_PAUSE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[androidx.lifecycle.n_2.ON_RESUME.ordinal()] = 2;
+            iArr[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$androidx$lifecycle$n_2 = iArr;

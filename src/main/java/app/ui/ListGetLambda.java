@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * index only selects a branch, and all four branches behave the same.
  */
-public final class ListGetLambda extends J4.k_2 implements I4.c_2 {
+public final class ListGetLambda extends J4.k_2<Object> implements I4.c_2 {
     public final int index;
     public final List items;
 
