@@ -1,7 +1,7 @@
 package app.ui;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionWrapper2
 implements Function0 {

@@ -1,23 +1,23 @@
 package app.ui;
 
 import app.music.ui.HotspotComposables;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.jvm.SuspendLambda;
-import coroutines.scope.CoroutineScope;
-import functions.Function2;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class ClearLoadingFlag
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final boolean resetOnExit;
     public final MutableState visible;
 
     public ClearLoadingFlag(boolean bl, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
         this.resetOnExit = bl;
         this.visible = mutableState;
-        super(2, continuation);
     }
 
     @Override

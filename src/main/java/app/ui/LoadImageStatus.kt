@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.offline.Scene
 import app.offline.loadImageAsync
 import panorama.CaptureMode
-import u0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * The old image is cleared first, so an empty URL or a failed load leaves no image shown.
