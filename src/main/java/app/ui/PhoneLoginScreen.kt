@@ -25,7 +25,6 @@ import app.offline.LoadConfigTask
 import app.offline.ProjectViewModel
 import app.util.UiHelpers
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 
 /**
  * Sign-in by phone and SMS code: the phone step requests a code, the code step signs in. Both
@@ -53,12 +52,7 @@ fun PhoneLoginScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
     LaunchedEffect(request.value, ui.loggingIn, ui.errorMessage) {
         (StateSyncCoroutine(request, uiHolder, method, resendSeconds, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
-    LaunchedEffect(resendSeconds.intValue) {
-        if (resendSeconds.intValue > 0) {
-            delay(1000)
-            resendSeconds.intValue -= 1
-        }
-    }
+    LaunchedEffect(resendSeconds.intValue) { countdownTimer(resendSeconds) }
 
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("手机号登录", style = MaterialTheme.typography.headlineSmall)

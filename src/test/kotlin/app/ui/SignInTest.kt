@@ -61,6 +61,10 @@ class SignInTest {
     fun wrongCodeIsRefusedRightCodeSignsInAndTheSessionSurvivesARestartUntilSignOut() {
         var (controller, view) = startApp()
         val code = requestCode(view, "13800138000")
+        // The resend button counts the 60 s down, a second a step (countdownTimer).
+        val seconds = { texts(view).firstNotNullOfOrNull { Regex("重新获取（(\\d+)秒）").find(it)?.groupValues?.get(1)?.toInt() } ?: 0 }
+        val first = seconds()
+        assertTrue(texts(view).toString(), first > 0 && eventually { settle(view, 200); seconds() in 1 until first })
 
         tapText(view, "验证码")
         typeText(view, "000000")
