@@ -3,11 +3,11 @@ package app.ui;
 import app.offline.EditorLimits;
 import app.offline.ProjectViewModel;
 import core.Unit;
-import coroutines.scope.BuildersKt;
-import coroutines.scope.CoroutineScope;
-import functions.Function2;
+import app.async.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Receives the picked list and starts MaterialImportTask on the given scope. The second argument

@@ -18,8 +18,11 @@ class MaterialImportTask(
     private val viewModel: ProjectViewModel,
     private val scenes: MutableState<List<Scene>>,
     private val loadingFlag: MutableState<String?>,
-    private val statusMessage: MutableState<String?>
-) {
+    private val statusMessage: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         try {
             var duplicateCount = 0
