@@ -8,6 +8,8 @@ public final class ThemeColors {
     public static final long BlueColor = app.graphics.ThemeColors.BlueColor;
     public static final long borderColor = app.graphics.ThemeColors.Alpha(0.12f, BlueColor);
     public static final long linkColor = N0.I_2.c(0xFF1A1A1A);
+    /** The profile's 保存 label on the accent (NicknameEditorContent). */
+    public static final long BaseColor = linkColor;
 
     private ThemeColors() {}
 

@@ -11,4 +11,9 @@ public final class Spacers {
     public static void spacer(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(G0.q_2.unwrap(modifier), composer, 0);
     }
+
+    /** spacer under the name NicknameEditorContent gives it. */
+    public static void Spacer(Modifier modifier, Composer composer) {
+        spacer(modifier, composer);
+    }
 }

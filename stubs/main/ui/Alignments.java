@@ -11,6 +11,9 @@ public final class Alignments {
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    // The names NicknameEditorContent reads a column's alignments by.
+    public static final Alignment.Horizontal CenterHorizontally = centerHorizontally;
+    public static final Alignment.Horizontal Start = start;
 
     private Alignments() {}
 }

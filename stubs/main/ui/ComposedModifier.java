@@ -18,4 +18,9 @@ public final class ComposedModifier {
     public static Modifier materializeModifier(Modifier modifier, Composer composer) {
         return G0.a.d(modifier, composer);
     }
+
+    /** materializeModifier under the name NicknameEditorContent gives it. */
+    public static app.modifier.ComposeModifier materialize(Modifier modifier, Composer composer) {
+        return app.modifier.ModifierLayout.materialize(modifier, composer);
+    }
 }

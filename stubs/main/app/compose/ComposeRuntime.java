@@ -14,4 +14,9 @@ public final class ComposeRuntime {
     public static void applySetter(NodeSetter setter, Object value, androidx.compose.runtime.Composer composer) {
         set(setter, value, composer);
     }
+
+    /** set under the name NicknameEditorContent gives it. */
+    public static void setNodeValue(NodeSetter setter, Object value, androidx.compose.runtime.Composer composer) {
+        set(setter, value, composer);
+    }
 }

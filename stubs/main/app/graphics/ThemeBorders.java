@@ -7,6 +7,8 @@ import androidx.compose.ui.graphics.Shape;
 
 public final class ThemeBorders {
     public static final Shape DefaultShape = RectangleShapeKt.getRectangleShape();
+    /** DefaultShape under the name NicknameEditorContent gives it. */
+    public static final Shape DEFAULT = DefaultShape;
 
     private ThemeBorders() {}
 

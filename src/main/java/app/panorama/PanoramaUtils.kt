@@ -33,6 +33,11 @@ object PanoramaUtils {
     @JvmName("textSize")
     fun textSize(value: Int): TextUnit = value.sp
 
+    /** sp under the name the profile's body (NicknameEditorContent) calls it by. */
+    @JvmStatic
+    @JvmName("toSp")
+    fun toSp(value: Int): TextUnit = value.sp
+
     /** The bitmap as a JPEG (quality 95) with xmp in an APP1 segment right after the start marker. */
     @JvmStatic
     fun injectXmpMetadata(bitmap: Bitmap, xmp: String): ByteArray {

@@ -84,6 +84,10 @@ public abstract class AnimationConstants {
 
     // The project info form's 移除头像 link.
     public static final long labelColor = DANGER_LIGHT;
+    // The profile's 移除头像 link, its 昵称不能为空 and its 保存 button (NicknameEditorContent).
+    public static final long LinkColor = DANGER_LIGHT;
+    public static final long ErrorColor = DANGER_LIGHT;
+    public static final long AccentColor = ACCENT_COLOR;
     // The scene manager's 新增场景 button.
     public static final long shape = ACCENT_COLOR;
 

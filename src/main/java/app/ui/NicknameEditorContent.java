@@ -1,45 +1,44 @@
 package app.ui;
 
-import activity.SaveRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.ScrollState;
 import android.graphics.Bitmap;
 import avatar.ClearAvatarAction;
-import base.Unit;
-import callbacks.Action;
-import callbacks.FunctionAlias;
-import callbacks.ValueChangeAction;
+import kotlin.Unit;
+import app.function.Action;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import constraints.Constraints;
-import graphics.ThemeBorders;
+import app.graphics.ThemeBorders;
 import graphics.ThemeColors;
-import insets.Graph;
-import intrinsics.Intrinsics;
-import keys.Composables;
-import layout.ArrangementSpacing;
-import layout.ColumnLayout;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.ComposeHelpers;
+import app.layout.ArrangementSpacing;
+import app.layout.ColumnLayout;
 import layout.ConstraintsScope;
-import layout.MeasurePolicy;
+import app.layout.MeasurePolicy;
 import layout.SpacerModifiers;
 import layout.Spacers;
-import material.TextRuntime;
-import node.NodeConstructor;
-import node.NodeSetter;
+import app.material.TextRuntime;
+import app.node.NodeConstructor;
+import app.node.NodeSetter;
 import node.UiNodeFactories;
 import app.offline.AccountState;
 import app.offline.Org;
-import runtime.ComposeRuntime;
+import app.compose.ComposeRuntime;
 import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.EmptyValue;
-import runtime.LocalMap;
-import runtime.MutableStateHolder;
-import runtime.StateHolder;
+import app.compose.ComposerConstants;
+import app.compose.ComposeSlotTable;
+import app.ui.runtime.MutableStateHolder;
 import screens.Closeables;
-import shapes.CornerRadius;
-import style.TextStyleFactory;
-import text.FontWeight;
+import app.shape.CornerRadius;
+import app.ui.style.TextStyleFactory;
+import app.font.FontWeights;
 import ui.Alignments;
 import ui.ComposedModifier;
-import ui.LayoutSizes;
-import ui.ModifierComposable;
+import app.modifier.LayoutSizes;
+import app.modifier.ComposeModifier;
 import app.panorama.PanoramaUtils;
 
 /**
@@ -47,11 +46,11 @@ import app.panorama.PanoramaUtils;
  * the org section, the error dialog, the save button and the message host in one column, capped at
  * the box's maximum width.
  */
-public final class NicknameEditorContent implements FunctionAlias {
-    public final Graph avatar;
+public final class NicknameEditorContent implements Function3 {
+    public final ScrollState avatar;
     public final String editable;
     public final String name;
-    public final SaveRequest picker;
+    public final ActivityResultLauncher picker;
     public final boolean nameFocused;
     public final AuthSession graph;
     public final MutableStateHolder error;
@@ -63,7 +62,7 @@ public final class NicknameEditorContent implements FunctionAlias {
     public final MutableStateHolder errorMessage;
     public final MutableStateHolder saveTrigger;
 
-    public NicknameEditorContent(Graph graph, String str, String str2, SaveRequest saveRequest, boolean z, AuthSession authSession, MutableStateHolder error, MutableStateHolder avatarState, MutableStateHolder nickname, MutableStateHolder draftState, MutableStateHolder profile, SnackbarState snackbarState, MutableStateHolder errorMessage, MutableStateHolder saveTrigger) {
+    public NicknameEditorContent(ScrollState graph, String str, String str2, ActivityResultLauncher saveRequest, boolean z, AuthSession authSession, MutableStateHolder error, MutableStateHolder avatarState, MutableStateHolder nickname, MutableStateHolder draftState, MutableStateHolder profile, SnackbarState snackbarState, MutableStateHolder errorMessage, MutableStateHolder saveTrigger) {
         this.avatar = graph;
         this.editable = str;
         this.name = str2;
@@ -104,15 +103,15 @@ public final class NicknameEditorContent implements FunctionAlias {
                 maxWidth = Float.POSITIVE_INFINITY;
             }
             LayoutSizes modifier = LayoutSizes.FillSize;
-            ModifierComposable columnModifier = androidx.compose.foundation.layout.c_2.g(android.support.v4.media.session.b_2.N(androidx.compose.foundation.layout.c_2.c(modifier,
+            ComposeModifier columnModifier = androidx.compose.foundation.layout.c_2.g(android.support.v4.media.session.b_2.N(androidx.compose.foundation.layout.c_2.c(modifier,
                     1.0F), avatar), maxWidth, 0.0F, 2);
             float spacing = 18;
-            ModifierComposable paddedModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(columnModifier, spacing, 0.0F, 2),
+            ComposeModifier paddedModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.l(columnModifier, spacing, 0.0F, 2),
                     0.0F, spacing, 0.0F, 28, 5);
             MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ArrangementSpacing.spacedBy(22), Alignments.CenterHorizontally, composer, 54);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
-            ModifierComposable materialized = ComposedModifier.materialize(paddedModifier, composer);
+            ComposeSlotTable localMap = composer.currentLocalMap();
+            ComposeModifier materialized = ComposedModifier.materialize(paddedModifier, composer);
             NodeConstructor constructor = UiNodeFactories.Constructor;
             // Emit the outer column layout node
             composer.startReusableNode();
@@ -129,30 +128,30 @@ public final class NicknameEditorContent implements FunctionAlias {
             // The composite key is written only on insert or when it differs from the remembered
             // one.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Composables.applyCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeFactories.SetModifier;
             ComposeRuntime.setNodeValue(setModifier, materialized, composer);
-            StateHolder bitmapState = error;
+            MutableStateHolder bitmapState = error;
             Bitmap bitmap = (Bitmap) bitmapState.getValue();
-            StateHolder removedState = avatarState;
+            MutableStateHolder removedState = avatarState;
             boolean removed = (Boolean) removedState.getValue();
             String avatarUrl = this.editable;
             // The URL is passed only when it is non-empty and not marked removed; otherwise the
             // picker gets null.
             String shownUrl = !removed && avatarUrl.length() > 0 ? avatarUrl : null;
             composer.startReplaceGroup(1892382212);
-            SaveRequest launcher = this.picker;
+            ActivityResultLauncher launcher = this.picker;
             boolean launcherChanged = composer.changedInstance(launcher);
             Object pickAction = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.Empty;
+            Object empty = ComposerConstants.Empty;
             // The pick action is rebuilt whenever the launcher instance changes, so it always uses
             // the current launcher.
             if (launcherChanged || pickAction == empty) {
                 pickAction = new MimeTypeAction(launcher, 7);
                 composer.updateRememberedValue(pickAction);
             }
-            Action onPick = (Action) pickAction;
+            Function0 onPick = (Function0) pickAction;
             composer.endGroup(false);
             String nicknameText = this.name;
             Closeables.AvatarPicker(bitmap, shownUrl, nicknameText, onPick, composer, 0);
@@ -164,7 +163,7 @@ public final class NicknameEditorContent implements FunctionAlias {
                 String label = (Bitmap) bitmapState.getValue() == null ? "移除头像" : "撤销选择";
                 long labelColor = AnimationConstants.LinkColor;
                 long labelSize = PanoramaUtils.toSp(12);
-                FontWeight medium = FontWeight.Medium;
+                FontWeights medium = FontWeights.Medium;
                 composer.startReplaceGroup(1892405222);
                 Object clearAction = composer.rememberedValue();
                 // This action is created once and kept in this slot. It captures avatarUrl at
@@ -175,15 +174,15 @@ public final class NicknameEditorContent implements FunctionAlias {
                 }
                 Action onClear = (Action) clearAction;
                 composer.endGroup(false);
-                TextRuntime.text(label, ComponentsKt.clickableWithRipple(1, modifier, onClear, composer, false), labelColor, labelSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextRuntime.text(label, ComponentsKt.clickableWithRipple(1, modifier, onClear, app.compose.Composer.of(composer), false), labelColor, labelSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 200064, 0, 131024);
             }
             composer.endGroup(false);
-            ModifierComposable fieldModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            ComposeModifier fieldModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             MeasurePolicy fieldPolicy = ColumnLayout.columnPolicy(ArrangementSpacing.spacedBy(8), Alignments.Start, composer, 6);
             int fieldKeyHash = composer.compoundKeyHash;
-            LocalMap fieldLocalMap = composer.currentLocalMap();
-            ModifierComposable fieldMaterialized = ComposedModifier.materialize(fieldModifier, composer);
+            ComposeSlotTable fieldLocalMap = composer.currentLocalMap();
+            ComposeModifier fieldMaterialized = ComposedModifier.materialize(fieldModifier, composer);
             // Emit the nickname field column node
             composer.startReusableNode();
             if (composer.inserting) {
@@ -194,13 +193,13 @@ public final class NicknameEditorContent implements FunctionAlias {
             ComposeRuntime.setNodeValue(setMeasurePolicy, fieldPolicy, composer);
             ComposeRuntime.setNodeValue(setLocalMap, fieldLocalMap, composer);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), fieldKeyHash)) {
-                Composables.applyCompositeKey(fieldKeyHash, composer, fieldKeyHash, setKeyHash);
+                ComposeHelpers.updateKeyHash(fieldKeyHash, composer, fieldKeyHash, setKeyHash);
             }
             ComposeRuntime.setNodeValue(setModifier, fieldMaterialized, composer);
             long baseColor = ThemeColors.BlueColor;
             long hintColor = ThemeColors.Alpha(0.45F, baseColor);
             long hintSize = PanoramaUtils.toSp(11);
-            FontWeight regular = FontWeight.Regular;
+            FontWeights regular = FontWeights.Regular;
             float labelInset = 4;
             TextRuntime.text("昵称", androidx.compose.foundation.layout.a.n(modifier, labelInset, 0.0F, 0.0F, 0.0F, 14), hintColor, hintSize, null,
                     regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
@@ -213,15 +212,15 @@ public final class NicknameEditorContent implements FunctionAlias {
                 changeAction = new StateSetter(inputState, 4);
                 composer.updateRememberedValue(changeAction);
             }
-            ValueChangeAction onChange = (ValueChangeAction) changeAction;
+            Function1 onChange = (Function1) changeAction;
             composer.endGroup(false);
-            InputFields.Input(inputValue, onChange, "请输入昵称", null, 0, null, composer, 432, 56);
+            Dialogs.showTextField(inputValue, onChange::invoke, "请输入昵称", null, 0, null, app.ui.runtime.Composer.of(composer), 432, 56);
             composer.startReplaceGroup(-720865339);
             // The message is shown while name is empty and takes no space otherwise.
             if (nicknameText.length() == 0) {
                 long errorColor = AnimationConstants.ErrorColor;
                 long errorSize = PanoramaUtils.toSp(11);
-                ModifierComposable errorModifier = androidx.compose.foundation.layout.a.n(modifier, labelInset, 0.0F, 0.0F, 0.0F, 14);
+                ComposeModifier errorModifier = androidx.compose.foundation.layout.a.n(modifier, labelInset, 0.0F, 0.0F, 0.0F, 14);
                 TextRuntime.text("昵称不能为空", errorModifier, errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3510, 0, 131056);
             }
@@ -248,7 +247,7 @@ public final class NicknameEditorContent implements FunctionAlias {
                 }
                 Action onDismiss = (Action) dismissAction;
                 composer.endGroup(false);
-                ComponentsKt.ErrorDialog(message, null, onDismiss, composer, 384, 2);
+                ComponentsKt.ErrorDialog(message, null, onDismiss, app.compose.Composer.of(composer), 384, 2);
             }
             composer.endGroup(false);
             boolean enabled = this.nameFocused;
@@ -261,7 +260,7 @@ public final class NicknameEditorContent implements FunctionAlias {
                 saveColor = ThemeColors.Alpha(0.35F, baseColor);
             }
             long saveSize = PanoramaUtils.toSp(16);
-            ModifierComposable saveModifier = androidx.compose.foundation.a.a(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.c_2.c(modifier,
+            ComposeModifier saveModifier = androidx.compose.foundation.a.a(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.c_2.c(modifier,
                     1.0F), CornerRadius.of(12)), enabled ? AnimationConstants.AccentColor : ThemeColors.Alpha(0.08F, baseColor), ThemeBorders.DEFAULT);
             composer.startReplaceGroup(1892486554);
             Object saveAction = composer.rememberedValue();
@@ -271,7 +270,7 @@ public final class NicknameEditorContent implements FunctionAlias {
             }
             Action onSave = (Action) saveAction;
             composer.endGroup(false);
-            TextRuntime.text("保存", androidx.compose.foundation.layout.a.l(ComponentsKt.clickableWithRipple(0, saveModifier, onSave, composer, enabled), 0.0F, 15, 1), saveColor,
+            TextRuntime.text("保存", androidx.compose.foundation.layout.a.l(ComponentsKt.clickableWithRipple(0, saveModifier, onSave, app.compose.Composer.of(composer), enabled), 0.0F, 15, 1), saveColor,
                     saveSize, null, regular, null, 0L, null, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130512);
             Spacers.Spacer(SpacerModifiers.insetsHeight(modifier), composer);
             RangeValue plainText = RangeValue.PlainText;

@@ -7,33 +7,25 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.webbridge.LogoutAction
 import app.offline.AccountState
@@ -49,9 +41,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import u0.U_2
 import u0.o_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.LocalDensity
+import app.offline.Org
+import app.offline.OrgManager
+import app.offline.SessionStore
+import app.ui.runtime.ComposeRuntime
+import app.ui.runtime.ComposerEmpty
+import app.ui.runtime.MutableStateHolder
+import layout.ConstraintsScope
 
 /** Read by callers only so that this class is initialised first. */
 const val stable = 0
@@ -81,26 +86,28 @@ fun MenuItem(title: String, value: String, clickable: Boolean = false, onClick: 
 }
 
 /**
- * The profile: the avatar, the nickname, the organisation and the menu; the nickname and avatar are
- * saved by ProfileSaveTask, leaving the organisation by OrgLeaveTask and deleting the account by
- * ToggleAction and AccountDeletionJob. A stop-gap for the first commit's profile sheet, whose body
- * (NicknameEditorContent, with the org section) isn't in the build yet; 扫码加入 opens the first
+ * The profile: the first commit's body (NicknameEditorContent: avatar, nickname, the organisation
+ * section, 保存, 注销账号) between a title bar and the menu; saving runs ProfileSaveTask, deleting
+ * the account ToggleAction and AccountDeletionJob, 退出登录 LogoutAction. The screen around the body
+ * is a stop-gap for the first commit's profile screen, which the tree lacks; 扫码加入 opens the first
  * commit's invite scan screen (JoinDialogKt.JoinDialog).
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onClose: () -> Unit, onOpenPackages: () -> Unit = {}) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val account by viewModel.session.stateHolder.collectAsState()
-    val state = account as AccountState
+    val accountFlow = viewModel.session.stateHolder.collectAsState()
+    val state = accountFlow.value as AccountState
+    val profile = remember(accountFlow) { object : U_2.Of(accountFlow as State<Any?>), MutableStateHolder {} }
     val notifier = remember { SnackbarState() }
     val authSession = remember { AuthSession(viewModel, scope, onClose, notifier) }
-    val draft = remember { mutableStateOf(state.nickname.orEmpty()) }
-    val avatarBitmap = remember { mutableStateOf<Bitmap?>(null) }
-    val avatarRemoved = remember { mutableStateOf(false) }
-    val stage = remember { mutableStateOf(0) }
+    val draft = remember { holder(state.nickname.orEmpty()) }
+    val avatarBitmap = remember { holder(null) }
+    val avatarRemoved = remember { holder(false) }
+    val stage = remember { holder(0) }
     val busy = remember { mutableStateOf(false) }
-    val errorMessage = remember { mutableStateOf<String?>(null) }
+    val errorMessage = remember { holder(null) }
     val progressText = remember { mutableStateOf<String?>(null) }
     val saved = remember { mutableStateOf<SaveResult?>(null) }
     val legalPage = remember { mutableStateOf<String?>(null) }
@@ -111,8 +118,23 @@ fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onC
         }
     }
     val menu = remember(context) { PrivacyContent(context, viewModel.session, saved, legalPage) }
-    @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, ProfileEnterEffect(2, null) as suspend CoroutineScope.() -> Unit)
+    // The body's 保存 sets the stage to 1 (ClearErrorAction 10); the save runs, then the stage is 0 again.
+    LaunchedEffect(stage.value) {
+        ProfileSaveTask(
+            viewModel.repository, (draft.value as String).trim(), state.nickname.orEmpty(),
+            { user ->
+                saved.value = SaveResult(user.createdAt)
+                viewModel.updateProfile(user.nickname, user.avatarUrl)
+                avatarBitmap.value = null
+                avatarRemoved.value = false
+                notifier.showMessage("资料已保存")
+            },
+            stage as MutableState<Int>, busy, errorMessage as MutableState<String?>, avatarBitmap as MutableState<Bitmap?>, progressText,
+            avatarRemoved as MutableState<Boolean>,
+        ).run(this)
+        stage.value = 0
+    }
     // 扫码加入 opens the first commit's invite scan screen in the profile's place; a join's message
     // comes back here.
     val scanning = remember { mutableStateOf(false) }
@@ -121,97 +143,58 @@ fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onC
         JoinDialogKt.JoinDialog(0, closeScan, { message: String -> notifier.showMessage(message) }, app.runtime.ComposerImpl.of(currentComposer))
         return
     }
-    Column(
-        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp, vertical = 8.dp),
-        verticalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onClose) { Text("返回") }
-            Text("我的", style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
-            if (state.org == null) {
-                TextButton(onClick = { scanning.value = true }) { Text("扫码加入") }
-            }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            val hasAvatar = avatarBitmap.value != null || (!state.avatarUrl.isNullOrEmpty() && !avatarRemoved.value)
-            // The avatar's placeholder: the nickname's first character, on blue once an avatar is set.
-            Box(
-                Modifier.size(64.dp).background(if (hasAvatar) Color(0xFF2F6FDB) else Color(0xFF555555), CircleShape),
-                contentAlignment = Alignment.Center,
-            ) {
-                Text(state.nickname.orEmpty().take(1), fontSize = 26.sp, color = Color.White)
-            }
-            Column {
-                Text(state.nickname.orEmpty(), style = MaterialTheme.typography.titleMedium)
-                Text(if (avatarBitmap.value != null) "已选择新头像" else if (hasAvatar) "已设置头像" else "未设置头像")
-            }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = { MimeTypeAction(picker, 7).invoke() }) { Text("更换头像") }
-            if (avatarBitmap.value != null || (!state.avatarUrl.isNullOrEmpty() && !avatarRemoved.value)) {
-                TextButton(onClick = {
-                    if (avatarBitmap.value != null) avatarBitmap.value = null else avatarRemoved.value = true
-                }) { Text(if (avatarBitmap.value == null) "移除头像" else "撤销选择") }
-            }
-        }
-        OutlinedTextField(draft.value, { draft.value = it.take(24) }, Modifier.fillMaxWidth(), label = { Text("昵称") }, singleLine = true)
-        if (draft.value.isBlank()) {
-            Text("昵称不能为空", color = MaterialTheme.colorScheme.error)
-        }
-        Button(
-            onClick = {
-                stage.value = 1
-                scope.launch {
-                    ProfileSaveTask(
-                        viewModel.repository, draft.value.trim(), state.nickname.orEmpty(),
-                        { user ->
-                            saved.value = SaveResult(user.createdAt)
-                            viewModel.updateProfile(user.nickname, user.avatarUrl)
-                            avatarBitmap.value = null
-                            avatarRemoved.value = false
-                            notifier.showMessage("资料已保存")
-                        },
-                        stage, busy, errorMessage, avatarBitmap, progressText, avatarRemoved,
-                    ).run(this)
-                    stage.value = 0
+    BoxWithConstraints(Modifier.fillMaxSize()) {
+        val screenHeight = maxHeight
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            Row(Modifier.padding(horizontal = 18.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onClose) { Text("返回") }
+                Text("我的", style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+                if (state.org == null) {
+                    TextButton(onClick = { scanning.value = true }) { Text("扫码加入") }
                 }
-            },
-            enabled = draft.value.isNotBlank() && !busy.value,
-            modifier = Modifier.fillMaxWidth(),
-        ) { Text("保存") }
-        progressText.value?.let { Text(it) }
-        errorMessage.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        val org = state.org
-        Text(if (org != null) "组织：" + org.orgName else "未加入组织", style = MaterialTheme.typography.titleMedium)
-        if (org != null) {
-            val leaving = remember { mutableStateOf(false) }
-            Button(onClick = {
-                leaving.value = true
-                scope.launch { OrgLeaveTask(OrgLeaveHost(viewModel.uploader, notifier, leaving)).run() }
-            }, enabled = !leaving.value) { Text("退出组织") }
-        }
-        val packagesRow = remember { OfflinePackagesMenuRow(U_2.of(mutableStateOf(false))) }
-        LaunchedEffect(packagesRow.state.value) {
-            if (packagesRow.state.value == true) {
-                packagesRow.state.value = false
-                onOpenPackages()
             }
+            val bodyScroll = rememberScrollState()
+            val draftText = draft.value as String
+            BoxWithConstraints(Modifier.heightIn(max = screenHeight)) {
+                NicknameEditorContent(
+                    bodyScroll, if (avatarRemoved.value == true) "" else state.avatarUrl.orEmpty(), draftText, picker,
+                    draftText.isNotBlank() && !busy.value, authSession, avatarBitmap, avatarRemoved, errorMessage, draft, profile,
+                    notifier, errorMessage, stage,
+                ).invoke(ConstraintsScope(this, LocalDensity.current), runtime.Composer.of(currentComposer), 0)
+            }
+            val packagesRow = remember { OfflinePackagesMenuRow(U_2.of(mutableStateOf(false))) }
+            LaunchedEffect(packagesRow.state.value) {
+                if (packagesRow.state.value == true) {
+                    packagesRow.state.value = false
+                    onOpenPackages()
+                }
+            }
+            packagesRow.h(o_2.of(currentComposer), 0)
+            menu.invoke(app.compose.runtime.Composer(currentComposer), 0)
+            Button(onClick = { LogoutAction(viewModel, onClose, shown).invoke() }, Modifier.fillMaxWidth().padding(18.dp)) { Text("退出登录") }
         }
-        packagesRow.h(o_2.of(currentComposer), 0)
-        menu.invoke(app.compose.runtime.Composer(currentComposer), 0)
-        legalPage.value?.let { WebPageDialog(it) { legalPage.value = null } }
-        Button(onClick = { LogoutAction(viewModel, onClose, shown).invoke() }, Modifier.fillMaxWidth()) { Text("退出登录") }
-        TextButton(onClick = { ToggleAction(authSession, 2).invoke() }, Modifier.fillMaxWidth()) {
-            Text("注销账号", color = MaterialTheme.colorScheme.error)
+        // The message line: a save's progress, else the last message, over the foot of the screen.
+        (progressText.value ?: notifier.message.value)?.let {
+            Text(it, Modifier.align(Alignment.BottomCenter).padding(24.dp).background(Color(0xEE333333), RoundedCornerShape(8.dp)).padding(12.dp), Color.White)
         }
-        notifier.message.value?.let { Text(it) }
     }
-    if (authSession.loggedIn.value) {
-        AlertDialog(
-            onDismissRequest = { ToggleAction(authSession, 0).invoke() },
-            confirmButton = { TextButton(onClick = { ToggleAction(authSession, 1).invoke() }) { Text("确认注销") } },
-            dismissButton = { TextButton(onClick = { ToggleAction(authSession, 0).invoke() }) { Text("取消") } },
-            text = { Text("注销后账号和数据将被删除，无法恢复。") },
-        )
+    legalPage.value?.let { WebPageDialog(it) { legalPage.value = null } }
+}
+
+/** A state of the profile body, as its first-commit code types them. */
+private fun holder(value: Any?): MutableStateHolder = ComposeRuntime.mutableStateOf(value, ComposerEmpty.STRUCTURAL_POLICY)
+
+/** The profile body's organisation section (b_2.i): its name and 退出组织 (OrgLeaveTask), whose message goes to notifier. */
+@Composable
+fun OrgSection(org: Org, notifier: SnackbarState) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val leaving = remember { mutableStateOf(false) }
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("组织：" + org.orgName, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
+        Button(onClick = {
+            leaving.value = true
+            scope.launch { OrgLeaveTask(OrgLeaveHost(OrgManager.getCache(SessionStore.getInstance(context)), notifier, leaving)).run() }
+        }, enabled = !leaving.value) { Text("退出组织") }
     }
 }

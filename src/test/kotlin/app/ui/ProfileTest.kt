@@ -71,7 +71,7 @@ class ProfileTest {
     @Test
     fun anEmptyNicknameIsRefusedAndANewOneIsSaved() {
         val view = openProfile()
-        // The field holds the nickname too, below the heading's: a tap on its middle puts the cursor at the end.
+        // The nickname field: a tap on its middle puts the cursor at the end.
         val field = screenTexts(view).last { it.first == "用户9000" }.second
         host.tap(view, field.x, field.y)
         settle(view)
@@ -98,7 +98,7 @@ class ProfileTest {
         System.setProperty("picker.image", image.path)
         val view = openProfile()
         tapText(view, "更换头像")
-        assertTrue(texts(view).toString(), "已选择新头像" in texts(view))
+        assertTrue(texts(view).toString(), "撤销选择" in texts(view))
         tapText(view, "保存")
         awaitText(view, "资料已保存")
         val avatarUrl = me().user.avatarUrl
@@ -138,7 +138,7 @@ class ProfileTest {
         assertEquals(listOf("用户9000"), server.members("实验中学"))
 
         tapText(view, "退出组织")
-        awaitText(view, "未加入组织")
+        awaitText(view, "扫码加入")
         assertEquals(emptyList<String>(), server.members("实验中学"))
     }
 

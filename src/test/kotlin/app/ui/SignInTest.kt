@@ -84,6 +84,8 @@ class SignInTest {
         assertTrue(texts(view).toString(), "我的" in texts(view))
 
         tapText(view, "我的")
+        // 退出登录 ends the profile, below the fold: the profile is scrolled up first.
+        host.drag(view, 360f, 1300f, 360f, 300f)
         tapText(view, "退出登录")
         assertTrue(texts(view).toString(), "手机号登录" in texts(view))
         assertFalse(SessionStore.getInstance(RuntimeEnvironment.getApplication()).hasToken())

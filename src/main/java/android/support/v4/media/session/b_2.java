@@ -43,4 +43,9 @@ public final class b_2 {
     public static void d(CaptureViewModel viewModel, PanoramaEntry latest, int count, Function0 onOpenGallery, Composer composer, int changed) {
         ViewerScreens.GalleryButton(viewModel, latest, count, onOpenGallery, composer, 0);
     }
+
+    /** The profile body's organisation section: its name and 退出组织. */
+    public static void i(app.offline.Org org, app.ui.SnackbarState notifier, Composer composer, int changed) {
+        app.ui.ProfileScreen.OrgSection(org, notifier, composer, 0);
+    }
 }
