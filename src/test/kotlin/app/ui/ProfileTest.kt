@@ -108,6 +108,24 @@ class ProfileTest {
     }
 
     @Test
+    fun aRemovedAvatarIsClearedFromTheAccount() {
+        val view = openProfile()
+        val user = runBlocking {
+            val api = PanoramaApi(session)
+            val grant = api.createAvatarUpload()
+            api.putBytes(grant, byteArrayOf(1, 2, 3))
+            api.updateProfile(null, grant.key)
+        }
+        // The session keeps the avatar, as after a save here.
+        session.avatarUrl = user.avatarUrl
+        session.publishState()
+        tapText(view, "移除头像")
+        tapText(view, "保存")
+        awaitText(view, "资料已保存")
+        assertEquals("", me().user.avatarUrl)
+    }
+
+    @Test
     fun aScannedInviteIsConfirmedAndJoinsTheOrganisation() {
         val view = openProfile()
         val link = server.createInvite("实验中学")
