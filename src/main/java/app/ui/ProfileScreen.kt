@@ -157,7 +157,7 @@ fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onC
             val draftText = draft.value as String
             BoxWithConstraints(Modifier.heightIn(max = screenHeight)) {
                 NicknameEditorContent(
-                    bodyScroll, if (avatarRemoved.value == true) "" else state.avatarUrl.orEmpty(), draftText, picker,
+                    bodyScroll, state.avatarUrl.orEmpty(), draftText, picker,
                     draftText.isNotBlank() && !busy.value, authSession, avatarBitmap, avatarRemoved, errorMessage, draft, profile,
                     notifier, errorMessage, stage,
                 ).invoke(ConstraintsScope(this, LocalDensity.current), runtime.Composer.of(currentComposer), 0)
