@@ -88,7 +88,8 @@ fun MenuItem(title: String, value: String, clickable: Boolean = false, onClick: 
 /**
  * The profile: the first commit's body (NicknameEditorContent: avatar, nickname, the organisation
  * section, 保存, 注销账号) between a title bar and the menu; saving runs ProfileSaveTask, deleting
- * the account ToggleAction and AccountDeletionJob, 退出登录 LogoutAction. The screen around the body
+ * the account ToggleAction and AccountDeletionJob, 退出登录 LogoutAction; entering it counts
+ * profile_enter and profile_info_enter. The screen around the body
  * is a stop-gap for the first commit's profile screen, which the tree lacks; 扫码加入 opens the first
  * commit's invite scan screen (JoinDialogKt.JoinDialog).
  */
@@ -119,6 +120,8 @@ fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onC
     }
     val menu = remember(context) { PrivacyContent(context, viewModel.session, saved, legalPage) }
     LaunchedEffect(Unit, ProfileEnterEffect(2, null) as suspend CoroutineScope.() -> Unit)
+    // The body (the first commit's profile info) counts its own entry.
+    LaunchedEffect(Unit, ProfileInfoEnterContinuation(2, null) as suspend CoroutineScope.() -> Unit)
     // The body's 保存 sets the stage to 1 (ClearErrorAction 10); the save runs, then the stage is 0 again.
     LaunchedEffect(stage.value) {
         ProfileSaveTask(
