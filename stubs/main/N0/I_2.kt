@@ -19,4 +19,11 @@ object I_2 {
 
     @JvmStatic
     fun h(): i_2 = i_2()
+
+    /** w() = Color.White, v() = Color.Black, as HotspotEditorContent reads them. */
+    @JvmStatic
+    fun w(): Long = Color.White.value.toLong()
+
+    @JvmStatic
+    fun v(): Long = Color.Black.value.toLong()
 }

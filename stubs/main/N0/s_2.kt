@@ -13,6 +13,9 @@ data class s_2(@JvmField val a: Long) {
         @JvmField val c: Long = Color.White.value.toLong()
         @JvmField val f: Long = Color.Transparent.value.toLong()
 
+        /** h, which HotspotEditorContent reads before it makes a colour and never uses: R8's trace of the Companion's load. */
+        @JvmField val h: Int = 0
+
         @JvmStatic
         fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     }

@@ -12,5 +12,29 @@ public final class i_2 {
     public static final h_2 e = new h_2(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final h_2 f = new h_2(ComposeUiNode.Companion.getSetCompositeKeyHash());
 
+    // HotspotEditorContent reads the same pieces through getters under other letters: a() =
+    // Constructor, b() = SetCompositeKeyHash, c() = SetMeasurePolicy, d() = SetModifier, e() =
+    // SetResolvedCompositionLocals.
+
+    public static n_2 a() {
+        return b;
+    }
+
+    public static h_2 b() {
+        return f;
+    }
+
+    public static h_2 c() {
+        return e;
+    }
+
+    public static h_2 d() {
+        return c;
+    }
+
+    public static h_2 e() {
+        return d;
+    }
+
     private i_2() {}
 }

@@ -8,6 +8,10 @@ object e_2 {
     /** a = CircleShape. */
     @JvmField val a: RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
 
+    /** c() = CircleShape, as HotspotEditorContent calls it. */
+    @JvmStatic
+    fun c(): RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
+
     @JvmStatic
     fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

@@ -1,7 +1,7 @@
 // Facade for the minified name of R8's merge of Compose runtime statics, as the decompiled Java
 // composables call them: W = Updater.set, b = CompositionLocalProvider, c = DisposableEffect,
 // i = SideEffect, R = rememberCompositionContext, S = rememberUpdatedState, a0 =
-// updateChangedFlags, f and h = LaunchedEffect, w = collectAsState, P = produceState, A = the scope of rememberCoroutineScope. Each hands on to the served runtime; the project's lambdas handed to it get
+// updateChangedFlags, H = currentCompositeKeyHash, f and h = LaunchedEffect, w = collectAsState, P = produceState, A = the scope of rememberCoroutineScope. Each hands on to the served runtime; the project's lambdas handed to it get
 // the u0.o_2 facade of the composer.
 package u0;
 
@@ -53,6 +53,11 @@ public final class d_2 {
 
     public static U_2 S(Object value, Composer composer) {
         return U_2.of(SnapshotStateKt.rememberUpdatedState(value, composer, 0));
+    }
+
+    /** currentCompositeKeyHash, as HotspotEditorContent reads it for a layout node. */
+    public static int H(Composer composer) {
+        return composer.getCompoundKeyHash();
     }
 
     public static int a0(int flags) {

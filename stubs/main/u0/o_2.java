@@ -172,6 +172,25 @@ public final class o_2 implements Composer {
         return e0_2.of(composer.getCurrentCompositionLocalMap());
     }
 
+    // The same steps under the letters HotspotEditorContent calls them by: C = inserting, t = the
+    // end of a replace group, s = the end of a node, z = the composition locals.
+
+    public boolean C() {
+        return composer.getInserting();
+    }
+
+    public void t() {
+        q(false);
+    }
+
+    public void s() {
+        q(true);
+    }
+
+    public e0_2 z() {
+        return n();
+    }
+
     /** consume(local), for a runtime CompositionLocal or its facade u0.w_2. */
     public Object l(Object local) {
         return composer.consume((CompositionLocal<?>) (local instanceof w_2 ? ((w_2) local).local : local));

@@ -1,4 +1,4 @@
-// Facade for the minified name of kotlin.collections.CollectionsKt.
+// Facade for the minified name of kotlin.collections.CollectionsKt: y0 = first, z0 = firstOrNull.
 package w4;
 
 import java.util.List;
@@ -9,5 +9,9 @@ public final class l_2 {
 
     public static Object y0(List list) {
         return CollectionsKt.first(list);
+    }
+
+    public static Object z0(List list) {
+        return CollectionsKt.firstOrNull(list);
     }
 }

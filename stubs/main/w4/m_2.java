@@ -7,6 +7,11 @@ import kotlin.collections.ArraysKt;
 public final class m_2 {
     private m_2() {}
 
+    /** CollectionsKt.throwIndexOverflow(): an index past Integer.MAX_VALUE. */
+    public static void q0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     public static List n0(Object[] values) {
         return ArraysKt.asList(values);
     }

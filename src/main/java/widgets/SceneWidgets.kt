@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.offline.NativeHotspot
 import app.offline.NativeIconConfig
 import app.offline.SceneJumpItem
 import app.offline.showImage
@@ -31,7 +32,7 @@ import app.ui.Icons
 
 /**
  * The scene-jump editor's pieces (SceneJumpScreen): a bordered modifier, a scene's cover image,
- * the marker preview and the icon style editor. The icons are plain placeholders, one solid shape
+ * the marker preview (a hotspot's too, Tooltip) and the icon style editor. The icons are plain placeholders, one solid shape
  * each in the icon's colour, until the icon art comes in.
  */
 object SceneWidgets {
@@ -56,6 +57,16 @@ object SceneWidgets {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             IconShape(marker.icon.name, colorOf(marker.icon.color), (28 * (marker.icon.scale ?: 1.0)).dp.value)
             if (label != null) Text(label, color = Color.White, fontSize = 10.sp, maxLines = 1)
+        }
+    }
+
+    /** The hotspot's marker as the viewer shows it (the hotspot form's preview): its icon and, under it, its title. */
+    @JvmStatic
+    @Composable
+    fun Tooltip(hotspot: NativeHotspot) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            IconShape(hotspot.icon.name ?: "dot", colorOf(hotspot.icon.color), (28 * (hotspot.icon.scale ?: 1.0)).dp.value)
+            if (!hotspot.name.isNullOrEmpty()) Text(hotspot.name, color = Color.White, fontSize = 10.sp, maxLines = 1)
         }
     }
 

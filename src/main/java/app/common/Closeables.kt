@@ -13,6 +13,21 @@ import kotlinx.coroutines.launch
 
 /** Helpers R8 merged into one class; only the members that callers in the build use. */
 object Closeables {
+    /** Closes closeable after its use; a failure to close is added to cause when the use failed (kotlin.io's closeFinally). */
+    @JvmStatic
+    fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) {
+            closeable.close()
+        } else {
+            try {
+                closeable.close()
+            } catch (closeError: Throwable) {
+                cause.addSuppressed(closeError)
+            }
+        }
+    }
+
     /** The editor's states take the saved project: the project itself, its status, preview URL, name and summary. */
     @JvmStatic
     fun applyProject(

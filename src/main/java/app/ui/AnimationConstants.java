@@ -78,6 +78,8 @@ public abstract class AnimationConstants {
     public static final long CardBackground = SURFACE_COLOR;
     public static final long Muted = SURFACE_DIM;
     public static final long Border = OUTLINE_COLOR;
+    // The hotspot form's warning text (HotspotEditorContent).
+    public static final long errorColor = DANGER_LIGHT;
     public static final float Padding = BUTTON_SIZE_SMALL;
     // A confirm button's colour under white text.
     public static final long CONFIRM_BACKGROUND = DANGER_COLOR;

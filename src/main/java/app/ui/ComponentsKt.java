@@ -521,6 +521,11 @@ public abstract class ComponentsKt {
         return defaultShape;
     }
 
+    /** clickableWithRipple, under the name and in the u0.o_2 dialect HotspotEditorContent calls it by. */
+    public static final G0.q_2 tapModifier(int defaults, G0.q_2 modifier, I4.a onClick, u0.o_2 composer, boolean enabled) {
+        return G0.q_2.of(clickableWithRipple(defaults, modifier, onClick, Composer.of(composer), enabled));
+    }
+
     /**
      * Adds a click handler to `composeModifier`. It throws if the modifier or `onClick` is null.
      */

@@ -273,6 +273,11 @@ public abstract class Dialogs {
     /**
      * Text field built from the caller's modifier. A defaulted maxLines becomes 1.
      */
+    /** A message line in the error colour (the hotspot form's last error). */
+    public static final void showError(String text, u0.o_2 composer, int changed) {
+        HotspotEditorKt.ErrorText(text, composer, 0);
+    }
+
     public static final void showTextField(String value, ValueChangeAction onValueChange, String placeholder, ComposeModifier modifier, int maxLines, String supportingText, Composer $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.joingroup.ComposeHelpers;
+import androidx.compose.ui.text.font.FontWeight;
 import app.music.ui.HotspotComposables;
 import app.offline.EditorLimits;
 import app.offline.ImageLoaderKt;
@@ -8,6 +8,7 @@ import app.offline.NativeHotspot;
 import app.offline.NativeIconConfig;
 import app.offline.NativeMedia;
 import app.offline.OfflineUtils;
+import widgets.SceneWidgets;
 import java.util.List;
 
 /**
@@ -118,9 +119,9 @@ public final class HotspotEditorContent implements I4.e_2 {
                     clearAction = new StateResetAction(headline, 17);
                     composer.h0(clearAction);
                 }
-                I4.a dismissError = (I4.a) clearAction;
+                kotlin.jvm.functions.Function0 dismissError = (kotlin.jvm.functions.Function0) clearAction;
                 composer.t();
-                ComponentsKt.ErrorDialog(error, null, dismissError, composer, 384, 2);
+                ComponentsKt.ErrorDialog(error, null, dismissError::invoke, app.compose.Composer.of(composer), 384, 2);
             }
             composer.t();
             c0.x column2 = c0.v_2.a(c0.j_2.g(8), G0.b_2.b0, composer, 6);
@@ -141,7 +142,7 @@ public final class HotspotEditorContent implements I4.e_2 {
                 B.p_2.o(key2, composer, key2, setter2);
             }
             u0.d_2.W(e1.i_2.d(), modifier2, composer);
-            c0.b_2 arrangement = c0.j_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = c0.j_2.a;
             G0.h_2 vertical = G0.b_2.Y;
             c0.W_2 rowPolicy3 = c0.V_2.a(arrangement, vertical, composer, 0);
             int key3 = u0.d_2.H(composer);
@@ -164,8 +165,8 @@ public final class HotspotEditorContent implements I4.e_2 {
             int colorH = N0.s_2.h;
             long color1 = N0.s_2.b(0.7f, N0.I_2.w());
             long textSize1 = D.j_2.R(13);
-            s1.k_2 fontWeight = s1.k_2.w;
-            s1.k_2 defaultStyle = HotspotComposables.labelWeight();
+            FontWeight fontWeight = s1.k_2.w;
+            FontWeight defaultStyle = HotspotComposables.labelWeight();
             q0.k1_2.b("热点标题（必填）", null, color1, textSize1, null, defaultStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             c0.c_2.b(c0.X_2.a(), composer);
             // title must always hold a non-null String; the cast and length() call fail otherwise.
@@ -191,7 +192,7 @@ public final class HotspotEditorContent implements I4.e_2 {
             // The hint is built from the same hotspotNameMaxCharacters as the counter. With a
             // maximum of 20 it starts "1-20".
             String n = n0.i_2.j(new StringBuilder("1-"), config.hotspotNameMaxCharacters, " 个字");
-            Dialogs.showTextField(value, onChangeTitle, n, null, 0, null, composer, 0, 56);
+            Dialogs.showTextField(value, onChangeTitle::b, n, null, 0, null, app.ui.runtime.Composer.of(composer), 0, 56);
             composer.s();
             G0.q_2 modifier4 = androidx.compose.foundation.layout.c_2.d(modifierCompanion);
             long surfaceContainer = AnimationConstants.getSurfaceColor();
@@ -237,7 +238,7 @@ public final class HotspotEditorContent implements I4.e_2 {
             u0.d_2.W(e1.i_2.d(), modifier7, composer);
             long color2 = N0.s_2.b(0.7f, N0.I_2.w());
             long textSize2 = D.j_2.R(13);
-            s1.k_2 defaultStyle2 = HotspotComposables.labelWeight();
+            FontWeight defaultStyle2 = HotspotComposables.labelWeight();
             q0.k1_2.b("样式", null, color2, textSize2, null, defaultStyle2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             c0.c_2.b(c0.X_2.a(), composer);
             G0.q_2 modifier8 = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 52);
@@ -272,19 +273,19 @@ public final class HotspotEditorContent implements I4.e_2 {
                 null,
                 4061
             );
-            ComposeHelpers.Tooltip(previewHotspot, composer, 8);
+            SceneWidgets.Tooltip(previewHotspot, composer, 8);
             composer.s();
             composer.s();
             NativeIconConfig media = (NativeIconConfig) mediaState.getValue();
             composer.X(2136472107);
             Object updateMedia = composer.M();
             if (updateMedia == emptyMarker) {
-                updateMedia = new StateUpdateAction(mediaState, 7);
+                updateMedia = new SetStateAction(mediaState, 7);
                 composer.h0(updateMedia);
             }
             I4.c_2 onChangeMedia = (I4.c_2) updateMedia;
             composer.t();
-            ComposeHelpers.styleEditor(media, true, onChangeMedia, composer, 432);
+            SceneWidgets.styleEditor(media, true, (kotlin.jvm.functions.Function1) onChangeMedia, composer, 432);
             composer.s();
             c0.x column5 = c0.v_2.a(c0.j_2.g(8), G0.b_2.b0, composer, 6);
             int key7 = u0.d_2.H(composer);
@@ -324,7 +325,7 @@ public final class HotspotEditorContent implements I4.e_2 {
             u0.d_2.W(e1.i_2.d(), modifier11, composer);
             long color3 = N0.s_2.b(0.7f, N0.I_2.w());
             long textSize3 = D.j_2.R(13);
-            s1.k_2 defaultStyle3 = HotspotComposables.labelWeight();
+            FontWeight defaultStyle3 = HotspotComposables.labelWeight();
             q0.k1_2.b("详情文字", null, color3, textSize3, null, defaultStyle3, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             c0.c_2.b(c0.X_2.a(), composer);
             // Same counter as the title, against hotspotTextMaxCharacters. detail must likewise
@@ -342,7 +343,7 @@ public final class HotspotEditorContent implements I4.e_2 {
             }
             I4.c_2 onChangeDetail = (I4.c_2) valueChangeHandler2;
             composer.t();
-            Dialogs.showTextField(value2, onChangeDetail, "请输入详情文字", null, 0, null, composer, 384, 56);
+            Dialogs.showTextField(value2, onChangeDetail::b, "请输入详情文字", null, 0, null, app.ui.runtime.Composer.of(composer), 384, 56);
             composer.s();
             c0.x column6 = c0.v_2.a(c0.j_2.g(8), G0.b_2.b0, composer, 6);
             int key9 = u0.d_2.H(composer);
@@ -364,7 +365,7 @@ public final class HotspotEditorContent implements I4.e_2 {
             u0.d_2.W(e1.i_2.d(), modifier12, composer);
             long color4 = N0.s_2.b(0.7f, N0.I_2.w());
             long textSize4 = D.j_2.R(13);
-            s1.k_2 defaultStyle4 = HotspotComposables.labelWeight();
+            FontWeight defaultStyle4 = HotspotComposables.labelWeight();
             q0.k1_2.b("外部链接（仅支持 HTTPS）", null, color4, textSize4, null, defaultStyle4, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             String value3 = (String) linkUrl.getValue();
             composer.X(2136497902);
@@ -372,7 +373,7 @@ public final class HotspotEditorContent implements I4.e_2 {
             if (valueChangeHandler3 == emptyMarker) {
                 // The URL action captures only linkUrl and nothing that changes between passes. It
                 // is built once, when the read-back value equals emptyMarker, and never rebuilt.
-                valueChangeHandler3 = new StateUpdateAction(linkUrl, 8);
+                valueChangeHandler3 = new SetStateAction(linkUrl, 8);
                 composer.h0(valueChangeHandler3);
             }
             I4.c_2 onChangeUrl = (I4.c_2) valueChangeHandler3;
@@ -401,7 +402,7 @@ public final class HotspotEditorContent implements I4.e_2 {
             }
             I4.c_2 onChangeLinkTitle = (I4.c_2) valueChangeHandler4;
             composer.t();
-            Dialogs.showTextField(value4, onChangeLinkTitle, "链接标题（选填）", null, 0, null, composer, 384, 56);
+            Dialogs.showTextField(value4, onChangeLinkTitle::b, "链接标题（选填）", null, 0, null, app.ui.runtime.Composer.of(composer), 384, 56);
             // This closes the link column, so the image header and row that follow are direct
             // children of the outer 16-spaced column.
             composer.s();
@@ -466,7 +467,7 @@ public final class HotspotEditorContent implements I4.e_2 {
                 u0.d_2.W(e1.i_2.d(), modifier16, composer);
                 // The thumbnail requests a 90-sized image to match the 90-sized tile above. Videos
                 // pass video.url unchanged.
-                String imageUrl = OfflineUtils.resizedImageUrl(90, image.url);
+                String imageUrl = OfflineUtils.resizeImageUrl(90, image.url);
                 G0.q_2 modifier17 = android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.c_2.b(modifierCompanion), j0.e_2.a(10));
                 composer.X(-71737064);
                 // The thumbnail action captures the image object itself, so it is rebuilt when
@@ -479,7 +480,7 @@ public final class HotspotEditorContent implements I4.e_2 {
                 }
                 I4.a onDeleteImage = (I4.a) removeImage;
                 composer.t();
-                ImageLoaderKt.RemoteImage(
+                ImageLoaderKt.showImage(
                     imageUrl,
                     "已上传图片",
                     ComponentsKt.tapModifier(1, modifier17, onDeleteImage, composer, false),
@@ -581,12 +582,12 @@ public final class HotspotEditorContent implements I4.e_2 {
                 boolean imageAdderChanged = composer.i(imageAdder2);
                 Object addImageAction = composer.M();
                 if (imageAdderChanged || addImageAction == emptyMarker) {
-                    addImageAction = new MimeTypeAction(imageAdder2, 1);
+                    addImageAction = new MimeTypeAction(imageAdder2.launcher, 1);
                     composer.h0(addImageAction);
                 }
-                I4.a onAddImage = (I4.a) addImageAction;
+                kotlin.jvm.functions.Function0 onAddImage = (kotlin.jvm.functions.Function0) addImageAction;
                 composer.t();
-                G0.q_2 modifier24 = ComponentsKt.tapModifier(0, modifier23, onAddImage, composer, enabled2);
+                G0.q_2 modifier24 = ComponentsKt.tapModifier(0, modifier23, onAddImage::invoke, composer, enabled2);
                 c1.F_2 addImageBox = c0.o_2.e(G0.b_2.z, false);
                 int key13 = u0.d_2.H(composer);
                 u0.e0_2 slots13 = composer.z();
@@ -657,8 +658,8 @@ public final class HotspotEditorContent implements I4.e_2 {
             int colorH5 = N0.s_2.h;
             long color5 = N0.s_2.b(0.7f, N0.I_2.w());
             long textSize5 = D.j_2.R(13);
-            s1.k_2 fontWeight2 = s1.k_2.w;
-            s1.k_2 defaultStyle5 = HotspotComposables.labelWeight();
+            FontWeight fontWeight2 = s1.k_2.w;
+            FontWeight defaultStyle5 = HotspotComposables.labelWeight();
             // The "6" in this label must match the literal in the add-tile check below; nothing
             // links them.
             q0.k1_2.b("视频（最多 6 段，过大会自动压缩）", null, color5, textSize5, null, defaultStyle5, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
@@ -819,12 +820,12 @@ public final class HotspotEditorContent implements I4.e_2 {
                 boolean videoAdderChanged = composer.i(videoAdderHandler);
                 Object addVideoAction = composer.M();
                 if (videoAdderChanged || addVideoAction == emptyMarker) {
-                    addVideoAction = new MimeTypeAction(videoAdderHandler, 2);
+                    addVideoAction = new MimeTypeAction(videoAdderHandler.launcher, 2);
                     composer.h0(addVideoAction);
                 }
-                I4.a onAddVideoClick = (I4.a) addVideoAction;
+                kotlin.jvm.functions.Function0 onAddVideoClick = (kotlin.jvm.functions.Function0) addVideoAction;
                 composer.t();
-                G0.q_2 modifier38 = ComponentsKt.tapModifier(0, modifier37, onAddVideoClick, composer, videoAddEnabled);
+                G0.q_2 modifier38 = ComponentsKt.tapModifier(0, modifier37, onAddVideoClick::invoke, composer, videoAddEnabled);
                 c1.F_2 addVideoBox = c0.o_2.e(G0.b_2.z, false);
                 int key18 = u0.d_2.H(composer);
                 u0.e0_2 slots18 = composer.z();
@@ -884,9 +885,9 @@ public final class HotspotEditorContent implements I4.e_2 {
                     onClickDeleteHotspot = new StateResetAction(deleteHandler, 18);
                     composer.h0(onClickDeleteHotspot);
                 }
-                I4.a onDeleteEverything = (I4.a) onClickDeleteHotspot;
+                kotlin.jvm.functions.Function0 onDeleteEverything = (kotlin.jvm.functions.Function0) onClickDeleteHotspot;
                 composer.t();
-                HotspotComposables.DeleteButton("删除热点", onDeleteEverything, composer, 54);
+                HotspotComposables.DeleteButton("删除热点", onDeleteEverything::invoke, composer, 54);
             }
             composer.t();
             // errorMessage is a separate nullable message, shown after the delete button. Nothing

@@ -4,7 +4,6 @@ import app.offline.NativeHotspot;
 import app.offline.EditorLimits;
 import app.music.ui.HotspotComposables;
 import functions.Action;
-import runtime.ComposeRuntime;
 import runtime.Composer;
 import core.Unit;
 
@@ -39,11 +38,11 @@ public final class ModeSwitchContent implements functions.ComposableContent
     @Override
     public Object invoke(final Object p1, final Object p2)
     {
-        final Composer composer = (Composer) p1;
+        final Composer composer = Composer.of(p1);
         // n is unused, but unboxing still throws if p2 is null.
         final int n = ((Integer) p2).intValue();
         // The lowest bit is always set. For example, changed 0 becomes 1 before conversion.
-        final int n2 = ComposeRuntime.changedFlags(1 | changed);
+        final int n2 = u0.d_2.a0(1 | changed);
 		HotspotComposables.HotspotEditor(state, enabled, scene, onPrimary, onSecondary, content, composer, n2);
 		return Unit.INSTANCE;
     }

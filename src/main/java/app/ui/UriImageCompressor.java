@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that reads an image from a content Uri and re-encodes it as WebP of at most 300
  * KB. It returns an EncodedImage or throws ProjectStateException with a user-facing message.
  */
-public final class UriImageCompressor extends SuspendLambda implements Function2 {
+public final class UriImageCompressor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Uri $uri;
 
@@ -49,7 +49,7 @@ public final class UriImageCompressor extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object result) {
         try {
-            HotspotComposables.throwOnFailure(result);
+            HotspotComposables.throwIfFailed(result);
             // openInputStream can return null; that is treated as an unreadable file.
             final InputStream stream = this.$context.getContentResolver().openInputStream(this.$uri);
             if (stream == null) {

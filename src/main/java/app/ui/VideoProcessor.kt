@@ -6,12 +6,12 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.music.ui.HotspotComposables
 import app.offline.NativeMedia
-import app.offline.OfflineUtils
+import app.offline.userErrorMessage
 import app.offline.ProjectViewModel
 
-private class VideoProcessor(private val sourceUris: List<Uri>, private val uploadClient: ProjectViewModel, private val busyState: MutableState<Boolean>, private val selectionState: MutableState<List<NativeMedia>>, private val appContext: Context, private val outputState: MutableState<String?>, private val messageState: MutableState<String?>) {
+class VideoProcessor(private val sourceUris: List<Uri>, private val uploadClient: ProjectViewModel, private val busyState: MutableState<Boolean>, private val selectionState: MutableState<List<NativeMedia>>, private val appContext: Context, private val outputState: MutableState<String?>, private val messageState: MutableState<String?>) {
     suspend fun process() {
-        HotspotComposables.setExpanded(busyState, true)
+        HotspotComposables.setEnabled(busyState, true)
         try {
             // Total selection is capped at six, so the budget is the free slots left; floored at
             // zero because take() throws on a negative count.
@@ -43,11 +43,11 @@ private class VideoProcessor(private val sourceUris: List<Uri>, private val uplo
             }
         } catch (e: Exception) {
             Log.w("EditorSheets", "素材处理失败", e)
-            messageState.value = OfflineUtils.errorMessage("视频处理失败，请换一个视频试试", e)
+            messageState.value = userErrorMessage("视频处理失败，请换一个视频试试", e)
         } finally {
             // The progress text and busy flag reset on every exit, including failures.
             outputState.value = null
-            HotspotComposables.setExpanded(busyState, false)
+            HotspotComposables.setEnabled(busyState, false)
         }
     }
 }

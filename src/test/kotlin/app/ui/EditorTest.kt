@@ -127,6 +127,28 @@ class EditorTest {
     }
 
     @Test
+    fun aHotspotWithTextAndAnImageIsUploadedAndSaved() {
+        val image = File.createTempFile("spot", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image)
+        System.setProperty("picker.image", image.path)
+        val view = openEditor("a.jpg")
+        tapText(view, "新增热点")
+        tapText(view, "1-20 个字") // the title field's hint
+        typeText(view, "观景台")
+        tapText(view, "请输入详情文字")
+        typeText(view, "湖边的观景台")
+        tapText(view, "+") // the images' add tile, above the videos'
+        assertShown(view, "已上传图片", "+")
+        tapText(view, "确定") // saved at once (SceneListContent2)
+        assertShown(view, "热点 · 观景台 · 1 张图片")
+        assertTrue(eventually { project().getJSONArray("panoramas").getJSONObject(0).getJSONArray("hotspots").length() == 1 })
+        val hotspot = project().getJSONArray("panoramas").getJSONObject(0).getJSONArray("hotspots").getJSONObject(0)
+        assertEquals("湖边的观景台", hotspot.getString("text"))
+        val imageUrl = hotspot.getJSONArray("images").getJSONObject(0).getString("url")
+        assertTrue(imageUrl, java.net.URL(imageUrl).readBytes().isNotEmpty()) // uploaded through the grant
+    }
+
+    @Test
     fun aSceneJumpWithNoSceneToGoToAsksForOne() {
         val view = openEditor("a.jpg")
         tapText(view, "新增场景跳转")

@@ -19,6 +19,7 @@ import app.offline.EditorLimits;
 import app.offline.InviteOutcome;
 import app.offline.NativeBackgroundMusic;
 import app.offline.MusicLibrary;
+import app.offline.NativeHotspot;
 import app.offline.NativeProject;
 import app.offline.Scene;
 import app.offline.SceneJumpItem;
@@ -39,6 +40,8 @@ import java.io.OutputStream;
 import app.ui.ProjectEditorKt;
 import app.ui.ScreenComposable;
 import app.ui.ItemListComposable;
+import app.ui.HotspotEditorKt;
+import app.ui.ModeSwitchContent;
 import app.ui.SceneJumpEditorKt;
 
 import java.util.ArrayList;
@@ -251,6 +254,45 @@ public final class HotspotComposables {
         if (scope != null) {
             scope.updateScope(new ItemListComposable(item, scenes, onDismiss, onDelete, onSave, changed, 0));
         }
+    }
+
+    /**
+     * The hotspot editor: the first commit's form (HotspotEditorContent) over hotspot; onDismiss
+     * closes it, onDelete removes the hotspot (no delete button while it isNew, not yet saved),
+     * onSave gets the edited hotspot. ModeSwitchContent redraws it.
+     */
+    public static void HotspotEditor(NativeHotspot hotspot, boolean isNew, EditorLimits limits, functions.Action onDismiss, functions.Action onDelete, functions.ValueChangeAction onSave, Composer composer, int changed) {
+        Composer restart = composer.startRestartGroup(-1522315890);
+        HotspotEditorKt.HotspotEditorBody(hotspot, isNew, limits, onDismiss, onDelete, onSave, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new ModeSwitchContent(hotspot, isNew, limits, onDismiss, onDelete, onSave, changed));
+        }
+    }
+
+    /** The hotspot form's label weight. */
+    public static androidx.compose.ui.text.font.FontWeight labelWeight() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
+    }
+
+    /** Whether state holds true. */
+    public static boolean readBoolean(MutableState state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    /** The hotspot form's link field (https only). */
+    public static void UrlTextField(String value, Function1 onChange, Composer composer, int changed) {
+        app.ui.Dialogs.showTextField(value, onChange::invoke, "https://", null, 0, null, app.ui.runtime.Composer.of(composer), 0, 56);
+    }
+
+    /** A video's tile in the hotspot form. */
+    public static void VideoThumbnail(String url, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        HotspotEditorKt.VideoThumbnail(url, modifier, composer, 0);
+    }
+
+    /** The hotspot form's delete button (删除热点), as the scene-jump editor's. */
+    public static void DeleteButton(String text, Function0 onClick, Composer composer, int changed) {
+        SceneJumpEditorKt.TextActionButton(text, onClick, composer, 0);
     }
 
     /** A text button in the editors' bottom line (删除场景跳转). */

@@ -24,6 +24,13 @@ object c_2 {
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): q_2 = q_2.of(q_2.unwrap(modifier).fillMaxWidth(fraction))
 
+    /** b(modifier) = fillMaxSize(), d(modifier) = fillMaxWidth(), as HotspotEditorContent calls them. */
+    @JvmStatic
+    fun b(modifier: Modifier): q_2 = q_2.of(q_2.unwrap(modifier).fillMaxSize())
+
+    @JvmStatic
+    fun d(modifier: Modifier): q_2 = q_2.of(q_2.unwrap(modifier).fillMaxWidth())
+
     @JvmStatic
     fun e(modifier: Modifier, height: Float): q_2 = q_2.of(q_2.unwrap(modifier).height(height.dp))
 
