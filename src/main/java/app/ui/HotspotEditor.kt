@@ -14,13 +14,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -36,6 +35,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import app.music.ui.HotspotComposables
 import app.offline.EditorLimits
 import app.offline.EncodedImage
@@ -45,8 +46,10 @@ import app.offline.NativeMedia
 import app.offline.ProjectViewModel
 import app.offline.Scene
 import app.offline.generateId
-import app.offline.showImage
+import app.offline.loadScaledBitmap
 import app.offline.userErrorMessage
+import app.ui.runtime.ComposeRuntime
+import app.ui.runtime.ComposerEmpty
 import app.util.UiHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +61,7 @@ import kotlinx.coroutines.withContext
  * (HotspotEditorContent) under a title bar, over the states it edits. 确定 runs the form's save
  * (HotspotSubmitAction). Picked images are compressed (UriImageCompressor) and uploaded through the
  * upload grant (uploadBytes), up to hotspot_image_max_count; picked videos go through
- * VideoProcessor (uploadFile). A tap on an image or a video shows it.
+ * VideoProcessor (uploadFile). A tap on an image or a video shows it (MediaPreview).
  */
 @Composable
 fun HotspotEditorBody(hotspot: NativeHotspot, isNew: Boolean, limits: EditorLimits, onDismiss: () -> Any?, onDelete: () -> Any?, onSave: (Any?) -> Any?) {
@@ -104,10 +107,36 @@ fun HotspotEditorBody(hotspot: NativeHotspot, isNew: Boolean, limits: EditorLimi
                 uploading, videoAdder, videos, preview, deleting, message).invoke(u0.o_2.of(currentComposer), 0)
         }
     }
-    (preview.value as NativeMedia?)?.let { media ->
-        AlertDialog({ preview.value = null }, { TextButton({ preview.value = null }) { Text("关闭") } }, text = {
-            if (media in (images.value as List<*>)) showImage(media.url, "已上传图片", Modifier.fillMaxWidth().size(240.dp)) else VideoThumbnail(media.url, Modifier.fillMaxWidth().size(240.dp))
-        })
+    (preview.value as NativeMedia?)?.let { media -> MediaPreview(media, media !in (images.value as List<*>)) { preview.value = null } }
+}
+
+/**
+ * A tapped image or video full size, in the first commit's previews (SceneListPanel kind 1: the
+ * image loaded here, its 重试 counting one more load; kind 2: the video in a player).
+ */
+@Composable
+private fun MediaPreview(media: NativeMedia, video: Boolean, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val loads = remember { ComposeRuntime.mutableStateOf(0, ComposerEmpty.STRUCTURAL_POLICY) }
+    val bitmap = remember { ComposeRuntime.mutableStateOf(null, ComposerEmpty.STRUCTURAL_POLICY) }
+    val failed = remember { ComposeRuntime.mutableStateOf(false, ComposerEmpty.STRUCTURAL_POLICY) }
+    Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false)) {
+        Box(Modifier.fillMaxSize().background(Color.Black)) {
+            if (video) {
+                val player = remember(loads.value) { ExoPlayer.Builder(context).build().apply { setMediaItem(MediaItem.fromUri(media.url)); prepare() } }
+                DisposableEffect(player) { onDispose { player.release() } }
+                SceneListPanel(failed, loads, player, 2).invoke(runtime.Composer.of(currentComposer), 0)
+            } else {
+                LaunchedEffect(loads.value) {
+                    failed.value = false
+                    val image = withContext(Dispatchers.IO) { loadScaledBitmap(2048, media.url) }
+                    bitmap.value = image?.bitmap
+                    failed.value = image == null
+                }
+                SceneListPanel(loads, bitmap, failed, 1).invoke(runtime.Composer.of(currentComposer), 0)
+            }
+            TextButton(onDismiss, Modifier.align(Alignment.TopStart)) { Text("关闭") }
+        }
     }
 }
 
