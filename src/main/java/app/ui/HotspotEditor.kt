@@ -21,7 +21,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -61,7 +60,7 @@ import kotlinx.coroutines.withContext
  * (HotspotEditorContent) under a title bar, over the states it edits. 确定 runs the form's save
  * (HotspotSubmitAction). Picked images are compressed (UriImageCompressor) and uploaded through the
  * upload grant (uploadBytes), up to hotspot_image_max_count; picked videos go through
- * VideoProcessor (uploadFile). A tap on an image or a video shows it (MediaPreview).
+ * VideoPickHandler and VideoProcessor (uploadFile). A tap on an image or a video shows it (MediaPreview).
  */
 @Composable
 fun HotspotEditorBody(hotspot: NativeHotspot, isNew: Boolean, limits: EditorLimits, onDismiss: () -> Any?, onDelete: () -> Any?, onSave: (Any?) -> Any?) {
@@ -80,16 +79,12 @@ fun HotspotEditorBody(hotspot: NativeHotspot, isNew: Boolean, limits: EditorLimi
     val preview = remember { u0.U_2.of(mutableStateOf<Any?>(null)) }
     val deleting = remember { u0.U_2.of(mutableStateOf<Any?>(false)) }
     val message = remember { u0.U_2.of(mutableStateOf<Any?>(null)) }
-    val progress = remember { mutableStateOf<String?>(null) }
+    val progress = remember { u0.U_2.of(mutableStateOf<Any?>(null)) }
     val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris: List<Uri> ->
         if (uris.isNotEmpty()) scope.launch { uploadImages(uris, limits, viewModel, context, uploading, images, headline) }
     }
     val pickVideos = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris: List<Uri> ->
-        @Suppress("UNCHECKED_CAST")
-        if (uris.isNotEmpty()) scope.launch {
-            VideoProcessor(uris, viewModel, uploading as MutableState<Boolean>, videos as MutableState<List<NativeMedia>>, context,
-                progress, headline as MutableState<String?>).process()
-        }
+        VideoPickHandler(scope, viewModel, uploading, videos, context, progress, headline).b(uris)
     }
     @Suppress("UNCHECKED_CAST")
     val imageAdder = remember(pickImages) { d.h_2(pickImages as ActivityResultLauncher<Any?>) }
@@ -99,7 +94,7 @@ fun HotspotEditorBody(hotspot: NativeHotspot, isNew: Boolean, limits: EditorLimi
     Column(Modifier.fillMaxSize().background(Color(0xFF151515))) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton({ onDismiss() }) { Text("取消") }
-            Text(progress.value ?: "热点", Modifier.weight(1f), color = Color.White)
+            Text(progress.value as String? ?: "热点", Modifier.weight(1f), color = Color.White)
             TextButton({ HotspotSubmitAction(onSave, limits, hotspot, uploading, message, title, linkUrl, linkTitle, detail, images, videos, icon).invoke() }) { Text("确定") }
         }
         Column(Modifier.padding(14.dp).verticalScroll(rememberScrollState())) {

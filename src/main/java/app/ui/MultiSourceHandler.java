@@ -13,7 +13,8 @@ import app.panorama.PanoramaUtils;
 import app.music.ui.HotspotComposables;
 
 public final class MultiSourceHandler implements I4.c_2 {
-   // selects which of the four callbacks this instance implements
+   // selects which of the four callbacks this instance implements (kind 0 is FramePickHandler, kind 1
+   // VideoPickHandler)
    public final int kind;
    /**
     * Field types depend on kind. owner is a scope for kinds 0 and 1, an ExoPlayer for 2 and a
@@ -27,17 +28,6 @@ public final class MultiSourceHandler implements I4.c_2 {
    public final Object source;
    public final u0.U_2 stateB;
    public final u0.U_2 stateC;
-
-   public MultiSourceHandler(final X4.c_2 scope, final ProjectViewModel source, final u0.U_2 stateA, final u0.U_2 stateB, final Context context, final u0.U_2 stateC, final u0.U_2 extra) {
-      this.kind = 1;
-      this.owner = scope;
-      this.source = source;
-      this.stateA = stateA;
-      this.stateB = stateB;
-      this.context = context;
-      this.stateC = stateC;
-      this.extra = extra;
-   }
 
    public MultiSourceHandler(final u0.U_2 stateA, final NarrationPlayer player, final AuthSessionManager sessionManager, final NativeProject project, final u0.U_2 stateB, final u0.U_2 stateC, final u0.U_2 source) {
       this.kind = 3;
@@ -53,22 +43,6 @@ public final class MultiSourceHandler implements I4.c_2 {
    @Override
    public final Object b(final Object value) {
       switch(this.kind) {
-      case 1: {
-         List uris = (List)value;
-         J4.j_2.e(uris, "uris");
-         // An empty selection starts no video processing.
-         if (!uris.isEmpty()) {
-            ProjectViewModel source = (ProjectViewModel)this.source;
-            u0.U_2 stateC = this.stateC;
-            u0.U_2 extra = (u0.U_2)this.extra;
-            u0.U_2 stateB = this.stateB;
-            Context context = (Context)this.context;
-            VideoProcessor processor = new VideoProcessor(uris, source, this.stateA, stateB, context, stateC, extra, null);
-            S4.C_2.v((X4.c_2)this.owner, null, null, processor, 3);
-         }
-
-         return v4.o_2.a;
-      }
       default: {
          String id = (String)value;
          J4.j_2.e(id, "id");

@@ -8,8 +8,11 @@ import app.music.ui.HotspotComposables
 import app.offline.NativeMedia
 import app.offline.userErrorMessage
 import app.offline.ProjectViewModel
+import kotlinx.coroutines.CoroutineScope
 
-class VideoProcessor(private val sourceUris: List<Uri>, private val uploadClient: ProjectViewModel, private val busyState: MutableState<Boolean>, private val selectionState: MutableState<List<NativeMedia>>, private val appContext: Context, private val outputState: MutableState<String?>, private val messageState: MutableState<String?>) {
+class VideoProcessor(private val sourceUris: List<Uri>, private val uploadClient: ProjectViewModel, private val busyState: MutableState<Boolean>, private val selectionState: MutableState<List<NativeMedia>>, private val appContext: Context, private val outputState: MutableState<String?>, private val messageState: MutableState<String?>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = process()
+
     suspend fun process() {
         HotspotComposables.setEnabled(busyState, true)
         try {
