@@ -22,8 +22,9 @@ public final class ItemRemovalAction implements I4.a {
         this.index = 0;
     }
 
+    /** Kinds 0 (images) and 1 (videos) remove alike. */
     public ItemRemovalAction(u0.U_2 list, int index, int kind) {
-        this.scheduleId = kind;
+        this.scheduleId = 0;
         this.client = null;
         this.list = list;
         this.index = index;
