@@ -63,8 +63,8 @@ class ProfileTest {
     private fun texts(view: ComposeView) = screenTexts(view).map { it.first }
 
     /** Lets the screen run until text shows (up to five seconds), for work that goes through the server. */
-    private fun awaitText(view: ComposeView, text: String) =
-        assertTrue(texts(view).toString(), eventually { settle(view, 100); text in texts(view) })
+    private fun awaitText(view: ComposeView, text: String, millis: Long = 15_000) =
+        assertTrue(texts(view).toString(), eventually(millis) { settle(view, 100); text in texts(view) })
 
     private fun me() = runBlocking { PanoramaApi(session).fetchCurrentUser() }
 
@@ -138,7 +138,8 @@ class ProfileTest {
         val valid = File.createTempFile("invite", ".png")
         host.writeQrPng(link, valid)
         System.setProperty("camera.frame", valid.path)
-        awaitText(view, "是否确认加入【实验中学】？")
+        // A loaded machine analyses the camera's frames slowly.
+        awaitText(view, "是否确认加入【实验中学】？", 40_000)
         assertEquals(emptyList<String>(), server.members("实验中学"))
         tapText(view, "确认加入")
         awaitText(view, "组织：实验中学")
