@@ -46,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import kotlin.concurrent.thread
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -182,9 +183,12 @@ class Session {
         println("ready: elsewhere TEXT")
         println("ready: camera FILE | aim YAW PITCH [MS]")
         println("ready: invite ORG | qr FILE.png TEXT")
-        val input = System.`in`.bufferedReader()
+        // Commands are read on their own thread; while none has come the app runs on, frame by frame.
+        val input = java.util.concurrent.LinkedBlockingQueue<String>()
+        thread(isDaemon = true) { System.`in`.bufferedReader().forEachLine { input.put(it) }; input.put("quit") }
         while (true) {
-            val line = input.readLine()?.trim() ?: break
+            val line = input.poll(20, java.util.concurrent.TimeUnit.MILLISECONDS)?.trim()
+            if (line == null) { settle(view, 0); continue }
             val words = line.split(" ", limit = 2)
             when (words[0]) {
                 "tap" -> words[1].split(" ").let { tap(view, it[0].toFloat(), it[1].toFloat()) }

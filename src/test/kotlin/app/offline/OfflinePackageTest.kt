@@ -231,8 +231,6 @@ class OfflinePackageTest {
         host.drag(view, 600f, row.y, 200f, row.y)
         tapText(view, "删除")
         tapText(view, "确认删除")
-        // A tap can be lost on a loaded machine: the confirm is tapped again while it still shows.
-        if (!eventually(5_000) { settle(view, 100); screenTexts(view).none { it.first == "确认删除" } }) tapText(view, "确认删除")
         assertTrue(eventually(20_000) { settle(view, 100); screenTexts(view).any { it.first.startsWith("暂无离线包") } })
         assertFalse(site.exists())
     }

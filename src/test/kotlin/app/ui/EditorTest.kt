@@ -224,18 +224,9 @@ class EditorTest {
         }
         tapText(view, "确定")
         savedAs(view, ++revision)
-        // The menu's 删除 (after the group chips' 删除), then the dialog's; each tapped again should the tap be lost.
-        repeat(3) {
-            if ("删除场景" !in texts(view)) {
-                if ("重命名" !in texts(view)) tapNth(view, "更多", 0)
-                tapNth(view, "删除", -1)
-                eventually(3_000) { settle(view, 100); "删除场景" in texts(view) }
-            }
-        }
-        repeat(2) {
-            if ("删除场景" in texts(view)) tapNth(view, "删除", -1)
-            eventually(3_000) { settle(view, 100); "删除场景" !in texts(view) }
-        }
+        tapNth(view, "更多", 0)
+        tapNth(view, "删除", -1) // the menu's, after the group chips' 删除
+        tapNth(view, "删除", -1) // the dialog's
         savedAs(view, ++revision)
         val saved = project()
         val groups = saved.getJSONArray("groups").let { g -> (0 until g.length()).associate { g.getJSONObject(it).getString("id") to g.getJSONObject(it).getString("name") } }

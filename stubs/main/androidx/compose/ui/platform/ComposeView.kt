@@ -1,6 +1,7 @@
 // Stand-in for Compose's Android host view (Compose for Android is not served here; desktop
 // Compose is): the content runs in a desktop Compose scene (as ImageComposeScene does) sized to the view, which is drawn into the
-// view's canvas and gets the view's touches and keys.
+// view's canvas and gets the view's touches and keys. As on Android, the scene's coroutines run on
+// the thread that draws it, between frames: no two threads are in the scene at once.
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -22,7 +23,7 @@ import androidx.compose.ui.scene.ComposeSceneContext
 import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import org.jetbrains.skia.Surface
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.key.KeyEvent
@@ -37,6 +38,11 @@ class ComposeView(context: Context) : View(context) {
     private var scene: ComposeScene? = null
     private var surface: Surface? = null
     private val startNanos = System.nanoTime()
+    /** The scene's coroutines, waiting for the next frame's thread (a resumed delay among them). */
+    private val pending = java.util.concurrent.ConcurrentLinkedQueue<Runnable>()
+    private val frameThread = object : CoroutineDispatcher() {
+        override fun dispatch(context: kotlin.coroutines.CoroutineContext, block: Runnable) { pending += block }
+    }
     private val owners = mutableListOf<SemanticsOwner>()
     private val window = object : WindowInfo {
         override val isWindowFocused get() = true
@@ -72,7 +78,7 @@ class ComposeView(context: Context) : View(context) {
         scene?.let { if (surface?.width == w && surface?.height == h) return it; it.close() }
         surface = Surface.makeRasterN32Premul(w, h)
         val density = Density(resources.displayMetrics.density, resources.configuration.fontScale)
-        val created = CanvasLayersComposeScene(density, LayoutDirection.Ltr, IntSize(w, h), Dispatchers.Unconfined,
+        val created = CanvasLayersComposeScene(density, LayoutDirection.Ltr, IntSize(w, h), frameThread,
             object : ComposeSceneContext { override val platformContext get() = platform })
         content?.let { c -> created.setContent { Hosted(c) } }
         scene = created
@@ -82,6 +88,7 @@ class ComposeView(context: Context) : View(context) {
     /** Runs effects, recomposes, lays out and draws one frame at the current time. */
     fun render(): Image {
         val current = scene()
+        repeat(pending.size) { pending.poll()?.run() }
         val target = surface!!
         target.canvas.clear(0)
         current.render(target.canvas.asComposeCanvas(), System.nanoTime() - startNanos)
