@@ -49,8 +49,10 @@ public final class N_2 implements PlatformFontLoader {
         boolean sphere = patternCode == 1 || patternCode == 2;
         float[] rows = new float[5 * 4];
         float[] summary = new float[6];
+        // A band plan stays short of 180 degrees, which the native planner takes for the whole sphere
+        // (rows from pole to pole): its rows follow the field of view and the overlap.
         int count = PanoramaNative.INSTANCE.nativePlanCapture(patternCode == 2 ? hfov * 0.75f : hfov, vfov, 360f,
-                sphere ? 180f : bands * vfov * 0.8f, sphere ? 5 : bands, rows, summary);
+                sphere ? 180f : Math.min(bands * vfov * 0.8f, 179f), sphere ? 5 : bands, rows, summary);
         if (count <= 0) {
             throw new PanoramaException(PanoramaNative.INSTANCE.nativeLastError());
         }

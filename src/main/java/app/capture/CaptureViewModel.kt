@@ -195,8 +195,13 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             val pose = orientationSensor.sampleAt(timestamp)
             val bitmap = rotateBitmap(image.imageInfo.rotationDegrees, image.toBitmap())
             val latency = if (pose != null) (sample.timestampNanoseconds - timestamp) / 1_000_000f else -1f
+            // sweepActive is read again under the pool's lock: a shot taken meanwhile has closed the window
             synchronized(bitmapPool) {
-                bitmapPool.add(SensorSample(bitmap, pose ?: sample.quaternion, sample.angularSpeed, timestamp, latency, pose != null, ""))
+                if (sweepActive) {
+                    bitmapPool.add(SensorSample(bitmap, pose ?: sample.quaternion, sample.angularSpeed, timestamp, latency, pose != null, ""))
+                } else {
+                    bitmap.recycle()
+                }
             }
         } finally {
             image.close()

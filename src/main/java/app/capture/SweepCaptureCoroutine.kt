@@ -167,6 +167,8 @@ internal class SweepCaptureCoroutine(
                                 // 丢弃其它帧释放内存
                                 for (other in owner.bitmapPool) { other.bitmap.recycle() }
                                 owner.bitmapPool.clear()
+                                // no frames of the angle just taken are pooled until the tick opens the next window
+                                owner.sweepActive = false
                             }
                             slowest
                         }

@@ -31,11 +31,12 @@ interface ImageInfo {
  * What the camera sees: the image file named by the system property camera.frame (the host sets it),
  * read with its real pixels; null while none is named.
  */
-class CameraFrame private constructor(val width: Int, val height: Int, private val argb: IntArray, val timestamp: Long) {
+class CameraFrame private constructor(val width: Int, val height: Int, private val argb: IntArray) {
     val bitmap: Bitmap by lazy { Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888) }
 
-    /** The frame as YUV_420_888 planes: full-size luma, half-size chroma (BT.601). */
+    /** The frame as YUV_420_888 planes: full-size luma, half-size chroma (BT.601), taken now. */
     fun toImageProxy(onClose: () -> Unit): ImageProxy {
+        val taken = System.nanoTime()
         val y = ByteArray(width * height)
         val cw = (width + 1) / 2
         val ch = (height + 1) / 2
@@ -63,7 +64,7 @@ class CameraFrame private constructor(val width: Int, val height: Int, private v
             override val height = frame.height
             override val planes = arrayOf<ImageProxy.PlaneProxy>(plane(y, width), plane(u, cw), plane(v, cw))
             override val imageInfo = object : ImageInfo {
-                override val timestamp = frame.timestamp
+                override val timestamp = taken
                 override val rotationDegrees = 0
             }
 
@@ -82,7 +83,7 @@ class CameraFrame private constructor(val width: Int, val height: Int, private v
             cached?.takeIf { it.first == key }?.let { return it.second }
             val image = ImageIO.read(file) ?: return null
             val argb = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
-            CameraFrame(image.width, image.height, argb, System.nanoTime()).also { cached = key to it }
+            CameraFrame(image.width, image.height, argb).also { cached = key to it }
         }
     }
 }
