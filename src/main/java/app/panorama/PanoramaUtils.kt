@@ -2,7 +2,9 @@ package app.panorama
 
 import android.app.Application
 import android.graphics.Bitmap
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -73,7 +75,11 @@ object PanoramaUtils {
         val viewModel = remember(store) {
             ViewModelProvider.create(store, viewModelFactory { initializer { CaptureViewModel(application) } })[CaptureViewModel::class]
         }
-        PanoramaScreens.PanoramaCaptureScreen(viewModel, I4.a { onExit() }, I4.a { onCreateProject() }, u0.o_2.of(currentComposer), 0)
+        // Their texts keep their font's own height: the boxes are sized for it (the status pill's 15 dp row
+        // for its 12 sp count), which the theme's 24 sp body line height would overflow and clip.
+        CompositionLocalProvider(LocalTextStyle provides LocalTextStyle.current.copy(lineHeight = TextUnit.Unspecified)) {
+            PanoramaScreens.PanoramaCaptureScreen(viewModel, I4.a { onExit() }, I4.a { onCreateProject() }, u0.o_2.of(currentComposer), 0)
+        }
     }
 
     /**

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemProperties
+import panorama.PanoramaEntry
 import panorama.PanoramaGallery
 import resetAppSingletons
 import screenTexts
@@ -121,22 +122,29 @@ class GuidedCaptureTest {
     }
 
     @Test
-    fun aSweepTakesFramesByAngleRoundTheBandThenStitches() {
+    fun aSweepTakesFramesByAngleRoundTheBandThenStitchesABandWithNoGap() {
         val vm = openCamera(CaptureMode.SWEEP)
         CaptureController(vm.uiState.value, vm).invoke()
         var yaw = 0f
-        // turned steadily one way, a little more than once round
         assertTrue(aim(0f, 0f) { vm.scanning })
+        // turned one way in 30 degree steps, each held a moment, a little more than once round
         assertTrue(eventually(60_000) {
-            yaw += 2f
-            System.setProperty("camera.frame", view(0x202020 + (yaw / 45).toInt() * 0x1a0c06).path)
-            aim(yaw, 0f) { true }
+            yaw += 30f
+            val held = System.currentTimeMillis() + 1200
+            aim(yaw, 0f) { System.currentTimeMillis() > held }
             vm.uiState.value.phase != CaptureState.Capturing
         })
         assertTrue(eventually(60_000) { shadowOf(Looper.getMainLooper()).idle(); vm.uiState.value.didSaveToLibrary })
         val frames = vm.uiState.value.report!!.frameCount
         // one frame a field-of-view step: 360 / 45 degrees
         assertTrue("$frames frames", frames in 8..9)
+        // the band's rows, 10 degrees either side of the horizon, hold picture in every column
+        val band = ImageIO.read((PanoramaGallery(app).listEntries().single() as PanoramaEntry).file)
+        for (latitude in listOf(-10, 0, 10)) {
+            val y = band.height / 2 - latitude * band.height / 180
+            val empty = (0 until band.width).filter { x -> band.getRGB(x, y).let { (it shr 16 and 0xff) + (it shr 8 and 0xff) + (it and 0xff) } < 24 }
+            assertTrue("latitude $latitude: ${empty.size} empty columns from ${empty.firstOrNull()}", empty.isEmpty())
+        }
         vm.cancelScanJob()
     }
 
@@ -154,7 +162,8 @@ class GuidedCaptureTest {
         CaptureController(vm, vm.uiState.value, 2).invoke()
         assertEquals(SweepPattern.TWO_BANDS, vm.uiState.value.coverage)
         assertEquals(2, vm.uiState.value.rowCount)
-        assertTrue(vm.estimateSweep(2).first > vm.estimateSweep(1).first)
+        // more rings never take fewer shots
+        assertTrue((1..3).map { vm.estimateSweep(it).first }.zipWithNext().all { (fewer, more) -> more > fewer })
 
         // 8192 x 4096 only with a large memory class
         ShadowSystemProperties.override("dalvik.vm.heapsize", "128m")
