@@ -1,10 +1,13 @@
 // Facade for Compose's Color constants under the alias name the decompiled code gives them (colors
-// packed in longs): Black, White, withAlpha(alpha, color) = color.copy(alpha).
+// packed in longs): Black, White (DARK and LIGHT in the avatar crop's overlay), withAlpha(alpha, color)
+// = color.copy(alpha).
 package graphics;
 
 public final class Colors {
     public static final long Black = N0.s_2.b;
     public static final long White = N0.s_2.c;
+    public static final long DARK = Black;
+    public static final long LIGHT = White;
 
     private Colors() {}
 

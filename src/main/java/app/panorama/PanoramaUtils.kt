@@ -21,6 +21,38 @@ import app.ui.ProjectEditorContent
 import java.io.ByteArrayOutputStream
 import java.io.File
 import panorama.CaptureMode
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import crop.CropMath
+import drawing.DrawContext
+import geometry.OffsetValue
+import graphics.ImageHandle
+import lambdas.Func1
+import runtime.MutableFloat
+import runtime.MutableValue
+import ui.CropAction
+import ui.CropOverlayDrawer
 
 /** Helpers R8 merged into one class; text sizes are the packed values TextUnit holds. */
 object PanoramaUtils {
@@ -37,6 +69,41 @@ object PanoramaUtils {
     @JvmStatic
     @JvmName("toSp")
     fun toSp(value: Int): TextUnit = value.sp
+
+    /**
+     * The avatar crop (ActionContentLambda variant 0): the bitmap under a circle (CropOverlayDrawer),
+     * moved by a drag and zoomed by a pinch within CropMath's limits; 确定 hands the circle's square
+     * (CropAction) to onCropped, 取消 and a dismissal call onDismiss.
+     */
+    @JvmStatic
+    @Composable
+    fun ConfirmCropDialog(bitmap: Bitmap, onDismiss: () -> Any?, onCropped: (Any?) -> Any?) {
+        val zoomState = remember(bitmap) { mutableFloatStateOf(CropMath.MIN_ZOOM) }
+        val zoom = remember(zoomState) { MutableFloat(zoomState) }
+        val offset = remember(bitmap) { MutableValue.of(mutableStateOf(OffsetValue(0L))) }
+        val image = remember(bitmap) { ImageHandle(bitmap.asImageBitmap()) }
+        val cropSize = with(LocalDensity.current) { 240.dp.toPx() }
+        // At zoom 1 the bitmap's shorter side fills the circle.
+        val baseScale = cropSize / minOf(bitmap.width, bitmap.height)
+        Dialog(onDismissRequest = { onDismiss() }) {
+            Column(Modifier.background(Color(0xFF202124), RoundedCornerShape(12.dp)).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text("裁剪头像", color = Color.White)
+                Canvas(Modifier.padding(vertical = 12.dp).size(280.dp).clipToBounds().pointerInput(bitmap) {
+                    detectTransformGestures { _, pan, zoomChange, _ ->
+                        zoomState.floatValue = (zoomState.floatValue * zoomChange).coerceIn(CropMath.MIN_ZOOM, CropMath.MAX_ZOOM)
+                        val moved = OffsetValue.plus((offset.value as OffsetValue).packed, android.support.v4.media.session.b_2.g(pan.x, pan.y))
+                        offset.value = OffsetValue(CropMath.panOffset(baseScale, bitmap, cropSize, moved, zoomState.floatValue))
+                    }
+                }) {
+                    CropOverlayDrawer(cropSize, baseScale, bitmap, image, zoom, offset).invoke(DrawContext(this))
+                }
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    TextButton({ onDismiss() }) { Text("取消") }
+                    TextButton({ CropAction(Func1 { onCropped(it) }, bitmap, cropSize, baseScale, zoom, offset).invoke() }) { Text("确定") }
+                }
+            }
+        }
+    }
 
     /** The bitmap as a JPEG (quality 95) with xmp in an APP1 segment right after the start marker. */
     @JvmStatic

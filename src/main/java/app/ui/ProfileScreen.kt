@@ -28,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.webbridge.LogoutAction
+import app.panorama.PanoramaUtils
 import app.offline.AccountState
 import app.offline.ProjectViewModel
 import app.offline.SaveResult
@@ -112,10 +113,19 @@ fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onC
     val progressText = remember { mutableStateOf<String?>(null) }
     val saved = remember { mutableStateOf<SaveResult?>(null) }
     val legalPage = remember { mutableStateOf<String?>(null) }
+    // A picked image opens the crop (PanoramaUtils.ConfirmCropDialog, ActionContentLambda variant 0);
+    // its cut is the avatar that 保存 uploads.
+    val cropSource = remember { mutableStateOf<Bitmap?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
         if (uri != null) {
-            avatarBitmap.value = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            cropSource.value = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        }
+    }
+    cropSource.value?.let { source ->
+        PanoramaUtils.ConfirmCropDialog(source, { cropSource.value = null }) { cropped ->
+            avatarBitmap.value = cropped
             avatarRemoved.value = false
+            cropSource.value = null
         }
     }
     val menu = remember(context) { PrivacyContent(context, viewModel.session, saved, legalPage) }

@@ -98,6 +98,12 @@ class ProfileTest {
         System.setProperty("picker.image", image.path)
         val view = openProfile()
         tapText(view, "更换头像")
+        // The pick opens the crop; a drag moves the picture under the circle, 确定 takes the cut.
+        assertTrue(texts(view).toString(), "裁剪头像" in texts(view))
+        host.drag(view, 360f, 700f, 200f, 650f)
+        settle(view)
+        tapText(view, "确定")
+        assertFalse(texts(view).toString(), "裁剪头像" in texts(view))
         assertTrue(texts(view).toString(), "撤销选择" in texts(view))
         tapText(view, "保存")
         awaitText(view, "资料已保存")
