@@ -172,6 +172,8 @@ class EditorTest {
         tapNth(view, texts(view).last { it.startsWith("最多 ") }, -1) // the school field's hint
         typeText(view, "湖边小学")
         tapText(view, "选择图片")
+        assertShown(view, "裁剪头像") // the crop, whose 确定 uploads the cut (CropSaveTask)
+        tapNth(view, "确定", -1)
         assertShown(view, "移除头像")
         tapText(view, "确定") // saved at once (SceneCreateHandler)
         assertTrue(eventually { project().getString("name") == "湖边日出" })
