@@ -2,13 +2,13 @@ package ui;
 
 import core.UnitValue;
 import lambdas.Func0;
-import model.MainViewModel;
+import app.offline.ProjectViewModel;
 
 public final class RefreshAction implements Func0 {
     public final int kind;
-    public final MainViewModel viewModel;
+    public final ProjectViewModel viewModel;
 
-    public RefreshAction(MainViewModel viewModel, int kind) {
+    public RefreshAction(ProjectViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -18,10 +18,10 @@ public final class RefreshAction implements Func0 {
         // Both kinds call refresh, so kind does not change behaviour.
         switch (kind) {
             case 0:
-                viewModel.refresh();
+                viewModel.reload();
                 return UnitValue.INSTANCE;
             default:
-                viewModel.refresh();
+                viewModel.reload();
                 return UnitValue.INSTANCE;
         }
     }

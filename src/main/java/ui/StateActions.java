@@ -10,17 +10,17 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 import lambdas.Func0;
-import model.GenerationStatus;
-import model.GroupStateNone;
-import model.GroupStatePending;
-import model.GroupStateReady;
-import model.PackageItem;
-import model.PackageProgress;
-import model.PackageSummary;
-import model.PackagesState;
+import app.offline.DownloadStatus;
+import core.IdleState;
+import core.GeneratingState;
+import app.offline.GeneratedResult;
+import app.offline.OfflinePackage;
+import app.offline.OfflineRowState;
+import app.offline.OfflineBadgeTask;
+import app.offline.OfflinePackagesUiState;
 import model.SummaryComparators;
 import runtime.MutableValue;
-import sorting.ValueComparator;
+import java.util.Comparator;
 
 /**
  * Runs one fixed action on the shared state, chosen by kind. Most kinds reset it to FALSE or null.
@@ -123,34 +123,34 @@ public final class StateActions implements Func0 {
             case 23:
                 {
                     // Maps each non-empty group key to the state of the packages in that group
-                    PackagesState packagesState = (PackagesState) this.state.getValue();
+                    OfflinePackagesUiState packagesState = (OfflinePackagesUiState) this.state.getValue();
                     Checks.checkParameter(packagesState, "<this>");
                     Iterable packages = packagesState.packages;
                     Checks.checkParameter(packages, "packages");
                     Object result;
                     // While loading, packages are not grouped at all and the shared empty map is
                     // returned.
-                    if (packagesState.loading) {
+                    if (!packagesState.listLoaded) {
                         result = EmptyMapValue.INSTANCE;
                     } else {
                         int capacity = CollectionUtils.sizeOrDefault(packages);
                         ArrayList summaries = new ArrayList<>(capacity);
-                        for (PackageItem item : (Iterable<PackageItem>) packages) {
+                        for (OfflinePackage item : (Iterable<OfflinePackage>) packages) {
                             String id = item.id;
-                            PackageProgress progress = packagesState.statusOf(item);
-                            String groupKey = item.groupKey;
-                            GenerationStatus status = progress.status;
-                            int position = item.position;
-                            long updatedAt = item.updatedAt;
-                            summaries.add(new PackageSummary(id, groupKey, status, updatedAt, position));
+                            OfflineRowState progress = packagesState.statusOf(item);
+                            String groupKey = item.projectId;
+                            DownloadStatus status = progress.status;
+                            int position = item.sequence;
+                            long updatedAt = item.createdAtMillis;
+                            summaries.add(new OfflineBadgeTask(id, groupKey, status, updatedAt, position));
                         }
                         HashMap groups = new HashMap<>();
                         // The map is returned as result and filled in place by the loop below.
                         result = groups;
                         int keyCapacity = CollectionUtils.sizeOrDefault(summaries);
                         ArrayList keys = new ArrayList<>(keyCapacity);
-                        for (PackageSummary summary : (ArrayList<PackageSummary>) summaries) {
-                            keys.add(summary.groupKey);
+                        for (OfflineBadgeTask summary : (ArrayList<OfflineBadgeTask>) summaries) {
+                            keys.add(summary.projectId);
                         }
                         // Each distinct group key is resolved once, however many packages share
                         // it.
@@ -161,24 +161,24 @@ public final class StateActions implements Func0 {
                                 continue;
                             }
                             int length = key.length();
-                            GroupStateNone none = GroupStateNone.INSTANCE;
+                            IdleState none = IdleState.INSTANCE;
                             Object groupState;
                             resolve: {
                                 if (length != 0) {
                                     ArrayList matching = new ArrayList<>();
                                     for (Object candidate : summaries) {
-                                        if (((PackageSummary) candidate).groupKey.equals(key)) {
+                                        if (((OfflineBadgeTask) candidate).projectId.equals(key)) {
                                             matching.add(candidate);
                                         }
                                     }
                                     if (!matching.isEmpty()) {
                                         // A queued or generating package makes the whole group pending
-                                        for (PackageSummary summary : (ArrayList<PackageSummary>) matching) {
-                                            GenerationStatus status = summary.status;
-                                            if (status != GenerationStatus.QUEUED && status != GenerationStatus.GENERATING) {
+                                        for (OfflineBadgeTask summary : (ArrayList<OfflineBadgeTask>) matching) {
+                                            DownloadStatus status = summary.state;
+                                            if (status != DownloadStatus.QUEUED && status != DownloadStatus.GENERATING) {
                                                 continue;
                                             }
-                                            groupState = GroupStatePending.INSTANCE;
+                                            groupState = GeneratingState.INSTANCE;
                                             break resolve;
                                         }
                                     }
@@ -186,11 +186,11 @@ public final class StateActions implements Func0 {
                                     // succeeded nor are pending are ignored here.
                                     ArrayList succeeded = new ArrayList<>();
                                     for (Object candidate : matching) {
-                                        if (((PackageSummary) candidate).status == GenerationStatus.SUCCEEDED) {
+                                        if (((OfflineBadgeTask) candidate).state == DownloadStatus.SUCCEEDED) {
                                             succeeded.add(candidate);
                                         }
                                     }
-                                    ValueComparator order = SummaryComparators.ORDER;
+                                    Comparator order = SummaryComparators.ORDER;
                                     Iterator iterator = succeeded.iterator();
                                     Object best;
                                     if (!iterator.hasNext()) {
@@ -206,12 +206,12 @@ public final class StateActions implements Func0 {
                                             }
                                         }
                                     }
-                                    PackageSummary chosen = (PackageSummary) best;
+                                    OfflineBadgeTask chosen = (OfflineBadgeTask) best;
                                     // For example, a group with one SUCCEEDED and one FAILED
                                     // package becomes ready with the succeeded package's id.
                                     if (chosen != null) {
                                         String chosenId = chosen.id;
-                                        groupState = new GroupStateReady(chosenId);
+                                        groupState = new GeneratedResult(chosenId);
                                     } else {
                                         groupState = none;
                                     }
