@@ -13,3 +13,12 @@ internal suspend fun CoroutineScope.shareToWeChatSession(
     // Shares with the chat-session scene. Otherwise identical to the timeline share.
     shareToWeChat(context, project, ShareScene.Session)
 }
+
+/** The suspend block LaunchAction2 (variant 0) launches: the project's share to a WeChat chat. */
+class LoadSession(
+    private val context: Context,
+    private val project: NativeProject,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.shareToWeChatSession(context, project)
+}
