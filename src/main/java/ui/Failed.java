@@ -3,7 +3,7 @@ package ui;
 import checks.Checks;
 import text.StringUtils;
 
-public final class Failed implements LoadResult {
+public final class Failed implements app.ui.EmptyMarkerInterface {
     public final String message;
 
     public Failed(String message) {

@@ -2,19 +2,19 @@ package ui;
 
 import android.content.Context;
 import checks.Checks;
-import lambdas.Func1;
-import model.Settings;
+import kotlin.jvm.functions.Function1;
+import app.offline.SessionStore;
 import text.LinkAnnotationRef;
 import text.LinkListener;
-import util.Utils;
+import app.util.UiHelpers;
 
 public final class LegalLinkListener implements LinkListener {
     public final int kind;
     public final Context context;
-    public final Settings settings;
-    public final Func1 openUrl;
+    public final SessionStore settings;
+    public final Function1 openUrl;
 
-    public LegalLinkListener(Context context, Settings settings, Func1 openUrl, int kind) {
+    public LegalLinkListener(Context context, SessionStore settings, Function1 openUrl, int kind) {
         this.kind = kind;
         this.context = context;
         this.settings = settings;
@@ -27,7 +27,7 @@ public final class LegalLinkListener implements LinkListener {
             case 0:
                 {
                     Checks.checkParameter(link, "it");
-                    String url = Utils.buildPageUrl(context, settings, "/privacy");
+                    String url = UiHelpers.openSessionUrl(context, settings, "/privacy");
                     // When no URL can be built, the click does nothing.
                     if (url != null) {
                         openUrl.invoke(url);
@@ -37,7 +37,7 @@ public final class LegalLinkListener implements LinkListener {
             default:
                 {
                     Checks.checkParameter(link, "it");
-                    String url = Utils.buildPageUrl(context, settings, "/terms");
+                    String url = UiHelpers.openSessionUrl(context, settings, "/terms");
                     if (url != null) {
                         openUrl.invoke(url);
                     }

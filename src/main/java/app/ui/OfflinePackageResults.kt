@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 /** What opening an offline package gives: ReadyState with the site's root, or FailedResult with a message. */
 typealias PackageState = EmptyMarkerInterface
 
-data class FailedResult(val message: String) : PackageState
+/** The failed outcome is ui/Failed, under the name OfflineProjectOpener gives it. */
+typealias FailedResult = ui.Failed
 
 /** Posts text for a screen's message and counts it, as OfflinePackageScreens.postErrorMessage does; null or empty text is ignored. */
 @Suppress("UNCHECKED_CAST")

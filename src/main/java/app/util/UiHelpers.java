@@ -94,7 +94,7 @@ import u0.w_2;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.AnimationConstants;
-import ui.ClickHandler;
+import ui.LegalLinkListener;
 import app.ui.Widgets;
 import app.ui.ComposableCache;
 import app.ui.ComposableSwitch;
@@ -1159,7 +1159,7 @@ public abstract class UiHelpers implements e_2 {
                 if (privacyChanged || privacyListener == empty) {
                     // The final argument separates the two listeners: 0 for the privacy link, 1
                     // for the terms link.
-                    privacyListener = new ClickHandler(context, sessionStore, onError, 0);
+                    privacyListener = new LegalLinkListener(context, sessionStore, onError, 0);
                     composer.h0(privacyListener);
                 }
                 m_2 privacyLink = (m_2) privacyListener;
@@ -1177,7 +1177,7 @@ public abstract class UiHelpers implements e_2 {
                 boolean termsChanged = onErrorFlags == 2048 | (composer.i(context) | composer.i(sessionStore));
                 Object termsListener = composer.M();
                 if (termsChanged || termsListener == empty) {
-                    termsListener = new ClickHandler(context, sessionStore, onError, 1);
+                    termsListener = new LegalLinkListener(context, sessionStore, onError, 1);
                     composer.h0(termsListener);
                 }
                 m_2 termsLink = (m_2) termsListener;
