@@ -130,6 +130,24 @@ fun drag(view: ComposeView, x1: Float, y1: Float, x2: Float, y2: Float) {
     view.dispatchTouchEvent(MotionEvent.obtain(start, start + 200, MotionEvent.ACTION_UP, x2, y2, 0))
 }
 
+/** Two fingers side by side about cx, cy, from apart to apart2 pixels in ten steps, frame by frame, then lifted: a pinch. */
+fun pinch(view: ComposeView, cx: Float, cy: Float, apart: Float, apart2: Float) {
+    val start = SystemClock.uptimeMillis()
+    val ids = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+    fun fingers(action: Int, count: Int, half: Float, time: Long) = MotionEvent.obtain(start, time, action, count, ids,
+        Array(count) { i -> MotionEvent.PointerCoords().apply { x = cx + if (i == 0) -half else half; y = cy; pressure = 1f; size = 1f } },
+        0, 0, 1f, 1f, 0, 0, 0, 0)
+    val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+    view.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 1, apart / 2, start))
+    view.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN or second, 2, apart / 2, start))
+    for (step in 1..10) {
+        view.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 2, (apart + (apart2 - apart) * step / 10) / 2, start + step * 16))
+        settle(view, 20)
+    }
+    view.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_UP or second, 2, apart2 / 2, start + 200))
+    view.dispatchTouchEvent(fingers(MotionEvent.ACTION_UP, 1, apart2 / 2, start + 200))
+}
+
 /** A web page in the activity whose PanoramaAppNative is wired as the in-app browser wires it (MessageBridge, DispatchFunction kind 2). */
 fun bridgedPage(activity: android.app.Activity): Pair<MessageBridge, BridgeReplier> {
     val replier = BridgeReplier()
@@ -175,7 +193,7 @@ class Session {
         // The device's free space, which the offline packages check before a request and a download.
         ShadowStatFs.registerStats(OfflinePackageStore.getRepository(controller.get()).storage.root, 1_000_000, 1_000_000, 1_000_000)
         settle(view)
-        println("ready: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | photo FILE | quit")
+        println("ready: tap X Y | drag X1 Y1 X2 Y2 | pinch X Y FROM TO | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | photo FILE | quit")
         val bridged = lazy { bridgedPage(controller.get()) }
         val page by bridged
         println("ready: page JSON | pick FILE | leads")
@@ -193,6 +211,7 @@ class Session {
             when (words[0]) {
                 "tap" -> words[1].split(" ").let { tap(view, it[0].toFloat(), it[1].toFloat()) }
                 "drag" -> words[1].split(" ").map { it.toFloat() }.let { drag(view, it[0], it[1], it[2], it[3]) }
+                "pinch" -> words[1].split(" ").map { it.toFloat() }.let { pinch(view, it[0], it[1], it[2], it[3]) }
                 "type" -> view.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), words[1], 0, 0))
                 "del", "enter" -> {
                     val code = if (words[0] == "del") KeyEvent.KEYCODE_DEL else KeyEvent.KEYCODE_ENTER

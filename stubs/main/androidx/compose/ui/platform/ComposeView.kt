@@ -28,6 +28,9 @@ import org.jetbrains.skia.Surface
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.scene.ComposeScenePointer
 import androidx.compose.ui.unit.Density
 import org.jetbrains.skia.Image
 import java.awt.event.KeyEvent as AwtKeyEvent
@@ -121,12 +124,17 @@ class ComposeView(context: Context) : View(context) {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val type = when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> PointerEventType.Press
-            MotionEvent.ACTION_UP -> PointerEventType.Release
+            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> PointerEventType.Press
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> PointerEventType.Release
             MotionEvent.ACTION_MOVE -> PointerEventType.Move
             else -> return false
         }
-        scene().sendPointerEvent(type, Offset(event.x, event.y), type = androidx.compose.ui.input.pointer.PointerType.Touch)
+        // Every finger on the screen, the one lifted by this event no longer pressed.
+        val pointers = (0 until event.pointerCount).map { i ->
+            val lifted = type == PointerEventType.Release && i == event.actionIndex
+            ComposeScenePointer(PointerId(event.getPointerId(i).toLong()), Offset(event.getX(i), event.getY(i)), !lifted, PointerType.Touch)
+        }
+        scene().sendPointerEvent(type, pointers)
         return true
     }
 
