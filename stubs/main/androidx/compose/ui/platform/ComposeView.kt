@@ -1,12 +1,13 @@
 // Stand-in for Compose's Android host view (Compose for Android is not served here; desktop
 // Compose is): the content runs in a desktop Compose scene (as ImageComposeScene does) sized to the view, which is drawn into the
 // view's canvas and gets the view's touches and keys. As on Android, the scene's coroutines run on
-// the thread that draws it, between frames: no two threads are in the scene at once.
+// the thread that draws it (the main thread): no two threads are in the scene at once.
 package androidx.compose.ui.platform
 
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -41,9 +42,11 @@ class ComposeView(context: Context) : View(context) {
     private var scene: ComposeScene? = null
     private var surface: Surface? = null
     private val startNanos = System.nanoTime()
-    /** The scene's coroutines, waiting for the next frame's thread (a resumed delay among them). */
+    /** The scene's coroutines resumed on other threads (a delay's end, a result), waiting for the next frame. */
     private val pending = java.util.concurrent.ConcurrentLinkedQueue<Runnable>()
     private val frameThread = object : CoroutineDispatcher() {
+        // On the main thread a coroutine goes on at once, as Dispatchers.Main.immediate does.
+        override fun isDispatchNeeded(context: kotlin.coroutines.CoroutineContext) = !Looper.getMainLooper().isCurrentThread
         override fun dispatch(context: kotlin.coroutines.CoroutineContext, block: Runnable) { pending += block }
     }
     private val owners = mutableListOf<SemanticsOwner>()
