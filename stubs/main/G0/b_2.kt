@@ -1,6 +1,6 @@
 // Facade for the minified name of Compose's Alignment.Companion, the constants the decompiled code
 // reads: z = Center, g = TopStart, Z = CenterVertically, b0 = Start, C = BottomCenter, w = TopCenter,
-// A = CenterEnd, c0 = CenterHorizontally, a0 = Bottom, Y = Top, x = TopEnd, d0 = End.
+// A = CenterEnd, y = CenterStart, c0 = CenterHorizontally, a0 = Bottom, Y = Top, x = TopEnd, d0 = End.
 package G0
 
 import androidx.compose.ui.Alignment
@@ -14,6 +14,7 @@ object b_2 {
     @JvmField val C: i_2 = i_2.of(Alignment.BottomCenter)
     @JvmField val w: i_2 = i_2.of(Alignment.TopCenter)
     @JvmField val A: i_2 = i_2.of(Alignment.CenterEnd)
+    @JvmField val y: i_2 = i_2.of(Alignment.CenterStart)
     @JvmField val c0: g_2 = g_2.of(Alignment.CenterHorizontally)
     @JvmField val a0: h_2 = h_2.of(Alignment.Bottom)
     @JvmField val x: i_2 = i_2.of(Alignment.TopEnd)

@@ -1,5 +1,5 @@
 // Facade for the minified name of a class R8 merged library statics into: h = Canvas(modifier,
-// onDraw), a0 = kotlin.math.roundToInt for floats.
+// onDraw), a0 = kotlin.math.roundToInt for floats, Q = Guava's Strings.lenientFormat.
 package L4;
 
 import androidx.compose.foundation.CanvasKt;
@@ -14,6 +14,10 @@ public final class a {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void h(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         CanvasKt.Canvas(G0.q_2.unwrap(modifier), onDraw, composer, changed);
+    }
+
+    public static String Q(String template, Object... args) {
+        return com.google.common.base.Strings.lenientFormat(template, args);
     }
 
     public static int a0(float value) {

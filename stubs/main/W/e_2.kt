@@ -30,6 +30,24 @@ object e_2 {
     @Composable
     fun p(label: String): InfiniteTransition = rememberInfiniteTransition(label)
 
+    /** p in the decompiled Kotlin's dialect, which hands the composer itself (bgmSpinner). */
+    @JvmStatic
+    @JvmName("pWith")
+    @Suppress("UNCHECKED_CAST")
+    fun p(label: String, composer: androidx.compose.runtime.Composer, changed: Int): InfiniteTransition {
+        val block: @Composable () -> InfiniteTransition = { p(label) }
+        return (block as (androidx.compose.runtime.Composer, Int) -> InfiniteTransition)(composer, changed)
+    }
+
+    /** g in the same dialect; mask's bit 16 leaves the label at its default. */
+    @JvmStatic
+    @JvmName("gWith")
+    @Suppress("UNCHECKED_CAST")
+    fun g(transition: InfiniteTransition, initial: Float, target: Float, spec: InfiniteRepeatableSpec<*>, label: String, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int): H_2 {
+        val block: @Composable () -> H_2 = { g(transition, initial, target, spec, if (mask and 16 != 0) "FloatAnimation" else label) }
+        return (block as (androidx.compose.runtime.Composer, Int) -> H_2)(composer, changed)
+    }
+
     @JvmStatic
     @Composable
     @Suppress("UNCHECKED_CAST")

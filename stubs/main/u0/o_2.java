@@ -168,6 +168,21 @@ public final class o_2 implements Composer {
         refresh();
     }
 
+    // The defaults block of a composable with default arguments, under the letters the slider that R8
+    // merged into ComposeHelpers calls: T = startDefaults, B = defaultsInvalid, r = endDefaults.
+
+    public void T() {
+        startDefaults();
+    }
+
+    public boolean B() {
+        return composer.getDefaultsInvalid();
+    }
+
+    public void r() {
+        endDefaults();
+    }
+
     public e0_2 n() {
         return e0_2.of(composer.getCurrentCompositionLocalMap());
     }

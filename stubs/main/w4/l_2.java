@@ -1,4 +1,5 @@
-// Facade for the minified name of kotlin.collections.CollectionsKt: y0 = first, z0 = firstOrNull.
+// Facade for the minified name of kotlin.collections.CollectionsKt: y0 = first, z0 = firstOrNull,
+// F0 = last, O0 = toMutableList (an ArrayList).
 package w4;
 
 import java.util.List;
@@ -13,5 +14,14 @@ public final class l_2 {
 
     public static Object z0(List list) {
         return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object F0(List list) {
+        return CollectionsKt.last(list);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static java.util.ArrayList O0(java.util.Collection collection) {
+        return new java.util.ArrayList(collection);
     }
 }

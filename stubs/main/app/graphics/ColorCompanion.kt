@@ -31,4 +31,7 @@ object ColorCompanion {
     @JvmStatic
     @JvmName("withAlpha")
     fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+    /** withAlpha for a packed colour. */
+    fun withAlpha(alpha: Float, color: Long): Color = Color(color.toULong()).copy(alpha = alpha)
 }

@@ -33,6 +33,8 @@ import panorama.PanoramaGallery
 
 fun maxOf(value: Long, minimum: Long): Long = value.coerceAtLeast(minimum)
 
+fun maxOf(value: Double, minimum: Double): Double = value.coerceAtLeast(minimum)
+
 fun minOf(value: Long, maximum: Long): Long = value.coerceAtMost(maximum)
 
 fun clamp(value: Long, minimum: Long, maximum: Long): Long = value.coerceIn(minimum, maximum)

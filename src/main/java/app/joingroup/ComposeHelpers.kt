@@ -10,18 +10,17 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.inputmethod.ExtractedText
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.border
 import app.offline.CancelSignal
 import app.ui.AuthSessionManager
 import app.ui.BitmapDecodeTask
 import app.ui.BitmapLayoutContent
-import app.ui.ComposeActionHandler
-import app.ui.OrderListContent
-import app.ui.ScreenContent
+import app.ui.BgmSpinnerContent
+import app.ui.NarrationToggleAction
+import app.ui.BgmSpinnerRestart
 import app.ui.SliderDragHandler
 import app.ui.SliderRecomposer
-import app.ui.StateSetter2
+import app.ui.SliderWidthSetter
 import app.ui.accentColor
 import app.ui.defaultShape
 import app.webbridge.BridgeException
@@ -55,10 +54,9 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.ColorSwatchRange
-import app.offline.NativeProject
-import app.ui.AnimationConstants
-import app.ui.IconGlyph
+import app.offline.MarkerEffect as ColorSwatchRange
+import app.offline.MarkerShape as NativeProject
+import app.ui.HotspotDimens as AnimationConstants
 import app.ui.Icons
 import app.ui.clickableWithRipple
 import app.ui.hitRadius
@@ -81,11 +79,8 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.graphicsLayer
-import app.colors.parseHexColor
-import app.layout.PositionedItem
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo as PositionedItem
 import app.panorama.PanoramaUtils
-import app.ui.GlyphLabel
-import app.ui.Glyphs
 import app.ui.HotspotDimens
 import app.ui.Palette
 import app.ui.tappable
@@ -97,10 +92,10 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.graphics.parseHexColor
-import app.ui.ActionCallback2
-import app.offline.ColorOption
+import app.offline.MarkerShape as ActionCallback2
+import app.offline.ArrowStyle as ColorOption
 import app.offline.DownloadSaver
-import app.offline.NativeAuthor
+import app.offline.MarkerEffect as NativeAuthor
 import app.offline.NativeIconConfig
 import app.ui.ChipShape
 import app.ui.Colors
@@ -108,29 +103,24 @@ import app.ui.HexColorField
 import app.ui.clickEffect
 import app.graphics.ColorCompanion
 import app.offline.SceneJumpItem
-import app.offline.SceneLabel
+import app.offline.ArrowStyle as SceneLabel
 import app.ui.IconDrawer
 import app.ui.LabelText
 import app.ui.SceneHitTest
 import app.ui.ValueComposable
 import app.util.UiHelpers
-import bits.BitSource
-import checks.Preconditions
-import contracts.Marker
-import conversions.Closeables
-import core.Quirk
-import decoding.NotFoundException
+import com.google.zxing.common.BitSource
+import com.google.common.base.Preconditions
+import androidx.camera.core.impl.Quirk
+import com.google.zxing.NotFoundException
 import metadata.MetadataRecord
 import runtime.Composables
 import runtime.Composer
-import runtime.ComposerConstants
-import sampling.BitMatrix
-import sampling.PerspectiveTransform
-import saveable.LocalSaveableStateRegistry
-import saveable.SaveableHolder
-import saveable.SaveableObserver
-import saveable.SaveableStateRegistry
-import saveable.SaverDefaults
+import app.ui.runtime.ComposerConstants
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.PerspectiveTransform
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import shapes.CornerRadius
 import java.io.Reader
 import java.io.StringWriter
@@ -155,8 +145,27 @@ import app.offline.NativeNarration
 import app.ui.ActionLambda
 import app.ui.ActionLambda2
 import app.ui.ComponentsKt
-import app.ui.Marker
 import app.ui.NarrationPlayer
+import app.offline.NativeHotspot
+import app.offline.IconColor
+import app.offline.colorHex
+import app.offline.copy
+import app.offline.emphasisEnabled
+import app.offline.emphasisName
+import app.offline.icon
+import app.offline.title
+import app.offline.MarkerEffect as Emphasis
+import app.offline.MarkerShape as VariantMode
+import app.joingroup.ComposeHelpers.Companion.AnimatedIcon
+import app.joingroup.ComposeHelpers.Companion.ChipLabel
+import app.joingroup.ComposeHelpers.Companion.HintText
+import app.joingroup.ComposeHelpers.Companion.borderModifier
+import app.joingroup.ComposeHelpers.Companion.shadowed
+import app.joingroup.ComposeHelpers.Companion.slider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.times
 
 private const val BORDER_WIDTH = 1.4f
 private const val FILL_ALPHA = 0.85f
@@ -164,7 +173,7 @@ private const val MODE_FILL_ALPHA = 0.5f
 
 
 
-abstract class ComposeHelpers : p.a {
+abstract class ComposeHelpers {
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
@@ -232,7 +241,7 @@ abstract class ComposeHelpers : p.a {
                 composer.X(-1266296561)
                 var sizeListener = composer.M()
                 if (sizeListener === empty) {
-                    sizeListener = StateSetter2(widthState, 4)
+                    sizeListener = SliderWidthSetter(widthState)
                     composer.h0(sizeListener)
                 }
                 val onSized = sizeListener as Function1<Any?, Unit>
@@ -317,7 +326,7 @@ abstract class ComposeHelpers : p.a {
             if (sliderNode != null) {
                 // The restart lambda keeps the original changed flags, so defaults are worked out
                 // again on each recomposition.
-                sliderNode.d = SliderRecomposer(value, onValueChange, activeRange, changed)
+                sliderNode.d(SliderRecomposer(value, onValueChange, activeRange, changed))
             }
         }
 
@@ -340,7 +349,7 @@ abstract class ComposeHelpers : p.a {
         ) {
             // The numerator becomes a fraction of the integer width, clamped to 0..1, e.g. 150
             // over width 300 gives 0.5.
-            val tmpTouchPoint = (numerator / (multiplier.getValue() as Number).toInt()).coerceIn(0.0f, 1.0f)
+            val tmpTouchPoint = (numerator / (multiplier.value as Number).toInt()).coerceIn(0.0f, 1.0f)
             // Interpolates between value and divisor, e.g. 0.6 + (2.0 - 0.6) * 0.5 = 1.3.
             val rawValue = value + (divisor - value) * tmpTouchPoint
             // Rounds to one decimal place; Math.rint breaks ties to the even digit, so 12.5 tenths
@@ -351,34 +360,6 @@ abstract class ComposeHelpers : p.a {
             state(rounded.coerceIn(value, divisor))
         }
 
-        // Whether the point (in root coordinates) lies within the attached node's bounds
-        @JvmStatic
-        fun isPointInBounds(layoutCoords: J0.e_2, point: Long): Boolean {
-            val wrapper = (layoutCoords as G0.p_2).g
-            // A detached node never contains the point.
-            if (!wrapper.b0) {
-                return false
-            }
-            val layout = e1.f_2.t(layoutCoords).l0
-            val outerNode = layout.c as e1.t_2
-            if (!outerNode.y0.b0) {
-                return false
-            }
-            val offset = outerNode.x
-            val position = outerNode.K(0L)
-            val startX = M0.c_2.e(position)
-            val startY = M0.c_2.f(position)
-            val height = startY + (offset and 4294967295L).toInt()
-            val width = startX + (offset shr 32).toInt()
-            val pointX = M0.c_2.e(point)
-            // Both edges are inclusive. Width comes from the high 32 bits of the packed size and
-            // height from the low 32 bits.
-            if (!(startX <= pointX && pointX <= width)) {
-                return false
-            }
-            val pointY = M0.c_2.f(point)
-            return startY <= pointY && pointY <= height
-        }
 
         @JvmStatic
         fun insertPair(container: Array<Any?>, index: Int, left: Any?, right: Any?): Array<Any?> {
@@ -410,24 +391,6 @@ abstract class ComposeHelpers : p.a {
             return output
         }
 
-        @JvmStatic
-        fun toExtractedText(editorValue: t1.x): ExtractedText {
-            val textRange = editorValue.a
-            return ExtractedText().apply {
-                val text = textRange.a
-                this.text = text
-                startOffset = 0
-                partialEndOffset = text.length
-                // A partialStartOffset of -1 marks the whole text as replaced, not a partial
-                // range.
-                partialStartOffset = -1
-                val selection = editorValue.b
-                selectionStart = n1.H_2.e(selection)
-                selectionEnd = n1.H_2.d(selection)
-                // Flag 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text has no newline.
-                flags = (if (!editorValue.a.a.contains('\n')) 1 else 0)
-            }
-        }
 
         @JvmStatic
         fun setUniqueSpan(spanned: SpannableStringBuilder, spanType: Any, start: Int, end: Int) {
@@ -442,22 +405,6 @@ abstract class ComposeHelpers : p.a {
             spanned.setSpan(spanType, start, end, 33)
         }
 
-        @JvmStatic
-        fun addSuppressed(source: Throwable, candidate: Throwable) {
-            // A throwable cannot suppress itself, because Throwable.addSuppressed throws
-            // IllegalArgumentException for that, so self-suppression is skipped.
-            if (source !== candidate) {
-                val sdk = E4.a.a
-                // Throwable.addSuppressed exists only from API level 19; below that the call goes
-                // through D4.a.a and is skipped when that is null.
-                if (sdk != null && sdk < 19) {
-                    val method = D4.a.a
-                    method?.invoke(source, candidate)
-                } else {
-                    source.addSuppressed(candidate)
-                }
-            }
-        }
 
         @JvmStatic
         @Throws(IOException::class, BridgeException::class)
@@ -500,6 +447,22 @@ abstract class ComposeHelpers : p.a {
                     }
                 }
             }
+        }
+
+        /** The image in [bytes] as a bitmap, null when it is none (BytesSuspendLambda). */
+        @JvmStatic
+        fun decodeImage(bytes: ByteArray): Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+
+        /**
+         * The unit vector of the direction at [yaw] and [pitch] degrees, in the panorama sphere's
+         * frame (PanoramaRenderer's: y up, yaw 0 along -z), as the viewport projects points
+         * (ViewportProjector).
+         */
+        @JvmStatic
+        fun latLngToVector(yaw: Double, pitch: Double): app.ui.Vec3 {
+            val lat = Math.toRadians(pitch)
+            val lng = Math.toRadians(yaw)
+            return app.ui.Vec3(Math.cos(lat) * Math.sin(lng), Math.sin(lat), -Math.cos(lat) * Math.cos(lng))
         }
 
         @JvmStatic
@@ -587,7 +550,7 @@ abstract class ComposeHelpers : p.a {
         @JvmStatic
         fun borderModifier(modifier: G0.q_2, width: Float, color: Long, shape: N_2): G0.q_2 {
             val borderColor = P_2(color)
-            return modifier.e(BorderModifierNodeElement(width, borderColor, shape))
+            return G0.q_2.of(G0.q_2.unwrap(modifier).border(width.dp, borderColor.brush, shape))
         }
 
         @JvmStatic
@@ -595,16 +558,16 @@ abstract class ComposeHelpers : p.a {
             // Default quirks stay enabled when the key is absent; the force lists are copied into
             // fresh HashSets.
             val defaultEnabled = metaData.getBoolean("androidx.camera.core.quirks.DEFAULT_QUIRK_ENABLED", true)
-            val forceEnabled = readMetadataStringArray(context, metaData, "androidx.camera.core.quirks.FORCE_ENABLED")
-            val forceDisabled = readMetadataStringArray(context, metaData, "androidx.camera.core.quirks.FORCE_DISABLED")
+            val forceEnabled = decodeIntArrayResource(context, metaData, "androidx.camera.core.quirks.FORCE_ENABLED")
+            val forceDisabled = decodeIntArrayResource(context, metaData, "androidx.camera.core.quirks.FORCE_DISABLED")
             D.j_2.I("QuirkSettingsLoader", "Loaded quirk settings from metadata:")
             D.j_2.I("QuirkSettingsLoader", "  KEY_DEFAULT_QUIRK_ENABLED = $defaultEnabled")
             D.j_2.I("QuirkSettingsLoader", "  KEY_QUIRK_FORCE_ENABLED = ${Arrays.toString(forceEnabled)}")
             D.j_2.I("QuirkSettingsLoader", "  KEY_QUIRK_FORCE_DISABLED = ${Arrays.toString(forceDisabled)}")
             return r0_2(
                 defaultEnabled,
-                HashSet(toQuirkSet(forceEnabled)),
-                HashSet(toQuirkSet(forceDisabled)),
+                HashSet(loadQuirkClasses(forceEnabled)),
+                HashSet(loadQuirkClasses(forceDisabled)),
             )
         }
 
@@ -666,7 +629,7 @@ abstract class ComposeHelpers : p.a {
             if (changed2 and 3 == 2 && composer.D()) {
                 composer.R()
             } else {
-                val refreshKey = u0.d_2.w(sessionManager.stateFlow, composer)
+                val refreshKey = u0.d_2.w(sessionManager.loadingFlow, composer)
                 val binding = W.e_2.g(
                     W.e_2.p("bgm", composer, 0),
                     0f,
@@ -688,11 +651,11 @@ abstract class ComposeHelpers : p.a {
                 }
                 val onClick = refreshKey2 as () -> Unit
                 composer.q(false)
-                clickableBox(onClick, C0.h_2.b(763614552, OrderListContent(refreshKey, 0, binding), composer), composer, 48)
+                ComposeBridge.clickableBox(onClick, C0.h_2.b(763614552, BgmSpinnerContent(refreshKey, binding), composer), composer, 48)
             }
             val scope = composer.v()
             if (scope != null) {
-                scope.d = ScreenContent(changed, 0, sessionManager)
+                scope.d(BgmSpinnerRestart(changed, sessionManager))
             }
         }
 
@@ -703,11 +666,11 @@ abstract class ComposeHelpers : p.a {
 
         /** Hotspot tooltip without a label or position provider. */
         @Composable
-        private fun Tooltip(hotspot: NativeHotspot) {
+        @JvmStatic fun Tooltip(hotspot: NativeHotspot) {
             val icon = hotspot.icon
-            val scale = icon.scale
+            val scale = icon.getScaleFactor()
             val color = parseHexColor(icon.colorHex)
-            val emphasis = Emphasis.fromName(icon.emphasisName)
+            val emphasis = DownloadSaver.markerEffectOf(icon.emphasisName)
             // This variant has no position provider and an empty label, so only the content shows the
             // title.
             LabeledProgress(
@@ -725,12 +688,12 @@ abstract class ComposeHelpers : p.a {
         @Composable
         fun TooltipPopup(hotspot: NativeHotspot, visible: Boolean, positionProvider: () -> Offset) {
             val icon = hotspot.icon
-            val scale = icon.scale
+            val scale = icon.getScaleFactor()
             val color = parseHexColor(icon.colorHex)
             // Only the label is hidden while not visible; the uppercased title content is still passed
             // on.
             val label = if (visible) hotspot.title else ""
-            val emphasis = Emphasis.fromName(icon.emphasisName)
+            val emphasis = DownloadSaver.markerEffectOf(icon.emphasisName)
             // The emphasis is passed on only when icon.emphasisEnabled is set; otherwise the icon is
             // not animated.
             LabeledProgress(
@@ -745,11 +708,11 @@ abstract class ComposeHelpers : p.a {
         }
 
         @Composable
-        private fun Badge(mode: VariantMode, color: Color, scale: Double) {
+        @JvmStatic @JvmName("Badge") fun Badge(mode: VariantMode, color: Color, scale: Double) {
             when (mode) {
                 // PREMIUM draws a translucent halo with a solid dot on top and no glyph. Both are
                 // sized by the same scale factor.
-                VariantMode.PREMIUM -> Box(contentAlignment = Alignment.Center) {
+                VariantMode.DOT -> Box(contentAlignment = Alignment.Center) {
                     val factor = scale.toFloat()
                     Box(
                         Modifier
@@ -776,7 +739,7 @@ abstract class ComposeHelpers : p.a {
                     ) {
                         // getValue throws if Glyphs.byKey holds no entry for mode.key, so every
                         // non-PREMIUM mode needs a glyph.
-                        GlyphLabel(Glyphs.byKey.getValue(mode.key), true, color, size)
+                        LabelText(Icons.glyphs.getValue(mode.key), true, color.value.toLong(), size)
                     }
                 }
             }
@@ -789,14 +752,39 @@ abstract class ComposeHelpers : p.a {
         private fun bitField171(value: Int, shift: Int): Int = value shr shift and 0x1f
 
         /** Translucent card look: soft shadow, white fill and a hairline border. */
-        fun Modifier.shadowed(shape: RoundedCornerShape): Modifier =
+        fun Modifier.shadowed(shape: Shape): Modifier =
             this
                 .shadow(6.dp, shape, ambientColor = Color.White.copy(alpha = 0.3f), spotColor = Color.White.copy(alpha = 0.3f))
                 .background(Color.White.copy(alpha = 0.5f), shape)
                 .borderModifier(0.8.dp, Color.Black.copy(alpha = 0.16f), shape)
 
+        /** shadowed in the form the indicators, buttons and the narration badge call it. */
+        @JvmName("shadowedOf")
+        fun shadowed(modifier: Modifier, shape: Shape): Modifier = modifier.shadowed(shape)
+
+        /** borderModifier in the forms the badges, chips, style editor and scene-jump node call it. */
+        @JvmName("borderOf")
+        fun Modifier.borderModifier(width: Dp, color: Color, shape: Shape): Modifier = border(width, color, shape)
+
+        fun borderModifier(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
+
+        fun borderModifier(modifier: Modifier, size: Float, color: Color, shape: Shape): Modifier = modifier.border(size.dp, color, shape)
+
+        /** The marker's label beside its icon (LabeledProgress), sized with the marker's [scale]. */
         @Composable
-        private fun ChipLabel(text: String, active: Boolean, onClick: () -> Unit, content: @Composable () -> Unit) {
+        @JvmStatic
+        fun HintText(text: String, scale: Double) {
+            Text(
+                text,
+                Modifier.padding(start = hitRadius(scale) + 4.dp).shadowed(defaultShape).padding(horizontal = 8.dp, vertical = 3.dp),
+                color = Color.Black,
+                fontSize = (12 * scale).sp,
+                maxLines = 1,
+            )
+        }
+
+        @Composable
+        internal fun ChipLabel(text: String, active: Boolean, onClick: () -> Unit, content: @Composable () -> Unit) {
             Column(
                 verticalArrangement = Arrangement.spacedBy(5.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -804,8 +792,8 @@ abstract class ComposeHelpers : p.a {
                 Box(
                     Modifier
                         .size(44.dp, 34.dp)
-                        .background(Palette.ChipSurface, RoundedCornerShape(9.dp))
-                        .borderModifier(1.5.dp, if (active) Palette.Accent else Color.Transparent, RoundedCornerShape(9.dp))
+                        .background(Color(Palette.surface.toULong()), RoundedCornerShape(9.dp))
+                        .borderModifier(1.5.dp, if (active) Color(Palette.accent.toULong()) else Color.Transparent, RoundedCornerShape(9.dp))
                         .tappable(onClick, false),
                     contentAlignment = Alignment.Center,
                 ) {
@@ -813,7 +801,7 @@ abstract class ComposeHelpers : p.a {
                 }
                 Text(
                     text,
-                    color = if (active) Palette.Accent else Color.Black.copy(alpha = 0.45f),
+                    color = if (active) Color(Palette.accent.toULong()) else Color.Black.copy(alpha = 0.45f),
                     fontSize = 10.sp,
                 )
             }
@@ -837,7 +825,7 @@ abstract class ComposeHelpers : p.a {
 
         /** Animates [content] according to [emphasis]; shows it unchanged when null. */
         @Composable
-        private fun AnimatedIcon(emphasis: Emphasis?, glow: Color, pulse: Double, content: @Composable () -> Unit) {
+        internal fun AnimatedIcon(emphasis: Emphasis?, glow: Color, pulse: Double, content: @Composable () -> Unit) {
             // A null emphasis returns before any infinite transition is created, so unemphasised icons
             // do not animate.
             if (emphasis == null) { content(); return }
@@ -973,14 +961,14 @@ abstract class ComposeHelpers : p.a {
         @JvmStatic
         fun showBackdropContent(color: Long) {
             // Keyed on color, so the IconDrawer is rebuilt only when color changes.
-            UiHelpers.drawContentLayer(Modifier.Companion.size(13.dp), remember(color) { IconDrawer(color, 3) })
+            UiHelpers.drawContentLayer(Modifier.Companion.size(13.dp), remember(color) { IconDrawer(color, 3) }, currentComposer, 0)
         }
 
         // Reads a value stored in up to three fields; a field that is all ones is extended by the next one.
         @JvmStatic
         fun decodeVariableLength(source: BitSource, firstBits: Int, secondBits: Int, thirdBits: Int): Int {
             // Every field width must be at most 31 so that 1 shl bits stays within Int.
-            Preconditions.check(Math.max(Math.max(firstBits, secondBits), thirdBits) <= 31)
+            Preconditions.checkArgument(Math.max(Math.max(firstBits, secondBits), thirdBits) <= 31)
             // An all-ones field means the value goes on into the next field. For example, widths
             // 2, 3 and 4 reading 3, 7 and 5 give 3 + 7 + 5 = 15.
             val firstSize = (1 shl firstBits) - 1
@@ -1043,65 +1031,6 @@ abstract class ComposeHelpers : p.a {
             }
         }
 
-        @JvmStatic
-        fun rememberSavedState(
-            inputs: Array<Any?>,
-            saver: StateSaver?,
-            init: () -> Any?,
-            composer: Composer,
-            changed: Int,
-            mask: Int
-        ): Any? {
-            // Bit 2 of mask set means no saver was passed, so SaverDefaults.Auto is used.
-            // Otherwise saver must be non-null.
-            val usedSaver: StateSaver = if ((mask and 2) != 0) SaverDefaults.Auto else saver!!
-
-            // The composite key hash in base 36 names this call site in the registry.
-            val path = composer.compositeKeyHash.toString(36)
-            val registry = composer.consume(LocalSaveableStateRegistry.instance) as SaveableStateRegistry?
-
-            var holder = composer.rememberedValue()
-            // Only on first composition, where a value restored from the registry wins over
-            // init().
-            if (holder === ComposerConstants.EMPTY) {
-                val restored = registry?.consumeRestored(path)
-
-                val decoded = if (registry != null && restored != null) {
-                    usedSaver.restore(restored)
-                } else {
-                    null
-                }
-                val value = decoded ?: init()
-                holder = SaveableHolder(usedSaver, registry, path, value, inputs)
-                composer.updateRememberedValue(holder)
-            }
-            val saition = holder as SaveableHolder
-            // If inputs differ by content from the stored ones, the saved value is dropped and
-            // init() runs again.
-            val value = if (Arrays.equals(inputs, saition.inputs)) saition.value else null
-            val resolved = value ?: init()
-
-            // Uses or rather than || so every changed() call runs. Each call reads a slot, and
-            // skipping one would shift the slots read after it.
-            val needsUpdate = composer.changedInstance(saition) or
-                    composer.changedInstance(usedSaver) or
-                    composer.changedInstance(registry) or
-                    composer.changed(path) or
-                    composer.changedInstance(resolved) or
-                    composer.changedInstance(inputs)
-            // This second remembered slot must come after the holder slot, in the same order on
-            // every composition.
-            var effect = composer.rememberedValue()
-            // A new observer is made when anything changed, so the side effect works with the
-            // current value and registry.
-            if (needsUpdate || effect === ComposerConstants.EMPTY) {
-                effect = SaveableObserver(saition, usedSaver, registry, path, resolved, inputs)
-                composer.updateRememberedValue(effect)
-            }
-            @Suppress("UNCHECKED_CAST")
-            Composables.sideEffect(effect as () -> Unit, composer)
-            return resolved
-        }
 
         @Composable
         @JvmStatic
@@ -1111,19 +1040,19 @@ abstract class ComposeHelpers : p.a {
             showLabel: Boolean,
             positionProvider: () -> Any?
         ) {
-            val progressInfo = marker.style
+            val progressInfo = marker.icon
             // Text shows only when showLabel is true and label is non-null, otherwise it is empty.
             val displayText = if (showLabel && label != null) label else ""
-            val progressMode = DownloadSaver.fromLabel(progressInfo.resolveAnimation())
+            val progressMode = DownloadSaver.markerEffectOf(progressInfo.resolveAnimation())
             // The progress mode is passed only for emphasized styles.
             LabeledProgress(
                 positionProvider,
                 progressInfo.getScaleFactor(),
                 displayText,
-                Closeables.toLong(progressInfo.color),
+                parseHexColor(progressInfo.color),
                 if (progressInfo.isEmphasized()) progressMode else null
             ) {
-                ValueComposable(marker, 0)
+                ValueComposable(marker, 0).invoke(progressInfo.getScaleFactor(), N0.s_2(parseHexColor(progressInfo.color).value.toLong()), currentComposer, 0)
             }
         }
 
@@ -1152,142 +1081,20 @@ abstract class ComposeHelpers : p.a {
         @Composable
         @JvmStatic
         fun showMarkerLabel(marker: SceneJumpItem, label: String?) {
-            val progressInfo = marker.style
+            val progressInfo = marker.icon
             LabeledProgress(
                 null,
                 progressInfo.getScaleFactor(),
                 "",
-                Closeables.toLong(progressInfo.color),
-                DownloadSaver.fromLabel(progressInfo.resolveAnimation())
+                parseHexColor(progressInfo.color),
+                DownloadSaver.markerEffectOf(progressInfo.resolveAnimation())
                     .takeIf { progressInfo.isEmphasized() }
             ) {
-                ValueComposable(marker, 1)
+                ValueComposable(marker, 1).invoke(progressInfo.getScaleFactor(), N0.s_2(parseHexColor(progressInfo.color).value.toLong()), currentComposer, 0)
             }
         }
 
-        @JvmStatic
-        @Throws(NotFoundException::class)
-        fun sampleBitMatrixGrid(
-            image: BitMatrix,
-            dimensionX: Int,
-            dimensionY: Int,
-            transform: PerspectiveTransform
-        ): BitMatrix {
-            // A zero or negative size means no grid.
-            if (dimensionX <= 0 || dimensionY <= 0) {
-                throw NotFoundException.getNotFoundInstance()
-            }
-            val result = BitMatrix(dimensionX, dimensionY)
-            // Holds one row of x, y pairs at module centres. For example, dimensionX 3 on row 1
-            // gives (0.5, 1.5), (1.5, 1.5), (2.5, 1.5).
-            val coords = FloatArray(2 * dimensionX)
-            for (y in 0 until dimensionY) {
-                val maxPoints = coords.size
-                val iValue = y + 0.5f
-                for (x in 0 until maxPoints step 2) {
-                    coords[x] = (x / 2) + 0.5f
-                    coords[x + 1] = iValue
-                }
-                // Maps each grid point through the perspective transform
-                for (x in 0 until maxPoints - 1 step 2) {
-                    val pointX = coords[x]
-                    val pointY = coords[x + 1]
-                    // Projective mapping: both coordinates are divided by this homogeneous term.
-                    val denominator = transform.a23 * pointY + transform.a13 * pointX + transform.a33
-                    coords[x] = (transform.a21 * pointY + transform.a11 * pointX + transform.a31) / denominator
-                    coords[x + 1] = (transform.a22 * pointY + transform.a12 * pointX + transform.a32) / denominator
-                }
-                checkAndNudge(image, coords)
-                // checkAndNudge stops at the first in-range pair from each end, so a point further
-                // in can still fall outside the image. The catch turns that into
-                // NotFoundException.
-                try {
-                    for (x in 0 until maxPoints step 2) {
-                        // toInt truncates toward zero.
-                        if (image.get(coords[x].toInt(), coords[x + 1].toInt())) {
-                            result.set(x / 2, y)
-                        }
-                    }
-                } catch (aioobe: ArrayIndexOutOfBoundsException) {
-                    // A sample point outside the image means no grid was found
-                    throw NotFoundException.getNotFoundInstance()
-                }
-            }
-            return result
-        }
 
-        @Throws(NotFoundException::class)
-        private fun checkAndNudge(image: BitMatrix, points: FloatArray) {
-            val width = image.width
-            val height = image.height
-            var nudged = true
-            var offset = 0
-            // Clamps a point lying exactly one pixel outside the image onto the edge, and throws
-            // for anything further out. The scan stops at the first pair that needed no nudge.
-            while (offset < points.size && nudged) {
-                val x = points[offset].toInt()
-                val y = points[offset + 1].toInt()
-                if (x < -1 || x > width || y < -1 || y > height) {
-                    throw NotFoundException.getNotFoundInstance()
-                }
-                nudged = false
-                when (x) {
-                    -1 -> {
-                        points[offset] = 0.0f
-                        nudged = true
-                    }
-                    width -> {
-                        points[offset] = (width - 1).toFloat()
-                        nudged = true
-                    }
-                }
-                when (y) {
-                    -1 -> {
-                        points[offset + 1] = 0.0f
-                        nudged = true
-                    }
-                    height -> {
-                        points[offset + 1] = (height - 1).toFloat()
-                        nudged = true
-                    }
-                }
-                offset += 2
-            }
-            offset = points.size - 2
-            // Walks back from the last pair under the same rules, going on only while nudged is
-            // true.
-            while (offset >= 0 && nudged) {
-                val x = points[offset].toInt()
-                val y = points[offset + 1].toInt()
-                if (x < -1 || x > width || y < -1 || y > height) {
-                    throw NotFoundException.getNotFoundInstance()
-                }
-                nudged = false
-                when (x) {
-                    -1 -> {
-                        points[offset] = 0.0f
-                        nudged = true
-                    }
-                    width -> {
-                        points[offset] = (width - 1).toFloat()
-                        nudged = true
-                    }
-                }
-                when (y) {
-                    -1 -> {
-                        points[offset + 1] = 0.0f
-                        nudged = true
-                    }
-                    height -> {
-                        points[offset + 1] = (height - 1).toFloat()
-                        nudged = true
-                    }
-                }
-                offset -= 2
-            }
-        }
-        @JvmField
-        var sharedInstance: N0.c_2? = null
 
         @JvmStatic
         @Composable
@@ -1296,7 +1103,7 @@ abstract class ComposeHelpers : p.a {
             narration: NarrationPlayer,
             bottomPadding: Float
         ) {
-            val frames = item?.frames ?: emptyList()
+            val frames = item?.frames ?: emptyList<Any?>()
             val nextFlow = narration.playableFlow
             val nextState = nextFlow.collectAsState()
             val disabled = nextState.value
@@ -1306,7 +1113,7 @@ abstract class ComposeHelpers : p.a {
 
             val enabledState = narration.highlightFlow.collectAsState()
             val highlightState = narration.segmentFlow.collectAsState()
-            val segmentState = narration.currentItem.collectAsState()
+            val segmentState = narration.segmentIndex.collectAsState()
 
             val configuration = LocalConfiguration.current
             val screenWidthDp = configuration.screenWidthDp.toFloat()
@@ -1329,13 +1136,13 @@ abstract class ComposeHelpers : p.a {
                 if (frames.isNotEmpty()) {
                     // The click lambda is rebuilt only when nextState or narration changes, not on
                     // every recomposition.
-                    val openAction = remember(nextState, narration) { ActionLambda(narration, 1, nextState) }
+                    val openAction = remember(nextState, narration) { NarrationToggleAction(narration, nextState) }
                     Box(modifier = ComponentsKt.clickableWithoutRipple(1, Modifier, openAction, false)) {
                         // Show thumbnail
                         val segment = segmentState.value
                         if (segment != null) {
                             Image(
-                                bitmap = segment.asImageBitmap(),
+                                bitmap = (segment as Bitmap).asImageBitmap(),
                                 contentDescription = "\u8bb2\u89e3",
                                 modifier = Modifier.size(thumbSize.dp),
                                 contentScale = ContentScale.Crop
@@ -1484,15 +1291,6 @@ abstract class ComposeHelpers : p.a {
             }
         }
 
-        @JvmStatic
-        fun shrinkBy(inset: Float, packed: Long): Long {
-            // Each value read from packed is reduced by inset and floored at 0. With inset 10, 25
-            // and 4 become 15 and 0.
-            return W0.c_2.i(
-                Math.max(0f, M0.a.b(packed) - inset),
-                Math.max(0f, M0.a.c(packed) - inset)
-            )
-        }
     }
 }
 
@@ -1515,7 +1313,7 @@ fun ClickableContainer(onClick: () -> Unit, content: @Composable () -> Unit) {
 }
 
 @Composable
-internal fun LabeledProgress(onClick: (() -> Unit)?, value: Double, label: String, color: Color, lines: ColorSwatchRange, content: @Composable () -> Unit) {
+internal fun LabeledProgress(onClick: (() -> Any?)?, value: Double, label: String, color: Color, lines: ColorSwatchRange?, content: @Composable () -> Unit) {
     val inset = hitRadius(value)
 
     val base = if (onClick == null) Modifier else Modifier.layout { measurable, constraints ->
@@ -1653,7 +1451,7 @@ fun ToggleButton(checked: Boolean, onClick: () -> Unit) = Box(modifier = shadowe
 private fun StatusLabel(project: NativeProject, color: Color) {
     when (project) {
         NativeProject.DOT -> Box(modifier = Modifier.size(13.dp).background(color, CircleShape))
-        else -> IconGlyph(Icons.glyphs.getValue(project.key), true, color, 32)
+        else -> LabelText(Icons.glyphs.getValue(project.key), true, color.value.toLong(), 32.dp)
     }
 }
 
@@ -1715,11 +1513,11 @@ object IconStyleEditor {
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.Top
                 ) {
-                    for (sw in DownloadSaver.values()) {
+                    for (sw in IconColor.values()) {
                         // The comparison ignores case, so "#ffcc33" and "#FFCC33" match the same
                         // swatch. With no stored colour, YELLOW counts as the selected default.
                         val selected = config.color.equals(sw.mode, ignoreCase = true) ||
-                            (config.color.isNullOrEmpty() && sw == DownloadSaver.YELLOW)
+                            (config.color.isNullOrEmpty() && sw == IconColor.YELLOW)
                         val swatchColor = parseHexColor(sw.mode)
                         Box(Modifier.size(32.dp), contentAlignment = Alignment.Center) {
                             if (selected) {
@@ -1784,7 +1582,7 @@ object IconStyleEditor {
                 }
                 // The slider works in Float while the config keeps a Double, so the value is
                 // converted each way.
-                slider(config.scale.toFloat(), { c -> onChange(config.copy(scale = c.toDouble())) }, null)
+                slider(config.getScaleFactor().toFloat(), { c -> onChange(config.copy(scale = c.toDouble())) }, O4.a(0.6f, 2.0f), u0.o_2.of(currentComposer), 0)
             }
 
             // emphasis toggle

@@ -1,19 +1,10 @@
-// DownloadSaver's members that R8 merged in from other areas (hotspot icon styles, the home banner
-// list, the session client); they need those areas' types and come into the build with them.
+// DownloadSaver's members that R8 merged in from other areas (the home banner list, the session
+// client); they need those areas' types and come into the build with them.
 package app.offline
 
 import android.content.Context
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
-
-fun DownloadSaver.Companion.markerShapeOf(key: String): MarkerShape =
-    MarkerShape.entries.firstOrNull { it.key == key } ?: MarkerShape.DOT
-
-fun DownloadSaver.Companion.markerEffectOf(key: String): MarkerEffect =
-    MarkerEffect.entries.firstOrNull { it.key == key } ?: MarkerEffect.PULSE
-
-fun DownloadSaver.Companion.arrowStyleOf(key: String): ArrowStyle =
-    ArrowStyle.entries.firstOrNull { it.key == key } ?: ArrowStyle.ARROW_RIGHT
 
 fun DownloadSaver.Companion.entryTypeOf(key: String): EntryType =
     EntryType.values().firstOrNull { it.key == key } ?: EntryType.UNKNOWN

@@ -152,6 +152,18 @@ internal class DownloadSaver {
             output.flush()
             return total
         }
+
+        @JvmStatic
+        fun markerShapeOf(key: String): MarkerShape =
+            MarkerShape.entries.firstOrNull { it.key == key } ?: MarkerShape.DOT
+
+        @JvmStatic
+        fun markerEffectOf(key: String): MarkerEffect =
+            MarkerEffect.entries.firstOrNull { it.key == key } ?: MarkerEffect.PULSE
+
+        @JvmStatic
+        fun arrowStyleOf(key: String): ArrowStyle =
+            ArrowStyle.entries.firstOrNull { it.key == key } ?: ArrowStyle.ARROW_RIGHT
     }
 
     fun getPackageStore(context: Context): OfflinePackageStore {

@@ -24,6 +24,25 @@ import panorama.CaptureMode
 
 /** Helpers R8 merged into one class; text sizes are the packed values TextUnit holds. */
 object PanoramaUtils {
+    /** A warning in the log, as CameraX's Logger.w (the camera quirk loader merged into ComposeHelpers). */
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        android.util.Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun warnWithThrowable(tag: String, message: String, error: Throwable) {
+        android.util.Log.w(tag, message, error)
+    }
+
+    /** A text size in sp, as the hit test measures a label with it (z1.b_2.S). */
+    @JvmStatic
+    fun getSp(value: Int): Float = value.toFloat()
+
+    /** a + b, throwing on Int overflow (Guava's IntMath.checkedAdd). */
+    @JvmStatic
+    fun checkedAdd2(a: Int, b: Int): Int = com.google.common.math.IntMath.checkedAdd(a, b)
+
     @JvmStatic
     @JvmName("sp")
     fun sp(value: Int): TextUnit = value.sp

@@ -23,7 +23,8 @@ import app.webbridge.Page;
 
 /**
  * The mode picks both the action and the types that owner and target must hold. A mismatched pair
- * fails with ClassCastException only when invoked.
+ * fails with ClassCastException only when invoked (mode 1, the narration panel's toggle, is
+ * NarrationToggleAction).
  */
 public final class ActionCallback2 implements Action {
     public final int mode;
@@ -48,13 +49,6 @@ public final class ActionCallback2 implements Action {
     @Override
     public final Object invoke() {
         switch (this.mode) {
-            case 1:
-                // Playback toggles only while the flag is true. The holder must hold a non-null
-                // Boolean, or the unboxing throws.
-                if ((Boolean) ((MutableStateHolder) this.target).getValue()) {
-                    ((NarrationPlayer) this.owner).togglePlayback();
-                }
-                return Unit.INSTANCE;
             case 2:
                 ((MutableStateHolder) this.target).setValue(((DockSection) this.owner).id);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.capture.CaptureViewModel;
 import panorama.PanoramaEntry;
-import app.joingroup.ComposeHelpers;
+import app.joingroup.ComposeHelpersKt;
 
 /**
  * The constructor fixes kind. Kind 0 calls TextButton, 1 calls b_2.d (kind 2, the restart of
@@ -51,7 +51,7 @@ public final class ActionLambda implements I4.e_2 {
                 int n = u0.d_2.a0(changed | 1);
                 I4.e_2 action = (I4.e_2) extra;
                 int flags = this.flags;
-                ComposeHelpers.TextButton((String) subject, callback, action, composer, n, flags);
+                ComposeHelpersKt.TextButton((String) subject, (kotlin.jvm.functions.Function0) callback, (kotlin.jvm.functions.Function2) action, composer, n, flags);
                 return v4.o_2.a;
             }
             default: {

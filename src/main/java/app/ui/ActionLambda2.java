@@ -1,6 +1,6 @@
 package app.ui;
 
-import v4.Unit;
+import kotlin.Unit;
 
 /**
  * Both values of variant call player.onAction and return Unit.INSTANCE.

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend lambda that returns ComposeHelpers.decodeBytes applied to the captured bytes.
+ * Suspend lambda that returns ComposeHelpers.compressImageBytes applied to the captured bytes.
  */
-public final class ByteArrayDecoder extends SuspendLambda implements Function2 {
+public final class ByteArrayDecoder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] $bytes;
 
     public ByteArrayDecoder(final byte[] $bytes, final Continuation continuation) {
@@ -35,7 +35,7 @@ public final class ByteArrayDecoder extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(final Object result) {
         // The incoming result is checked before decoding starts.
-        HotspotComposables.throwOnFailure(result);
-        return ComposeHelpers.decodeBytes(this.$bytes);
+        HotspotComposables.throwIfFailed(result);
+        return ComposeHelpers.compressImageBytes(this.$bytes);
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body whose result is whatever decodeImage returns for the captured bytes.
  */
-public final class BytesSuspendLambda extends SuspendLambda implements Function2 {
+public final class BytesSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] $bytes;
 
     public BytesSuspendLambda(byte[] bytes, Continuation continuation) {

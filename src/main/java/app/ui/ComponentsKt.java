@@ -529,6 +529,11 @@ public abstract class ComponentsKt {
     /**
      * Adds a click handler to `composeModifier`. It throws if the modifier or `onClick` is null.
      */
+    /** A click without a ripple (the narration panel's thumbnail and badge); bit 1 of defaults leaves it enabled. */
+    public static final androidx.compose.ui.Modifier clickableWithoutRipple(int defaults, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
+        return androidx.compose.foundation.a.c(modifier, null, null, (defaults & 1) != 0 || enabled, null, null, onClick);
+    }
+
     public static final ComposeModifier clickableWithRipple(int defaults, ComposeModifier composeModifier, Action onClick, Composer composer, boolean enabled) {
         Intrinsics.checkNotNullParameter(composeModifier, "<this>");
         Intrinsics.checkNotNullParameter(onClick, "onClick");

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import app.joingroup.ComposeHelpers;
 import app.offline.DownloadSaver;
-import app.offline.HotspotIconType;
 import app.offline.NativeHotspot;
 
 import kotlin.Unit;
@@ -44,12 +43,12 @@ public final class DoubleArgLambda implements Function4 {
                 // Skips only when 2, 16 and 128 are all set, 1 is clear and the composer allows
                 // skipping; anything else redraws.
                 if ((flags & 147) != 146 || !composer.getSkipping()) {
-                    DownloadSaver companion = HotspotIconType.Companion;
-                    String icon = hotspot.icon.value;
+                    DownloadSaver.Companion companion = DownloadSaver.Companion;
+                    String icon = hotspot.icon.name;
                     companion.getClass();
                     // Reorders bits for Badge: color's bits stay put, value's shift up six places
                     // into the third slot. For 18, both unchanged, this gives 16 | 128 = 144.
-                    ComposeHelpers.Badge(DownloadSaver.fromValue(icon), color, value, composer, (flags & 112) | ((flags << 6) & 896));
+                    ComposeHelpers.Badge(DownloadSaver.markerShapeOf(icon), color, value, composer, (flags & 112) | ((flags << 6) & 896));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,10 +65,10 @@ public final class DoubleArgLambda implements Function4 {
                     flags2 |= composer2.changed(color2) ? 32 : 16;
                 }
                 if ((flags2 & 147) != 146 || !composer2.getSkipping()) {
-                    DownloadSaver companion2 = HotspotIconType.Companion;
-                    String icon2 = hotspot.icon.value;
+                    DownloadSaver.Companion companion2 = DownloadSaver.Companion;
+                    String icon2 = hotspot.icon.name;
                     companion2.getClass();
-                    ComposeHelpers.Badge(DownloadSaver.fromValue(icon2), color2, value2, composer2, (flags2 & 112) | ((flags2 << 6) & 896));
+                    ComposeHelpers.Badge(DownloadSaver.markerShapeOf(icon2), color2, value2, composer2, (flags2 & 112) | ((flags2 << 6) & 896));
                 } else {
                     composer2.skipToGroupEnd();
                 }

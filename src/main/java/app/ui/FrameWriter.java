@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.joingroup.ComposeHelpers;
-import core.ScreenDefaults;
+import kotlin.Unit;
 
 /**
  * Composable content that calls HintText again with the captured path and yaw.
@@ -23,8 +23,8 @@ public final class FrameWriter implements functions.ComposableContent {
         ((Integer) flagsArg).intValue();
         // The incoming flags are read and ignored. Bit 0 is always set in $changed before the
         // flags are computed.
-        int changedFlags = runtime.ComposeRuntime.computeChangedFlags(this.$changed | 1);
+        int changedFlags = runtime.Composables.updateChangedFlags(this.$changed | 1);
         ComposeHelpers.HintText(this.$path, this.$yaw, composer, changedFlags);
-        return ScreenDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

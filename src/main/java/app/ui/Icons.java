@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.collections.Maps;
+import java.util.Map;
 import kotlin.Pair;
 
 /**
@@ -19,4 +20,11 @@ public abstract class Icons {
      * empty or wrong if filled instead.
      */
     public static final Object strokeIcons = Maps.mapOf(new Pair("arrow-right", "<path d=\"M10.3 17H23.6\"/><path d=\"M18.31 11.71L23.5 16.95L18.46 22.29\"/>"), new Pair("arrow-up-right", "<path d=\"M11.8 22.16L22.1 11.84\"/><path d=\"M13.99 11.79H22.2V19.79\"/>"), new Pair("door", "<path d=\"M11.3 24.8L11.3 10.5L11.55 9.5L13.35 8.7L20.4 8.7L22 9.2L22.65 10.5L22.65 24.75\"/><path d=\"M14.15 12.3L15 12.75L15.05 23.6L14.15 24.2Z\"/>"), new Pair("stairs", "<circle cx=\"15.4\" cy=\"7.85\" r=\"0.7\"/><path d=\"M15.4 7.8H15.41\"/><path d=\"M13.45 11.5L14.7 11.65L13.55 17.55L12.8 17Z\"/><path d=\"M13.5 11.3L10 13.5L10 16.3\"/><path d=\"M15.35 12.3L17.4 14.8L20.1 14.8\"/><path d=\"M14 17.5L17.6 18.9L16.7 22.5\"/><path d=\"M13.4 20.7L13.2 21.65L10.9 25.6\"/><path d=\"M14.6 27.4L15.9 27.1L17.2 25.7L19.2 24.6L19.75 23.6L21.6 22.7L22.2 21.8L23.6 21.4\"/>"), new Pair("footprints", "<circle cx=\"16.95\" cy=\"8.9\" r=\"0.7\"/><path d=\"M17.1 9.45H16.71\"/><path d=\"M15.45 12.9L16.6 12.95L16.35 17.65L15.4 18Z\"/><path d=\"M15.3 12.9L12.65 15.45L12.15 17.5\"/><path d=\"M16.9 14.7L19.9 15.7L21.65 15.7\"/><path d=\"M15.95 19.3L17.8 22.1L19.7 25.3\"/><path d=\"M15.25 21.1L14.4 22L11.95 25.3\"/>"));
+
+    /** The filled icons, typed, under the name the hotspot badges read them by. */
+    @SuppressWarnings("unchecked")
+    public static final Map<String, String> glyphs = (Map<String, String>) filledIcons;
+    /** The stroked icons, typed, under the name the scene-jump markers read them by. */
+    @SuppressWarnings("unchecked")
+    public static final Map<String, String> navigationIcons = (Map<String, String>) strokeIcons;
 }

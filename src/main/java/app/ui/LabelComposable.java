@@ -25,7 +25,7 @@ public final class LabelComposable implements I4.e_2 {
         final int kind = this.kind;
         final u0.o_2 r3 = (u0.o_2) obj;
         ((Integer) obj2).intValue();
-        final v4.o_2 unit = v4.o_2.a;
+        final Object unit = v4.o_2.a;
         switch (kind) {
             case 0:
                 final int a0 = u0.d_2.a0(this.flags | 1);

@@ -30,18 +30,18 @@ public final class NarrationFrameCallback implements Choreographer.FrameCallback
                 i += size;
             }
             // The state is written only when the index changes.
-            if (i != narrationPlayer.segmentIndex) {
-                narrationPlayer.segmentIndex = i;
-                narrationPlayer.segmentState.j(narrationPlayer.segments.get(i));
+            if (i != narrationPlayer.frameIndex) {
+                narrationPlayer.frameIndex = i;
+                narrationPlayer._segmentIndex.j(narrationPlayer.segments.get(i));
             }
         }
-        if (narrationPlayer.speaking) {
+        if (narrationPlayer.ttsSpeaking) {
             // Elapsed time is clamped at 0, so a clock going backwards never reports negative
             // progress.
             narrationPlayer.updateProgress(CaptureRequestUtilsKt.maxOf(System.currentTimeMillis() - narrationPlayer.speakStartMillis, 0L), narrationPlayer.durationMillis);
         } else {
             m2.D_2 audioPlayer = narrationPlayer.player;
-            if (((Boolean) narrationPlayer.speakingState.getValue()).booleanValue() && audioPlayer != null) {
+            if (((Boolean) narrationPlayer._speaking.getValue()).booleanValue() && audioPlayer != null) {
                 long jV = audioPlayer.v();
                 if (jV >= 0 && !((List) narrationPlayer.timedSegments).isEmpty()) {
                     // The duration is cached once the player reports a positive value. Until then,

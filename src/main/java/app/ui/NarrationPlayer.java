@@ -10,9 +10,9 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import app.narration.NarrationFrame;
-import app.narration.NarrationTimelineItem;
-import app.util.UiHelpers;
+import app.offline.NativeNarration;
+import app.offline.NativeNarrationFrame;
+import app.camera.CaptureRequestUtilsKt;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
@@ -34,7 +34,7 @@ public final class NarrationPlayer {
     public int playToken;
     public boolean ttsSpeaking;
     public long speakStartMillis;
-    public NarrationTimelineItem currentItem;
+    public NativeNarration currentItem;
     public m2.D_2 player;
     public int frameIndex;
     public Long cachedDuration;
@@ -42,8 +42,8 @@ public final class NarrationPlayer {
     public boolean pendingStop;
     public boolean finished;
     public final Context appContext;
-    public final B4.j_2 eventSink;
-    public final X4.c_2 scope;
+    public final I4.g_2 eventSink;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Choreographer choreographer;
     public final TtsEngine ttsEngine;
     public final V4.O_2 _speaking;
@@ -71,10 +71,9 @@ public final class NarrationPlayer {
 
     public NarrationPlayer(Context appContext, I4.g_2 eventSink) {
         this.appContext = appContext;
-        this.eventSink = (B4.j_2) eventSink;
-        S4.u0_2 job = S4.C_2.c();
-        Z4.e_2 dispatcher = S4.M_2.a;
-        scope = S4.C_2.a(L4.a.V(job, X4.n_2.a.A));
+        this.eventSink = eventSink;
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
         choreographer = Choreographer.getInstance();
         ttsEngine = new TtsEngine(appContext);
         Boolean initial = Boolean.FALSE;
@@ -117,7 +116,7 @@ public final class NarrationPlayer {
         updateTimer();
     }
 
-    public final void load(NarrationTimelineItem item, String text) {
+    public final void load(NativeNarration item, String text) {
         // Resets everything from the previous item before the new item's state is written.
         stop();
         pendingStop = false;
@@ -220,7 +219,7 @@ public final class NarrationPlayer {
             ArrayList<String> ringUrls = new ArrayList<>(w4.n_2.r0(frames));
             Iterator iterator = frames.iterator();
             while (iterator.hasNext()) {
-                String rawUrl = ((NarrationFrame) iterator.next()).url;
+                String rawUrl = ((NativeNarrationFrame) iterator.next()).url;
                 String url;
                 if (rawUrl != null) {
                     url = StringsKt.trim(rawUrl).toString();
@@ -286,7 +285,7 @@ public final class NarrationPlayer {
         ttsSpeaking = true;
         speakStartMillis = System.currentTimeMillis();
         // Example: 10 chars give 1800 ms, and 3 chars give 540 ms, raised to 800 ms.
-        durationMillis = UiHelpers.coerceAtLeast(text.length() * 180L, 800L);
+        durationMillis = CaptureRequestUtilsKt.maxOf(text.length() * 180L, 800L);
         Boolean on = Boolean.TRUE;
         V4.O_2 speakingState = this._speaking;
         speakingState.k(null, on);
@@ -301,7 +300,7 @@ public final class NarrationPlayer {
         if (!(Boolean) _canPlay.getValue()) {
             return;
         }
-        F2.e_2 current = this.player;
+        m2.D_2 current = this.player;
         V4.O_2 speakingState = this._speaking;
         // A paused player resumes instead of being rebuilt.
         if (current != null) {
@@ -311,7 +310,7 @@ public final class NarrationPlayer {
             current.g();
             return;
         }
-        NarrationTimelineItem item = this.currentItem;
+        NativeNarration item = this.currentItem;
         // Ignored while already speaking or loading, so a second call cannot start playback twice.
         if (item != null && !(Boolean) speakingState.getValue()) {
             V4.O_2 loadingState = this._loading;
@@ -333,7 +332,7 @@ public final class NarrationPlayer {
                     }
                     String text = trimmed == null ? "" : trimmed;
                     if (Objects.equals(item.audioMode, "tts") && text.length() != 0) {
-                        B4.j_2 sink = this.eventSink;
+                        I4.g_2 sink = this.eventSink;
                         // With no sourceText the ttsText is spoken directly. Otherwise loading is
                         // raised and SpeechFetchTask runs in scope.
                         if (sourceText.length() == 0) {
@@ -448,6 +447,27 @@ public final class NarrationPlayer {
         }
     }
 
+    /** The flows the narration panel (ComposeHelpers.showPanel) reads, under its names. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getPlayableFlow() {
+        return (kotlinx.coroutines.flow.StateFlow) canPlay;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getHighlightFlow() {
+        return (kotlinx.coroutines.flow.StateFlow) speaking;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getSegmentFlow() {
+        return (kotlinx.coroutines.flow.StateFlow) loading;
+    }
+
+    /** A tap on the panel's badge (ActionLambda2). */
+    public final void onAction() {
+        togglePlayback();
+    }
+
     public final void togglePlayback() {
         // Loading counts as playing, so a toggle during a fetch pauses it and sets pendingStop.
         if (!(Boolean) _speaking.getValue() && !(Boolean) _loading.getValue()) {
@@ -465,7 +485,7 @@ public final class NarrationPlayer {
         // Only TTS items have timed segments, and a total of 0 or less is ignored, so there is no
         // division by zero.
         if (!((List) timedSegments).isEmpty() && total > 0L) {
-            double ratio = UiHelpers.coerceIn((double) position / total, 0.0, 1.0);
+            double ratio = CaptureRequestUtilsKt.coerceIn((double) position / total, 0.0, 1.0);
             // First segment whose end share is not below the current ratio.
             Pair match = null;
             for (Object entry : (Iterable) timedSegments) {

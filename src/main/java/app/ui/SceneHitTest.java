@@ -102,7 +102,7 @@ public abstract class SceneHitTest {
                 label = hotspot.name;
             }
             // The icon angle is used as the marker's scale.
-            double scale = hotspot.icon.getAngle();
+            double scale = hotspot.icon.getScaleFactor();
             if (isPointInHit(x, y, pt.screenX, pt.screenY, scale, label, d)) {
                 return hotspot;
             }
@@ -141,13 +141,13 @@ public abstract class SceneHitTest {
                         break;
                     }
                     found = panoramas.next();
-                } while (!J4.j_2.a(((Scene) found).panoId, item.target.panoId));
+                } while (!J4.j_2.a(((Scene) found).panoId, item.target.targetPanoId));
                 Scene target = (Scene) found;
                 if (target != null) {
                     label = target.title;
                 }
             }
-            double scale = item.offset.getAngle();
+            double scale = item.icon.getScaleFactor();
             if (isPointInHit(x, y, pt.screenX, pt.screenY, scale, label, d)) {
                 return item;
             }

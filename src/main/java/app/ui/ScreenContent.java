@@ -10,7 +10,8 @@ import app.offline.NativeHotspot;
 
 /**
  * One re-run body for four composables: variant selects both the callee and the type payload is
- * cast to (variants 2 and 3 are IndexedRestartLambda).
+ * cast to (variant 0, the background music button's, is BgmSpinnerRestart; variants 2 and 3 are
+ * IndexedRestartLambda).
  */
 public final class ScreenContent implements Function2 {
     public final int variant;
@@ -34,13 +35,6 @@ public final class ScreenContent implements Function2 {
         // payload must have the type the variant expects, or the cast throws ClassCastException.
         // Every variant above 4 is treated as a File for the local web page.
         switch (variant) {
-            case 0: {
-                // Every branch sets bit 0 on the captured flags; the incoming flag value is
-                // ignored.
-                int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
-                ComposeHelpers.bgmSpinner((BgmSpinnerState) this.payload, composer, updatedFlags);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
                 ComposeHelpers.Tooltip((NativeHotspot) this.payload, composer, updatedFlags);

@@ -16,7 +16,8 @@ import units.LongValue;
 
 /**
  * One value-change callback shared by many call sites. classId picks the branch, and $state is the
- * state that branch reads or writes. Every branch except 5 and 22 returns ScreenDefaults.INSTANCE.
+ * state that branch reads or writes. Every branch except 5 and 22 returns ScreenDefaults.INSTANCE
+ * (kind 4, the slider's measured width, is SliderWidthSetter).
  */
 public final class StateSetter2 implements functions.ValueChangeAction {
     public final int classId;
@@ -45,14 +46,6 @@ public final class StateSetter2 implements functions.ValueChangeAction {
                 // instance.
                 long raw = ((LongValue) value).raw;
                 state.setValue(new LongValue(raw));
-                return screenDefaults;
-            }
-            case 4: {
-                // upper 32 bits of the packed value, never below 1
-                int i = (int) (((LongValue) value).raw >> 32);
-                // Example: raw 0x0000000300000000 stores 3. An upper half of 0 or any negative
-                // value stores 1.
-                state.setValue(Integer.valueOf(i < 1 ? 1 : i));
                 return screenDefaults;
             }
             case 5:

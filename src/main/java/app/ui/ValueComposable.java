@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
-import app.graphics.ColorCompanion;
 import app.joingroup.ComposeHelpers;
 import app.offline.DownloadSaver;
 import app.offline.SceneJumpItem;
@@ -25,7 +24,7 @@ public final class ValueComposable implements Function4 {
         switch (this.variant) {
             case 0:
                 double value = ((Number) valueArg).doubleValue();
-                long color = ((ColorCompanion) colorArg).value;
+                long color = ((N0.s_2) colorArg).a;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed;
@@ -41,18 +40,18 @@ public final class ValueComposable implements Function4 {
                 // Skipping needs flags & 147 == 146. For example, value same (2), color same (16)
                 // and bit 128 set give 146. Any changed parameter or bit 0 breaks the match.
                 if ((flags & 147) != 146 || !composer.getSkipping()) {
-                    String fontFamily = this.fontSpec.symbol.key;
+                    String fontFamily = this.fontSpec.icon.name;
                     // Color bits (mask 112) keep their slot. Value bits move up six places into
                     // mask 896, for example 4 << 6 = 256. The first slot stays 0 for the symbol
                     // argument.
-                    ComposeHelpers.showScaledContent(DownloadSaver.fromSymbol(fontFamily), color, value, composer, (flags & 112) | (flags << 6 & 896));
+                    ComposeHelpers.showScaledContent(DownloadSaver.arrowStyleOf(fontFamily), color, value, composer, (flags & 112) | (flags << 6 & 896));
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 double value2 = ((Number) valueArg).doubleValue();
-                long color2 = ((ColorCompanion) colorArg).value;
+                long color2 = ((N0.s_2) colorArg).a;
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
                 int flags2 = changed2;
@@ -63,8 +62,8 @@ public final class ValueComposable implements Function4 {
                     flags2 |= composer2.changed(color2) ? 32 : 16;
                 }
                 if ((flags2 & 147) != 146 || !composer2.getSkipping()) {
-                    String fontFamily2 = this.fontSpec.symbol.key;
-                    ComposeHelpers.showScaledContent(DownloadSaver.fromSymbol(fontFamily2), color2, value2, composer2, (flags2 & 112) | (flags2 << 6 & 896));
+                    String fontFamily2 = this.fontSpec.icon.name;
+                    ComposeHelpers.showScaledContent(DownloadSaver.arrowStyleOf(fontFamily2), color2, value2, composer2, (flags2 & 112) | (flags2 << 6 & 896));
                 } else {
                     composer2.skipToGroupEnd();
                 }

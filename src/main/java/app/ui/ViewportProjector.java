@@ -41,7 +41,7 @@ public final class ViewportProjector {
         final Vec3 up = (length < 1.0E-9) ? null : new Vec3(vx / length, vy / length, vz / length);
         final Triple<Vec3, Vec3, Vec3> triple = (up == null) ? null : new Triple<Vec3, Vec3, Vec3>(forward,
                 up,
-                UiHelpers.crossProduct(up, forward));
+                UiHelpers.Cross(up, forward));
         if (triple == null) {
             return null;
         }

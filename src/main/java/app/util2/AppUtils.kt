@@ -16,6 +16,18 @@ import app.wechat.WeChatPayload
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /** The jobs a bridged page asks the app for. */
 object AppUtils {
@@ -42,5 +54,14 @@ object AppUtils {
             return replier.sendError(id, error.code, error.message)
         }
         ImageUploadTask(projectVm, replier, id, bytes)()
+    }
+
+    /** A number in a round badge, [padding] dp above the bottom (LabelComposable's third kind). */
+    @Composable
+    @JvmStatic
+    fun SequenceBadge(number: Int?, padding: Float) {
+        Box(Modifier.padding(bottom = padding.dp).size(24.dp).background(Color.Black.copy(alpha = 0.55f), CircleShape), contentAlignment = Alignment.Center) {
+            Text(number?.toString() ?: "", color = Color.White, fontSize = 12.sp)
+        }
     }
 }

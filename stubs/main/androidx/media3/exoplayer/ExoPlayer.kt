@@ -19,6 +19,19 @@ interface ExoPlayer {
 
     fun setVolume(volume: Float) {}
 
+    /** Plays when ready, or pauses where it is. */
+    fun setPlayWhenReady(playWhenReady: Boolean) {}
+
+    /** 0 plays once, 1 repeats the item. */
+    fun setRepeatMode(repeatMode: Int) {}
+
+    /** The playing position and the item's length in milliseconds (C.TIME_UNSET, unknown, for the length). */
+    val currentPosition: Long get() = 0L
+
+    val duration: Long get() = Long.MIN_VALUE + 1
+
+    fun seekTo(positionMs: Long) {}
+
     class Builder(@Suppress("unused") private val context: Context) {
         fun build(): ExoPlayer = StandInPlayer()
     }
@@ -39,9 +52,30 @@ class StandInPlayer : ExoPlayer {
     private var startedAt = 0L
     private var playedMillis = 0L
 
+    var repeatMode = 0
+        private set
+
     /** How long it has played since its media item was set, in milliseconds. */
-    val currentPosition: Long
+    override val currentPosition: Long
         get() = playedMillis + if (isPlaying) SystemClock.uptimeMillis() - startedAt else 0L
+
+    override fun setPlayWhenReady(playWhenReady: Boolean) {
+        if (playWhenReady) {
+            play()
+        } else if (isPlaying) {
+            playedMillis = currentPosition
+            isPlaying = false
+        }
+    }
+
+    override fun setRepeatMode(repeatMode: Int) {
+        this.repeatMode = repeatMode
+    }
+
+    override fun seekTo(positionMs: Long) {
+        playedMillis = positionMs
+        startedAt = SystemClock.uptimeMillis()
+    }
 
     override fun setMediaItem(mediaItem: MediaItem) {
         stop()

@@ -1,13 +1,16 @@
 // Facade for the minified name of Compose's GraphicsLayerModifierKt as the decompiled code calls it:
 // b(modifier, scaleX, scaleY, alpha, translationX, translationY, shape, clip, compositingStrategy,
 // mask) = graphicsLayer, each masked argument (bits by the real parameter positions) left at its
-// default.
+// default; a(modifier, block) = graphicsLayer(block).
 package androidx.compose.ui.graphics
 
 import G0.q_2
 import androidx.compose.ui.Modifier
 
 object a {
+    @JvmStatic
+    fun a(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): q_2 = q_2.of(q_2.unwrap(modifier).graphicsLayer(block))
+
     @JvmStatic
     fun b(
         modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float, shape: Any?, clip: Boolean,
