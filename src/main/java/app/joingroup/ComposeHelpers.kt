@@ -147,6 +147,7 @@ import app.ui.ActionLambda2
 import app.ui.ComponentsKt
 import app.ui.NarrationPlayer
 import app.offline.NativeHotspot
+import app.offline.showImage
 import app.offline.IconColor
 import app.offline.colorHex
 import app.offline.copy
@@ -157,11 +158,8 @@ import app.offline.title
 import app.offline.MarkerEffect as Emphasis
 import app.offline.MarkerShape as VariantMode
 import app.joingroup.ComposeHelpers.Companion.AnimatedIcon
-import app.joingroup.ComposeHelpers.Companion.ChipLabel
 import app.joingroup.ComposeHelpers.Companion.HintText
-import app.joingroup.ComposeHelpers.Companion.borderModifier
 import app.joingroup.ComposeHelpers.Companion.shadowed
-import app.joingroup.ComposeHelpers.Companion.slider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
@@ -449,6 +447,13 @@ abstract class ComposeHelpers {
             }
         }
 
+        /** The scene's thumbnail at [url] (its title as the description), a grey box until it loads. */
+        @JvmStatic
+        @Composable
+        fun CoverImage(url: String?, title: String, modifier: Modifier) {
+            showImage(url, title, G0.q_2.unwrap(modifier).background(Color(0xFF3A3A3A)))
+        }
+
         /** The image in [bytes] as a bitmap, null when it is none (BytesSuspendLambda). */
         @JvmStatic
         fun decodeImage(bytes: ByteArray): Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
@@ -548,7 +553,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun borderModifier(modifier: G0.q_2, width: Float, color: Long, shape: N_2): G0.q_2 {
+        fun borderModifier(modifier: Modifier, width: Float, color: Long, shape: N_2): G0.q_2 {
             val borderColor = P_2(color)
             return G0.q_2.of(G0.q_2.unwrap(modifier).border(width.dp, borderColor.brush, shape))
         }
@@ -1291,6 +1296,180 @@ abstract class ComposeHelpers {
             }
         }
 
+
+        /*
+         * Compose UI for the icon style editor: icon choice, colour presets, custom colour,
+         * size and emphasis animation. Helpers of the same class used here:
+         *   fun ChipLabel(text: String, selected: Boolean, onClick: () -> Unit, content: @Composable () -> Unit)
+         *   fun borderModifier(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier
+         *   fun slider(value: Float, onChange: (Float) -> Unit, modifier: Modifier?)
+         */
+        @Composable
+        @JvmStatic
+        fun styleEditor(
+            config: NativeIconConfig, hasColors: Boolean,
+            onChange: (NativeIconConfig) -> Unit
+        ) {
+            // Keyed on config.color, so the text state is rebuilt whenever the stored colour changes.
+            // A null or empty colour shows "#FFCC33" in the field. If the caller feeds each edited
+            // config back, every keystroke re-keys this state, and clearing the field snaps it back to
+            // "#FFCC33".
+            val selectedColor = remember(config.color) { mutableStateOf((config.color ?: "").ifEmpty { "#FFCC33" }) }
+            Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                // icon style
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text("图标", color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp, fontWeight = FontWeight.Medium)
+                    Row(
+                        Modifier.horizontalScroll(rememberScrollState()),
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        // The two chip sets have different defaults: a null icon counts as "dot" here
+                        // and as "arrow-right" in the ColorOption set. This keeps exactly one chip
+                        // marked when no icon is stored.
+                        if (hasColors) {
+                            for (emoji in ActionCallback2.values()) {
+                                val selected = (config.icon ?: "dot") == emoji.mode
+                                ChipLabel(emoji.owner, selected, { onChange(config.copy(icon = emoji.mode)) }, {
+                                    Text(emoji.mode, color = if (selected) Color.Black else Color.White, fontSize = 12.sp)
+                                })
+                            }
+                        } else {
+                            for (icon_style in ColorOption.values()) {
+                                val selected = (config.icon ?: "arrow-right") == icon_style.mode
+                                ChipLabel(icon_style.owner, selected, { onChange(config.copy(icon = icon_style.mode)) }, {
+                                    Text(icon_style.mode, color = if (selected) Color.Black else Color.White, fontSize = 12.sp)
+                                })
+                            }
+                        }
+                    }
+                }
+
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text("颜色", color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp, fontWeight = FontWeight.Medium)
+
+                    // color swatches
+                    Row(
+                        Modifier.horizontalScroll(rememberScrollState()),
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        for (sw in IconColor.values()) {
+                            // The comparison ignores case, so "#ffcc33" and "#FFCC33" match the same
+                            // swatch. With no stored colour, YELLOW counts as the selected default.
+                            val selected = config.color.equals(sw.mode, ignoreCase = true) ||
+                                (config.color.isNullOrEmpty() && sw == IconColor.YELLOW)
+                            val swatchColor = parseHexColor(sw.mode)
+                            Box(Modifier.size(32.dp), contentAlignment = Alignment.Center) {
+                                if (selected) {
+                                    // The 32dp ring around the 26dp swatch leaves a 3dp gap on each
+                                    // side.
+                                    Box(borderModifier(Modifier.size(32.dp), 2.dp, Colors.TEXT_PRIMARY_WHITE, CircleShape))
+                                }
+                                val swm = borderModifier(
+                                    Modifier.size(26.dp).background(swatchColor, CircleShape),
+                                    0.8.dp, Color.White.copy(alpha = 0.25f), CircleShape
+                                )
+                                Box(
+                                    swm.clickEffect(false) {
+                                        // Sets the local text as well as the config, so the hex field
+                                        // and preview dot follow the swatch at once.
+                                        selectedColor.value = sw.mode
+                                        onChange(config.copy(color = sw.mode))
+                                    },
+                                    contentAlignment = Alignment.Center
+                                ) {
+                                    if (selected) {
+                                        // dark check mark on light swatches
+                                        val luminance = swatchColor.red * 0.299f + swatchColor.green * 0.587f + swatchColor.blue * 0.114f
+                                        Text(
+                                            "✓", color = if (luminance > 0.6f) Color.Black else Color.White,
+                                            fontSize = 11.sp, fontWeight = FontWeight.Bold
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // custom color hex input
+                    Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text("自定义颜色", color = Color.White.copy(alpha = 0.8f), fontSize = 13.sp)
+                        Box(
+                            borderModifier(
+                                Modifier.size(22.dp).background(parseHexColor(selectedColor.value.ifEmpty { config.color }), CircleShape),
+                                0.8.dp, Color.White.copy(alpha = 0.25f), CircleShape
+                            )
+                        )
+                        HexColorField(
+                            selectedColor.value,
+                            { v -> selectedColor.value = v; onChange(config.copy(color = selectedColor.value.ifEmpty { null })) },
+                            "#FFCC33",
+                            Modifier.width(120.dp)
+                        )
+                    }
+                }
+
+                // scale slider
+                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            "大小", Modifier.weight(1f), color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp,
+                            fontWeight = FontWeight.Medium
+                        )
+                        // Uses the default locale, so the decimal separator may be a comma. For
+                        // example, 0.75 shows as "0.8×".
+                        Text(String.format("%.1f×", config.getScaleFactor()), color = Color.White.copy(alpha = 0.5f), fontSize = 11.sp)
+                    }
+                    // The slider works in Float while the config keeps a Double, so the value is
+                    // converted each way.
+                    slider(config.getScaleFactor().toFloat(), { c -> onChange(config.copy(scale = c.toDouble())) }, O4.a(0.6f, 2.0f), u0.o_2.of(currentComposer), 0)
+                }
+
+                // emphasis toggle
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            "强调动画", Modifier.weight(1f), color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp,
+                            fontWeight = FontWeight.Medium
+                        )
+                        Switch(
+                            config.isEmphasized, { onChange(config.copy(isEmphasized = it)) },
+                            colors = SwitchDefaults.colors(
+                                checkedThumbColor = Color.White,
+                                checkedTrackColor = Colors.TEXT_PRIMARY_WHITE,
+                                uncheckedTrackColor = Color.White.copy(alpha = 0.18f)
+                            )
+                        )
+                    }
+                    // Turning emphasis off only hides these chips. The stored animation is kept for
+                    // when it is switched back on.
+                    if (config.isEmphasized) {
+                        Row(
+                            Modifier.horizontalScroll(rememberScrollState()),
+                            horizontalArrangement = Arrangement.spacedBy(8.dp),
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            for (anim in NativeAuthor.values()) {
+                                // A null animation counts as "pulse", so that chip shows selected by
+                                // default.
+                                val selected = (config.animation ?: "pulse") == anim.mode
+                                Text(
+                                    anim.owner,
+                                    Modifier
+                                        .background(if (selected) Colors.TEXT_PRIMARY_WHITE else Colors.CHIP_BACKGROUND, ChipShape)
+                                        .padding(horizontal = 11.dp, vertical = 7.dp)
+                                        .clickEffect(false) { onChange(config.copy(animation = anim.mode)) },
+                                    color = if (selected) Color.Black else Color.White.copy(alpha = 0.75f),
+                                    fontSize = 12.sp,
+                                    fontWeight = FontWeight.SemiBold
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
     }
 }
 
@@ -1452,181 +1631,5 @@ private fun StatusLabel(project: NativeProject, color: Color) {
     when (project) {
         NativeProject.DOT -> Box(modifier = Modifier.size(13.dp).background(color, CircleShape))
         else -> LabelText(Icons.glyphs.getValue(project.key), true, color.value.toLong(), 32.dp)
-    }
-}
-
-
-/*
- * Compose UI for the icon style editor: icon choice, colour presets, custom colour,
- * size and emphasis animation. Helpers of the same class used here:
- *   fun ChipLabel(text: String, selected: Boolean, onClick: () -> Unit, content: @Composable () -> Unit)
- *   fun borderModifier(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier
- *   fun slider(value: Float, onChange: (Float) -> Unit, modifier: Modifier?)
- */
-object IconStyleEditor {
-    @Composable
-    fun styleEditor(
-        config: NativeIconConfig, hasColors: Boolean,
-        onChange: (NativeIconConfig) -> Unit
-    ) {
-        // Keyed on config.color, so the text state is rebuilt whenever the stored colour changes.
-        // A null or empty colour shows "#FFCC33" in the field. If the caller feeds each edited
-        // config back, every keystroke re-keys this state, and clearing the field snaps it back to
-        // "#FFCC33".
-        val selectedColor = remember(config.color) { mutableStateOf((config.color ?: "").ifEmpty { "#FFCC33" }) }
-        Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            // icon style
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("图标", color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp, fontWeight = FontWeight.Medium)
-                Row(
-                    Modifier.horizontalScroll(rememberScrollState()),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.Top
-                ) {
-                    // The two chip sets have different defaults: a null icon counts as "dot" here
-                    // and as "arrow-right" in the ColorOption set. This keeps exactly one chip
-                    // marked when no icon is stored.
-                    if (hasColors) {
-                        for (emoji in ActionCallback2.values()) {
-                            val selected = (config.icon ?: "dot") == emoji.mode
-                            ChipLabel(emoji.owner, selected, { onChange(config.copy(icon = emoji.mode)) }, {
-                                Text(emoji.mode, color = if (selected) Color.Black else Color.White, fontSize = 12.sp)
-                            })
-                        }
-                    } else {
-                        for (icon_style in ColorOption.values()) {
-                            val selected = (config.icon ?: "arrow-right") == icon_style.mode
-                            ChipLabel(icon_style.owner, selected, { onChange(config.copy(icon = icon_style.mode)) }, {
-                                Text(icon_style.mode, color = if (selected) Color.Black else Color.White, fontSize = 12.sp)
-                            })
-                        }
-                    }
-                }
-            }
-
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("颜色", color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp, fontWeight = FontWeight.Medium)
-
-                // color swatches
-                Row(
-                    Modifier.horizontalScroll(rememberScrollState()),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.Top
-                ) {
-                    for (sw in IconColor.values()) {
-                        // The comparison ignores case, so "#ffcc33" and "#FFCC33" match the same
-                        // swatch. With no stored colour, YELLOW counts as the selected default.
-                        val selected = config.color.equals(sw.mode, ignoreCase = true) ||
-                            (config.color.isNullOrEmpty() && sw == IconColor.YELLOW)
-                        val swatchColor = parseHexColor(sw.mode)
-                        Box(Modifier.size(32.dp), contentAlignment = Alignment.Center) {
-                            if (selected) {
-                                // The 32dp ring around the 26dp swatch leaves a 3dp gap on each
-                                // side.
-                                Box(borderModifier(Modifier.size(32.dp), 2.dp, Colors.TEXT_PRIMARY_WHITE, CircleShape))
-                            }
-                            val swm = borderModifier(
-                                Modifier.size(26.dp).background(swatchColor, CircleShape),
-                                0.8.dp, Color.White.copy(alpha = 0.25f), CircleShape
-                            )
-                            Box(
-                                swm.clickEffect(false) {
-                                    // Sets the local text as well as the config, so the hex field
-                                    // and preview dot follow the swatch at once.
-                                    selectedColor.value = sw.mode
-                                    onChange(config.copy(color = sw.mode))
-                                },
-                                contentAlignment = Alignment.Center
-                            ) {
-                                if (selected) {
-                                    // dark check mark on light swatches
-                                    val luminance = swatchColor.red * 0.299f + swatchColor.green * 0.587f + swatchColor.blue * 0.114f
-                                    Text(
-                                        "✓", color = if (luminance > 0.6f) Color.Black else Color.White,
-                                        fontSize = 11.sp, fontWeight = FontWeight.Bold
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-
-                // custom color hex input
-                Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text("自定义颜色", color = Color.White.copy(alpha = 0.8f), fontSize = 13.sp)
-                    Box(
-                        borderModifier(
-                            Modifier.size(22.dp).background(parseHexColor(selectedColor.value.ifEmpty { config.color }), CircleShape),
-                            0.8.dp, Color.White.copy(alpha = 0.25f), CircleShape
-                        )
-                    )
-                    HexColorField(
-                        selectedColor.value,
-                        { v -> selectedColor.value = v; onChange(config.copy(color = selectedColor.value.ifEmpty { null })) },
-                        "#FFCC33",
-                        Modifier.width(120.dp)
-                    )
-                }
-            }
-
-            // scale slider
-            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        "大小", Modifier.weight(1f), color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp,
-                        fontWeight = FontWeight.Medium
-                    )
-                    // Uses the default locale, so the decimal separator may be a comma. For
-                    // example, 0.75 shows as "0.8×".
-                    Text(String.format("%.1f×", config.scale), color = Color.White.copy(alpha = 0.5f), fontSize = 11.sp)
-                }
-                // The slider works in Float while the config keeps a Double, so the value is
-                // converted each way.
-                slider(config.getScaleFactor().toFloat(), { c -> onChange(config.copy(scale = c.toDouble())) }, O4.a(0.6f, 2.0f), u0.o_2.of(currentComposer), 0)
-            }
-
-            // emphasis toggle
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        "强调动画", Modifier.weight(1f), color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp,
-                        fontWeight = FontWeight.Medium
-                    )
-                    Switch(
-                        config.isEmphasized, { onChange(config.copy(isEmphasized = it)) },
-                        colors = SwitchDefaults.colors(
-                            checkedThumbColor = Color.White,
-                            checkedTrackColor = Colors.TEXT_PRIMARY_WHITE,
-                            uncheckedTrackColor = Color.White.copy(alpha = 0.18f)
-                        )
-                    )
-                }
-                // Turning emphasis off only hides these chips. The stored animation is kept for
-                // when it is switched back on.
-                if (config.isEmphasized) {
-                    Row(
-                        Modifier.horizontalScroll(rememberScrollState()),
-                        horizontalArrangement = Arrangement.spacedBy(8.dp),
-                        verticalAlignment = Alignment.Top
-                    ) {
-                        for (anim in NativeAuthor.values()) {
-                            // A null animation counts as "pulse", so that chip shows selected by
-                            // default.
-                            val selected = (config.animation ?: "pulse") == anim.mode
-                            Text(
-                                anim.owner,
-                                Modifier
-                                    .background(if (selected) Colors.TEXT_PRIMARY_WHITE else Colors.CHIP_BACKGROUND, ChipShape)
-                                    .padding(horizontal = 11.dp, vertical = 7.dp)
-                                    .clickEffect(false) { onChange(config.copy(animation = anim.mode)) },
-                                color = if (selected) Color.Black else Color.White.copy(alpha = 0.75f),
-                                fontSize = 12.sp,
-                                fontWeight = FontWeight.SemiBold
-                            )
-                        }
-                    }
-                }
-            }
-        }
     }
 }

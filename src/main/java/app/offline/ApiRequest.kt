@@ -1,6 +1,7 @@
 package app.offline
 
 import android.util.Log
+import app.joingroup.ComposeHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -61,7 +62,7 @@ internal suspend fun PanoramaApi.executeRequest(
         // Non-2xx bodies come from the error stream. A null stream becomes an empty string.
         val stream: InputStream? = if (code in 200..299) conn.inputStream else conn.errorStream
         val responseText = stream?.bufferedReader(Charsets.UTF_8)?.use {
-            it.readText()
+            ComposeHelpers.readAllText(it)
         } ?: ""
         if (code !in 200..299) {
             // Only an authenticated 401 clears the session. A 401 on a public call leaves it

@@ -158,7 +158,7 @@ internal class DownloadSaver {
             MarkerShape.entries.firstOrNull { it.key == key } ?: MarkerShape.DOT
 
         @JvmStatic
-        fun markerEffectOf(key: String): MarkerEffect =
+        fun markerEffectOf(key: String?): MarkerEffect =
             MarkerEffect.entries.firstOrNull { it.key == key } ?: MarkerEffect.PULSE
 
         @JvmStatic

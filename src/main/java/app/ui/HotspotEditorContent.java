@@ -8,7 +8,7 @@ import app.offline.NativeHotspot;
 import app.offline.NativeIconConfig;
 import app.offline.NativeMedia;
 import app.offline.OfflineUtils;
-import widgets.SceneWidgets;
+import app.joingroup.ComposeHelpers;
 import java.util.List;
 
 /**
@@ -273,7 +273,7 @@ public final class HotspotEditorContent implements I4.e_2 {
                 null,
                 4061
             );
-            SceneWidgets.Tooltip(previewHotspot, composer, 8);
+            ComposeHelpers.Tooltip(previewHotspot, composer, 8);
             composer.s();
             composer.s();
             NativeIconConfig media = (NativeIconConfig) mediaState.getValue();
@@ -285,7 +285,7 @@ public final class HotspotEditorContent implements I4.e_2 {
             }
             I4.c_2 onChangeMedia = (I4.c_2) updateMedia;
             composer.t();
-            SceneWidgets.styleEditor(media, true, (kotlin.jvm.functions.Function1) onChangeMedia, composer, 432);
+            ComposeHelpers.styleEditor(media, true, (kotlin.jvm.functions.Function1) onChangeMedia, composer, 432);
             composer.s();
             c0.x column5 = c0.v_2.a(c0.j_2.g(8), G0.b_2.b0, composer, 6);
             int key7 = u0.d_2.H(composer);

@@ -26,7 +26,7 @@ import app.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.graphics.AlignmentHolder;
 import app.graphics.ColorCompanion;
-import app.compose.foundation.BorderKt;
+import app.joingroup.ComposeHelpers;
 import app.layout.LayoutFunctions;
 import app.layout.SpacerLayout;
 import app.lifecycle.LocalLifecycleOwner;
@@ -318,7 +318,7 @@ public abstract class JoinDialogKt {
          // The same width is reused as the spinner's stroke width.
          float borderWidth = 2;
          long white = ColorCompanion.white;
-         LayoutFunctions.Box(BorderKt.border(frameModifier, borderWidth, ColorCompanion.copyAlpha(0.85F, white), CornerRadius.rounded(18)), composer, 0);
+         LayoutFunctions.Box(ComposeHelpers.borderModifier(frameModifier, borderWidth, ColorCompanion.copyAlpha(0.85F, white), CornerRadius.rounded(18)), composer, 0);
          Modifier closeArea = PaddingKt.padding(SpacerLayout.insetsPadding(boxScope.align(modifier, topStart)), 16, 8);
          MeasurePolicy closePolicy = LayoutFunctions.boxMeasurePolicy(topStart, false);
          int closeHash = composer.compoundKeyHash;

@@ -44,7 +44,6 @@ import app.shape.CornerRadius;
 import strings.StringFormatter;
 import app.ui.style.TextStyleFactory;
 import app.text.TextSizes;
-import widgets.SceneWidgets;
 
 import java.util.ArrayList;
 
@@ -179,7 +178,7 @@ public final class SceneJumpScreen implements ComposableContent {
                     ComposeModifier composeModifierC = androidx.compose.foundation.layout.c_2.c(layoutSizes, 1.0f);
                     long background = zA ? ThemeColors.Alpha(0.16f, AnimationConstants.accent) : AnimationConstants.surface;
                     float f4 = 10;
-                    ComposeModifier composeModifierA = SceneWidgets.border(androidx.compose.foundation.a.a(composeModifierC, background, CornerRadius.rounded(f4)), 1, zA ? AnimationConstants.accent : ThemeColors.borderColor, CornerRadius.rounded(f4));
+                    ComposeModifier composeModifierA = app.joingroup.ComposeHelpers.borderModifier(androidx.compose.foundation.a.a(composeModifierC, background, CornerRadius.rounded(f4)), 1, zA ? AnimationConstants.accent : ThemeColors.borderColor, CornerRadius.rounded(f4));
                     composer.startReplaceGroup(-85924592);
                     // The click action captures the scene, so it is rebuilt when the scene at this
                     // slot changes. Otherwise the remembered instance is reused.
@@ -219,7 +218,7 @@ public final class SceneJumpScreen implements ComposableContent {
                     String str4 = scene7.title;
                     // CoverImage gets the raw title, which may be empty. The placeholder below
                     // applies only to the text label.
-                    SceneWidgets.CoverImage(str3, str4, thumbModifier, composer, 0);
+                    app.joingroup.ComposeHelpers.CoverImage(str3, str4, thumbModifier, composer, 0);
                     // An empty title is replaced by a placeholder for display only. scene.title
                     // itself is left unchanged.
                     if (str4.length() == 0) {
@@ -353,7 +352,7 @@ public final class SceneJumpScreen implements ComposableContent {
             // It reflects unsaved edits, and the selected id may be null.
             SceneJumpTarget sceneDraft = new SceneJumpTarget((String) selectedState.getValue(), ((Number) yawState.getValue()).doubleValue(), ((Number) pitchState.getValue()).doubleValue(), ((Number) fovState.getValue()).doubleValue());
             // The marker label shows the current target's title, or null when there is no target.
-            SceneWidgets.showMarkerLabel(SceneJumpItem.update(jumpItem, sceneDraft, iconConfig), target != null ? target.title : null, composer, 0);
+            app.joingroup.ComposeHelpers.showMarkerLabel(SceneJumpItem.update(jumpItem, sceneDraft, iconConfig), target != null ? target.title : null, composer, 0);
             composer.end(true);
             composer.end(true);
             // The config is read again for the style editor. Within one pass this is the same
@@ -369,7 +368,7 @@ public final class SceneJumpScreen implements ComposableContent {
             }
             Function1 onStyleChange = (Function1) objM6;
             composer.end(false);
-            SceneWidgets.styleEditor(iconConfig2, false, onStyleChange, composer, 432);
+            app.joingroup.ComposeHelpers.styleEditor(iconConfig2, false, onStyleChange, composer, 432);
             // The group opened here is closed right after the delete action is resolved.
             Object objM7 = ComposeStateHelper.endAndRemember(composer, true, -1616195092);
             if (objM7 == remember) {

@@ -137,6 +137,7 @@ class EditorTest {
         typeText(view, "观景台")
         tapText(view, "请输入详情文字")
         typeText(view, "湖边的观景台")
+        host.drag(view, 360f, 1300f, 360f, 300f) // the tiles below the icon style
         tapText(view, "+") // the images' add tile, above the videos'
         assertShown(view, "已上传图片", "+")
         tapText(view, "确定") // saved at once (SceneListContent2)
