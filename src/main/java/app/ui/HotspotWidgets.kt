@@ -61,7 +61,7 @@ object HotspotDimens {
 }
 
 /** The square a marker of the given scale takes, which also takes its taps. */
-fun hitRadius(scale: Double): Dp = (SceneHitTest.nodeSize * scale.toFloat()).dp
+fun hitRadius(scale: Double): Dp = SceneHitTest.hitRadius(scale).dp
 
 /** A click, with the ripple only when [ripple]. */
 fun Modifier.clickEffect(ripple: Boolean, onClick: () -> Unit): Modifier =
