@@ -1,5 +1,5 @@
 // Facade for the minified name of Compose's Size, as the decompiled code reads a packed one: d =
-// width, b = height.
+// width, b = height, c = the smaller of the two.
 package M0;
 
 import androidx.compose.ui.util.InlineClassHelperKt;
@@ -13,5 +13,9 @@ public final class f_2 {
 
     public static float b(long packed) {
         return InlineClassHelperKt.unpackFloat2(packed);
+    }
+
+    public static float c(long packed) {
+        return Math.min(d(packed), b(packed));
     }
 }

@@ -1,6 +1,6 @@
 // Facade for the minified name of Compose's DrawScope, as the decompiled draw lambdas use it: the
 // scope they are handed (a DrawScope by delegation; UiHelpers.drawContentLayer wraps the runtime's),
-// b() its size packed, h(...) drawRect. The statics are R8's shortened default-mask calls (colours,
+// b() its size packed, h(...) drawRect, R(dp) the pixels of dp. The statics are R8's shortened default-mask calls (colours,
 // offsets and sizes packed in longs, mask bits by the real parameter positions): m = drawLine, l =
 // drawCircle, B = drawRoundRect, z = drawArc, a0 = drawPath, p = drawRect.
 package P0
@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
 import androidx.compose.ui.util.packFloats
@@ -23,6 +24,8 @@ open class d_2(@JvmField val scope: DrawScope) : DrawScope by scope {
     override val drawContext: DrawContext get() = scope.drawContext
 
     fun b(): Long = packFloats(scope.size.width, scope.size.height)
+
+    fun R(dp: Float): Float = scope.run { Dp(dp).toPx() }
 
     fun h(color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, colorFilter: Any?, blendMode: Int) {
         scope.drawRect(color(color), offset(topLeft), size(size), alpha, style(style), colorFilter as ColorFilter?)

@@ -1,6 +1,10 @@
 package app.camera
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.os.Build
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -17,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
@@ -52,6 +57,22 @@ fun isWashedOut(meanLuma: Double, meanBright: Double): Boolean = meanLuma > 0.75
 /** The JSON reader's whitespace: space, tab, line feed and carriage return. */
 fun Char.isBlankChar(): Boolean = this == ' ' || this == '\t' || this == '\n' || this == '\r'
 
+/**
+ * A panorama to the album: below Android 10 behind the storage permission (the entry waits in
+ * pending while the launcher asks), else at once: its id into saving, which the gallery's
+ * ExportToAlbumJob works off.
+ */
+fun saveWithStoragePermission(context: Context, launcher: d.h_2, saving: MutableState<Any?>, pending: MutableState<Any?>, entry: PanoramaEntry) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+        context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+    ) {
+        pending.value = entry
+        launcher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    } else {
+        saving.value = entry.id
+    }
+}
+
 /** A panorama's thumbnail, loaded off the main thread, as a grid cell: tap and long press. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -66,17 +87,16 @@ fun PanoramaThumbnail(entry: PanoramaEntry, gallery: PanoramaGallery, enabled: B
     }
 }
 
-/** A panorama as a list row: thumbnail, title, size; tap opens it, the selected row is marked, "更多" opens its actions. */
+/** A panorama as a list row: thumbnail, title, size; tap opens it, 保存到相册 saves it (保存中… while it does), "更多" opens its actions. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PhotoItemContent(
-    entry: PanoramaEntry, gallery: PanoramaGallery, enabled: Boolean, selected: Boolean,
-    onClick: () -> Unit, onLongClick: () -> Unit, onMore: () -> Unit,
+    entry: PanoramaEntry, gallery: PanoramaGallery, enabled: Boolean, saving: Boolean,
+    onClick: () -> Unit, onSave: () -> Unit, onMore: () -> Unit,
 ) {
     val thumbnail by produceState<Any?>(null, entry) { LoadThumbnailState(gallery, entry)(this) }
     Row(
-        Modifier.fillMaxWidth().background(if (selected) Color(0xFF1F3B5C) else Color.Transparent)
-            .combinedClickable(enabled = enabled, onLongClick = onLongClick, onClick = onClick).padding(12.dp, 8.dp),
+        Modifier.fillMaxWidth().combinedClickable(enabled = enabled, onLongClick = onMore, onClick = onClick).padding(12.dp, 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(Modifier.width(120.dp).aspectRatio(2f).clip(RoundedCornerShape(6.dp)).background(Color(0xFF2A2F3A))) {
@@ -86,6 +106,7 @@ fun PhotoItemContent(
             Text(entry.displayTitle(), color = Color.White, fontSize = 15.sp)
             Text("${entry.width} × ${entry.height}", color = Color(0xFFAAB2C0), fontSize = 12.sp)
         }
+        TextButton(onClick = onSave, enabled = enabled && !saving) { Text(if (saving) "保存中…" else "保存到相册") }
         TextButton(onClick = onMore, enabled = enabled) { Text("更多") }
     }
 }

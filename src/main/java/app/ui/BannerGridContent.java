@@ -50,7 +50,7 @@ public final class BannerGridContent implements I4.c_2 {
         List list = (List) itemsState.getValue();
         int size = list.size();
         ValueMapper valueMapper2 = new ValueMapper(5);
-        k0.q0_2 itemsProvider = new k0.q0_2(valueMapper2, 12, list);
+        app.lists.ListItemKey itemsProvider = new app.lists.ListItemKey(valueMapper2, 12, list);
         ListGetLambda listGetLambda = new ListGetLambda(1, list);
         final ListItemContent listItemContent = new ListItemContent(list, spanState, showEmpty, pageState, selectedState);
         C0.c_2 composableSlot4 = new C0.c_2(699646206, listItemContent, true);

@@ -1,6 +1,9 @@
 package app.ui;
 
+import android.content.Context;
+import app.camera.CaptureRequestUtilsKt;
 import app.telemetry.Telemetry;
+import panorama.PanoramaEntry;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -73,8 +76,10 @@ public final class ProjectLaunchAction implements Function0 {
                 S4.C_2.v((CoroutineScope) scopeValue, null, null, refresh, 3);
                 return unit;
             default:
-                // The gallery's save to the album (saveWithStoragePermission) is not in the build yet.
-                throw new UnsupportedOperationException("saving a panorama to the album comes with the gallery");
+                MutableState saveDraft = this.draft;
+                PanoramaEntry panoramaEntry = (PanoramaEntry) projectValue;
+                CaptureRequestUtilsKt.saveWithStoragePermission((Context) scopeValue, (d.h_2) navigatorValue, this.loading, saveDraft, panoramaEntry);
+                return unit;
         }
     }
 }

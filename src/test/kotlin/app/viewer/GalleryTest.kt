@@ -129,6 +129,14 @@ class GalleryTest {
     }
 
     @Test
+    fun savesOneToTheAlbumFromItsListRow() {
+        tapText(view, "列表")
+        tapText(view, "保存到相册")
+        assertTrue(eventually { settle(view, 100); shadowOf(app.contentResolver).insertStatements.size == 1 })
+        assertEquals(newer.id, shadowOf(app.contentResolver).insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+    }
+
+    @Test
     fun picksSeveralForANewProject() {
         tapText(view, "选择")
         tapText(view, "旧")
