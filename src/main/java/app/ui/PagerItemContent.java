@@ -3,21 +3,20 @@ package app.ui;
 import app.collections.LambdaBase;
 import app.offline.ItemKey;
 import core.Unit;
-import functions.DispatchSource;
-import functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import gallery.GalleryCards;
 import java.util.ArrayList;
 import java.util.List;
-import lazy.ItemScope;
+import e0.j_2;
 import panorama.PanoramaGallery;
 import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.EmptyMarker;
-import runtime.MutableState;
+import app.ui.runtime.ComposerConstants;
+import androidx.compose.runtime.MutableState;
 
 public final class PagerItemContent
 extends LambdaBase
-implements DispatchSource {
+implements Function4 {
     public final ArrayList items;
     public final PanoramaGallery cache;
     public final Integer selected;
@@ -26,18 +25,18 @@ implements DispatchSource {
     public final MutableState callback;
 
     public PagerItemContent(ArrayList arrayList, PanoramaGallery panoramaGallery, Integer n, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+        super(4);
         this.items = arrayList;
         this.cache = panoramaGallery;
         this.selected = n;
         this.query = mutableState;
         this.selection = mutableState2;
         this.callback = mutableState3;
-        super(4);
     }
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        ItemScope itemScope = (ItemScope)object;
+        j_2 itemScope = (j_2)object;
         int index = ((Number)object2).intValue();
         Composer composer = (Composer)object3;
         int n2 = ((Number)object4).intValue();
@@ -71,7 +70,7 @@ implements DispatchSource {
             composer.startReplaceGroup(2087561728);
             boolean changedItem = composer.changedInstance(itemKey);
             Object remembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+            Object emptyMarker = ComposerConstants.EMPTY;
             // The share action is rebuilt when the ItemKey instance changes, or on first
             // composition.
             if (changedItem || remembered == emptyMarker) {

@@ -2,6 +2,7 @@ package app.util2
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import app.offline.ProjectViewModel
 import app.runtime.DispatchFunction
 import app.ui.ImageUploadTask
@@ -28,6 +29,21 @@ object AppUtils {
         when (scene) {
             ShareScene.Session -> ShowSessionToastJob(context, share)()
             ShareScene.Timeline -> ShowResultToastTask(context, share)
+        }
+    }
+
+    /**
+     * The numbered picker's tap (KeyedAction): key out of the picked keys, or in at the end while
+     * fewer than limit (none: no limit) are picked; at the limit notice says so.
+     */
+    @JvmStatic
+    fun toggleSelection(limit: Int?, picked: MutableState<Any?>, notice: MutableState<Any?>, key: String) {
+        @Suppress("UNCHECKED_CAST")
+        val keys = picked.value as List<String>
+        when {
+            key in keys -> picked.value = keys - key
+            limit != null && keys.size >= limit -> notice.value = "最多选择 $limit 张"
+            else -> picked.value = keys + key
         }
     }
 
