@@ -112,7 +112,7 @@ public abstract class OfflinePackageScreens {
             e1.h_2 setModifier = e1.i_2.c;
             u0.d_2.W(setModifier, boxModifier, composer);
             G0.q_2 cardModifier = androidx.compose.foundation.a.a(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.a.j(modifierCompanion,
-                    32), j0.e_2.a(16)), CommonWidgets.dialogColor, rectangleShape);
+                    32), j0.e_2.a(16)), Dialogs.overlayColor, rectangleShape);
             composer.X(97035437);
             // Created once and then reused. It is attached to the card, so inside the card the
             // card's own handler is the click target, not the scrim's onDismiss.
@@ -163,9 +163,9 @@ public abstract class OfflinePackageScreens {
                 B.p_2.o(rowHash, composer, rowHash, setHash);
             }
             u0.d_2.W(setModifier, rowModifier, composer);
-            CommonWidgets.actionButton("\u6253\u5f00\u6587\u4ef6\u76ee\u5f55", textColor, N0.s_2.b(0.12F, textColor), false, false, null, onShowFolder, composer,
+            Dialogs.showTextButton("\u6253\u5f00\u6587\u4ef6\u76ee\u5f55", textColor, N0.s_2.b(0.12F, textColor), false, false, null, onShowFolder::a, app.ui.runtime.Composer.of(composer),
                     dirty << 15 & 0x380000 | 0x1b6, 56);
-            CommonWidgets.actionButton("\u5206\u4eab\u5bfc\u51fa", textColor, CommonViews.confirmButtonColor, false, false, null, onShowShare, composer, dirty << 12 & 0x380000 | 0x36, 56);
+            Dialogs.showTextButton("\u5206\u4eab\u5bfc\u51fa", textColor, JoinDialogKt.confirmButtonColor, false, false, null, onShowShare::a, app.ui.runtime.Composer.of(composer), dirty << 12 & 0x380000 | 0x36, 56);
             n0.i_2.o(composer, true, true, true);
         }
         u0.i0_2 restartScope = composer.v();
@@ -538,7 +538,7 @@ public abstract class OfflinePackageScreens {
                         throw new M1.c_2(0);
                     }
                     composer.X(1595632116);
-                    UiKit.retryIcon(textColor, 22, composer, 54);
+                    ComponentsKt.ColorSwatch(textColor, 22, app.compose.Composer.of(composer), 54);
                     composer.q(false);
                 } else {
                     composer.X(-2075453766);
@@ -973,7 +973,7 @@ public abstract class OfflinePackageScreens {
                 }
                 J4.h_2 dismissReference = (J4.h_2) dismissHolder;
                 composer.q(false);
-                UiKit.errorBanner(loadError, errorModifier, (I4.a) dismissReference, composer, 48, 0);
+                ComponentsKt.ErrorDialog(loadError, errorModifier, ((I4.a) dismissReference)::a, app.compose.Composer.of(composer), 48, 0);
             }
             composer.q(false);
             // With no packages, the list area stays blank until the store reports loaded. After
@@ -1050,8 +1050,8 @@ public abstract class OfflinePackageScreens {
                 }
                 I4.a confirmDelete = (I4.a) confirmHolder;
                 composer.q(false);
-                CommonWidgets.confirmDialog("\u786e\u5b9a\u8981\u5220\u9664\u8fd9\u6761\u79bb\u7ebf\u5305\u5417\uff1f\u5df2\u4e0b\u8f7d\u6210\u529f\u7684\u5305\u4f1a\u540c\u65f6\u6e05\u9664\u672c\u5730\u8d44\u6e90\u6587\u4ef6\uff0c\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\u3002",
-                        "", "\u786e\u8ba4\u5220\u9664", cancelDelete, confirmDelete, 0L, "\u53d6\u6d88", false, false, composer, 1576374, 416);
+                Dialogs.showConfirmDialog("\u786e\u5b9a\u8981\u5220\u9664\u8fd9\u6761\u79bb\u7ebf\u5305\u5417\uff1f\u5df2\u4e0b\u8f7d\u6210\u529f\u7684\u5305\u4f1a\u540c\u65f6\u6e05\u9664\u672c\u5730\u8d44\u6e90\u6587\u4ef6\uff0c\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\u3002",
+                        "", "\u786e\u8ba4\u5220\u9664", cancelDelete::a, confirmDelete::a, 0L, "\u53d6\u6d88", false, false, app.ui.runtime.Composer.of(composer), 1576374, 416);
             }
             composer.q(false);
             Exported exported = (Exported) exportResult.getValue();
@@ -1105,7 +1105,7 @@ public abstract class OfflinePackageScreens {
                 showNotice(progress, composer, 0);
             }
             composer.q(false);
-            CommonViews.messageToast((String) messageState.getValue(), composer, 0);
+            JoinDialogKt.StatusText((String) messageState.getValue(), app.runtime.ComposerImpl.of(composer), 0);
             composer.q(true);
         }
         u0.i0_2 restartScope = composer.v();
@@ -1313,7 +1313,7 @@ public abstract class OfflinePackageScreens {
             }
             u0.d_2.W(setModifier, deleteModifier, composer);
             long textColor = N0.s_2.c;
-            UiKit.deleteIcon(textColor, 18, composer, 54, 0);
+            ComponentsKt.ShadowBox(textColor, 18, app.compose.Composer.of(composer), 54, 0);
             q0.k1_2.b("\u5220\u9664", null, textColor, D.j_2.R(12), null, s1.k_2.z, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200070, 0, 131026);
             composer.q(true);
