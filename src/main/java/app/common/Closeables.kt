@@ -7,6 +7,7 @@ import app.offline.NativeGroup
 import app.offline.NativeProject
 import app.offline.ProjectViewModel
 import app.offline.Scene
+import app.telemetry.Telemetry
 import app.ui.ResourceLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -26,6 +27,13 @@ object Closeables {
                 cause.addSuppressed(closeError)
             }
         }
+    }
+
+    /** Counts the editor's feature entered (editor_feature_enter) for the project in projectState. */
+    @JvmStatic
+    fun updateField(projectState: MutableState<*>, feature: String) {
+        val project = projectState.value as NativeProject
+        Telemetry.track("editor_feature_enter", mapOf("project_id" to project.projectId, "feature" to feature))
     }
 
     /** The editor's states take the saved project: the project itself, its status, preview URL, name and summary. */

@@ -42,10 +42,10 @@ public final class DropdownMenuContent implements I4.f_2 {
             Object cached = composer2.M();
             u0.O_2 composerEmpty = u0.l_2.a;
             u0.U_2 mutableStateHolder = this.selectedState;
-            // A new SceneMenuSelectAction is created and stored with h0 only when i(scene) reports a
+            // A new ItemListUpdater is created and stored with h0 only when i(scene) reports a
             // change or M() returns u0.l_2.a. Otherwise the stored updater is reused.
             if (changed || cached == composerEmpty) {
-                cached = new SceneMenuSelectAction(scene, mutableStateHolder, this.sourceState, 2);
+                cached = new ItemListUpdater(scene, mutableStateHolder, this.sourceState, 2);
                 composer2.h0(cached);
             }
             composer2.q(false);
@@ -64,7 +64,7 @@ public final class DropdownMenuContent implements I4.f_2 {
                 if (changedAgain || cachedFallback == composerEmpty) {
                     // The second updater uses fallbackState and mode 3, while the first uses
                     // sourceState and mode 2.
-                    cachedFallback = new SceneMenuSelectAction(scene, mutableStateHolder, this.fallbackState, 3);
+                    cachedFallback = new ItemListUpdater(scene, mutableStateHolder, this.fallbackState, 3);
                     composer.h0(cachedFallback);
                 }
                 composer.q(false);
