@@ -105,8 +105,8 @@ fun PhotoItemContent(
         Column(Modifier.weight(1f).padding(start = 12.dp)) {
             Text(entry.displayTitle(), color = Color.White, fontSize = 15.sp)
             Text("${entry.width} × ${entry.height}", color = Color(0xFFAAB2C0), fontSize = 12.sp)
+            TextButton(onClick = onSave, enabled = enabled && !saving) { Text(if (saving) "保存中…" else "保存到相册") }
         }
-        TextButton(onClick = onSave, enabled = enabled && !saving) { Text(if (saving) "保存中…" else "保存到相册") }
         TextButton(onClick = onMore, enabled = enabled) { Text("更多") }
     }
 }
