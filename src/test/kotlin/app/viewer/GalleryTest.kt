@@ -142,9 +142,13 @@ class GalleryTest {
         tapText(view, "旧")
         tapText(view, "新")
         assertTrue(texts().toString(), "用 2 张新建项目" in texts() && "1" in texts() && "2" in texts())
+        // A picked one tapped again leaves the pick, and the rest move up; tapped once more it comes last.
+        tapText(view, "旧")
+        assertTrue(texts().toString(), "用 1 张新建项目" in texts() && "1" in texts() && "2" !in texts())
+        tapText(view, "旧")
         tapText(view, "用 2 张新建项目")
         // The home's new-project dialog opens with both picked, in that order.
-        assertTrue(texts().toString(), "1. ${older.id}" in texts() && "2. ${newer.id}" in texts())
+        assertTrue(texts().toString(), "1. ${newer.id}" in texts() && "2. ${older.id}" in texts())
         tapText(view, "项目名称")
         typeText(view, "两张")
         tapText(view, "创建")
