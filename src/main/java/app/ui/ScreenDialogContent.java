@@ -1,8 +1,7 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.joingroup.ComposeHelpers;
-import dimens.TextSizes;
+import app.ui.units.TextSizes;
 
 /**
  * Each constant is one shared instance, and its index selects the branch that h draws. The names
@@ -71,7 +70,7 @@ public final class ScreenDialogContent implements I4.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.D()) {
                     // Unlike case 0, the color is supplied here, which clears bit 2: 131070
                     // becomes 131066. The middle int changes from 6 to 390 alongside it.
-                    q0.k1_2.b("\u5220\u9664\u573a\u666f", null, AnimationConstants.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 390, 0, 131066);
+                    q0.k1_2.b("\u5220\u9664\u573a\u666f", null, AnimationConstants.DANGER_COLOR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 390, 0, 131066);
                 } else {
                     composer2.R();
                 }
@@ -79,7 +78,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 2:
                 u0.o_2 composer3 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.D()) {
-                    ComponentsKt.ProgressBar(N0.s_2.c, 14, 2, composer3, 438, 0);
+                    ComponentsKt.ProgressBar(N0.s_2.c, 14, 2, app.compose.Composer.of(composer3), 438, 0);
                 } else {
                     composer3.R();
                 }
@@ -87,7 +86,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 3:
                 u0.o_2 composer4 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.D()) {
-                    ComponentsKt.CircleBox(0L, 0.0f, composer4, 0, 3);
+                    ComponentsKt.CircleBox(0L, 0.0f, app.compose.Composer.of(composer4), 0, 3);
                 } else {
                     composer4.R();
                 }
@@ -107,7 +106,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 5:
                 u0.o_2 composer6 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.D()) {
-                    ComponentsKt.CircleBox(0L, 0.0f, composer6, 0, 3);
+                    ComponentsKt.CircleBox(0L, 0.0f, app.compose.Composer.of(composer6), 0, 3);
                 } else {
                     composer6.R();
                 }
@@ -115,7 +114,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 6:
                 u0.o_2 composer7 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.D()) {
-                    ComponentsKt.CircleBox(0L, 0.0f, composer7, 0, 3);
+                    ComponentsKt.CircleBox(0L, 0.0f, app.compose.Composer.of(composer7), 0, 3);
                 } else {
                     composer7.R();
                 }
@@ -125,7 +124,7 @@ public final class ScreenDialogContent implements I4.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.D()) {
                     // This case supplies both a color and the value 40. Case 24 passes 0.0f with a
                     // trailing 2 instead, so the two calls must not be merged.
-                    ComponentsKt.RingIndicator(N0.s_2.b(0.25f, N0.s_2.c), 40, composer8, 54, 0);
+                    ComponentsKt.RingIndicator(N0.s_2.b(0.25f, N0.s_2.c), 40, app.compose.Composer.of(composer8), 54, 0);
                 } else {
                     composer8.R();
                 }
@@ -143,7 +142,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 9:
                 u0.o_2 composer10 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer10.D()) {
-                    ComponentsKt.CircleBox(0L, 0.0f, composer10, 0, 3);
+                    ComponentsKt.CircleBox(0L, 0.0f, app.compose.Composer.of(composer10), 0, 3);
                 } else {
                     composer10.R();
                 }
@@ -151,7 +150,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 10:
                 u0.o_2 composer11 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer11.D()) {
-                    ComponentsKt.TintedBox(N0.s_2.c, 17, composer11, 54);
+                    ComponentsKt.TintedBox(N0.s_2.c, 17, app.compose.Composer.of(composer11), 54);
                 } else {
                     composer11.R();
                 }
@@ -161,7 +160,7 @@ public final class ScreenDialogContent implements I4.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer12.D()) {
                     // All three leading values are zero and the trailing int is 7, unlike case 2,
                     // which passes N0.s_2.c, 14 and 2 with 438 and 0.
-                    ComponentsKt.ProgressBar(0L, 0.0f, 0.0f, composer12, 0, 7);
+                    ComponentsKt.ProgressBar(0L, 0.0f, 0.0f, app.compose.Composer.of(composer12), 0, 7);
                 } else {
                     composer12.R();
                 }
@@ -171,7 +170,7 @@ public final class ScreenDialogContent implements I4.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer13.D()) {
                     // The false argument and the trailing 4 go together; case 20 uses the same
                     // pattern with FadingBox.
-                    ComponentsKt.SwitchBox(N0.s_2.b(0.25f, N0.s_2.c), 40, false, composer13, 54, 4);
+                    ComponentsKt.SwitchBox(N0.s_2.b(0.25f, N0.s_2.c), 40, false, app.compose.Composer.of(composer13), 54, 4);
                 } else {
                     composer13.R();
                 }
@@ -179,7 +178,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 13:
                 u0.o_2 composer14 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer14.D()) {
-                    ComponentsKt.CircleBox(0L, 0.0f, composer14, 0, 3);
+                    ComponentsKt.CircleBox(0L, 0.0f, app.compose.Composer.of(composer14), 0, 3);
                 } else {
                     composer14.R();
                 }
@@ -187,7 +186,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 14:
                 u0.o_2 composer15 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer15.D()) {
-                    ComponentsKt.BubbleBox(N0.s_2.c, 16, composer15, 54);
+                    ComponentsKt.BubbleBox(N0.s_2.c, 16, app.compose.Composer.of(composer15), 54);
                 } else {
                     composer15.R();
                 }
@@ -195,7 +194,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 15:
                 u0.o_2 composer16 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer16.D()) {
-                    ComponentsKt.TileBox(N0.s_2.c, 0.0f, composer16, 6);
+                    ComponentsKt.TileBox(N0.s_2.c, 0.0f, app.compose.Composer.of(composer16), 6);
                 } else {
                     composer16.R();
                 }
@@ -203,7 +202,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 16:
                 u0.o_2 composer17 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer17.D()) {
-                    ComponentsKt.SmallBadge(N0.s_2.c, 0.0f, composer17, 6, 2);
+                    ComponentsKt.SmallBadge(N0.s_2.c, 0.0f, app.compose.Composer.of(composer17), 6, 2);
                 } else {
                     composer17.R();
                 }
@@ -211,7 +210,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 17:
                 u0.o_2 composer18 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer18.D()) {
-                    ComponentsKt.ShadowBox(AnimationConstants.dangerColor, 0.0f, composer18, 6, 2);
+                    ComponentsKt.ShadowBox(AnimationConstants.DANGER_COLOR, 0.0f, app.compose.Composer.of(composer18), 6, 2);
                 } else {
                     composer18.R();
                 }
@@ -219,7 +218,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 18:
                 u0.o_2 composer19 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer19.D()) {
-                    ComponentsKt.CircleBox(0L, 0.0f, composer19, 0, 3);
+                    ComponentsKt.CircleBox(0L, 0.0f, app.compose.Composer.of(composer19), 0, 3);
                 } else {
                     composer19.R();
                 }
@@ -227,7 +226,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 19:
                 u0.o_2 composer20 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer20.D()) {
-                    ComponentsKt.CircleBox(0L, 0.0f, composer20, 0, 3);
+                    ComponentsKt.CircleBox(0L, 0.0f, app.compose.Composer.of(composer20), 0, 3);
                 } else {
                     composer20.R();
                 }
@@ -235,7 +234,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 20:
                 u0.o_2 composer21 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer21.D()) {
-                    ComponentsKt.FadingBox(N0.s_2.b(0.9f, N0.s_2.c), 16, false, composer21, 54, 4);
+                    ComponentsKt.FadingBox(N0.s_2.b(0.9f, N0.s_2.c), 16, false, app.compose.Composer.of(composer21), 54, 4);
                 } else {
                     composer21.R();
                 }
@@ -243,7 +242,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 21:
                 u0.o_2 composer22 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer22.D()) {
-                    ComponentsKt.CircleBox(0L, 0.0f, composer22, 0, 3);
+                    ComponentsKt.CircleBox(0L, 0.0f, app.compose.Composer.of(composer22), 0, 3);
                 } else {
                     composer22.R();
                 }
@@ -260,7 +259,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 23:
                 u0.o_2 composer24 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer24.D()) {
-                    ComponentsKt.BubbleBox(N0.s_2.b(0.25f, N0.s_2.c), 40, composer24, 54);
+                    ComponentsKt.BubbleBox(N0.s_2.b(0.25f, N0.s_2.c), 40, app.compose.Composer.of(composer24), 54);
                 } else {
                     composer24.R();
                 }
@@ -268,7 +267,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 24:
                 u0.o_2 composer25 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer25.D()) {
-                    ComponentsKt.RingIndicator(N0.s_2.c, 0.0f, composer25, 6, 2);
+                    ComponentsKt.RingIndicator(N0.s_2.c, 0.0f, app.compose.Composer.of(composer25), 6, 2);
                 } else {
                     composer25.R();
                 }
@@ -276,7 +275,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 25:
                 u0.o_2 composer26 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer26.D()) {
-                    ComponentsKt.ShadowBox(AnimationConstants.dangerColor, 0.0f, composer26, 6, 2);
+                    ComponentsKt.ShadowBox(AnimationConstants.DANGER_COLOR, 0.0f, app.compose.Composer.of(composer26), 6, 2);
                 } else {
                     composer26.R();
                 }
@@ -286,7 +285,7 @@ public final class ScreenDialogContent implements I4.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer27.D()) {
                     // Uses 40 here, while the default branch draws the same bar with 20 inside its
                     // box.
-                    ComponentsKt.AnimatedBar(40, 54, N0.s_2.b(0.25f, N0.s_2.c), composer27, false);
+                    ComponentsKt.AnimatedBar(40, 54, N0.s_2.b(0.25f, N0.s_2.c), app.compose.Composer.of(composer27), false);
                 } else {
                     composer27.R();
                 }
@@ -294,7 +293,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 27:
                 u0.o_2 composer28 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer28.D()) {
-                    ComponentsKt.SmallBadge(N0.s_2.c, 0.0f, composer28, 6, 2);
+                    ComponentsKt.SmallBadge(N0.s_2.c, 0.0f, app.compose.Composer.of(composer28), 6, 2);
                 } else {
                     composer28.R();
                 }
@@ -302,7 +301,7 @@ public final class ScreenDialogContent implements I4.e_2 {
             case 28:
                 u0.o_2 composer29 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer29.D()) {
-                    ComponentsKt.SmallBadge(N0.s_2.c, 0.0f, composer29, 6, 2);
+                    ComponentsKt.SmallBadge(N0.s_2.c, 0.0f, app.compose.Composer.of(composer29), 6, 2);
                 } else {
                     composer29.R();
                 }
@@ -311,7 +310,7 @@ public final class ScreenDialogContent implements I4.e_2 {
                 u0.o_2 composer30 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer30.D()) {
                     // Full-size box node holding a small animated bar
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                    G0.q_2 fillElement = androidx.compose.foundation.layout.c_2.c;
                     c1.F_2 measurePolicy = c0.o_2.e(G0.b_2.z, false);
                     // The key hash is captured before b0() is called and is compared with M()
                     // further down.
@@ -337,10 +336,10 @@ public final class ScreenDialogContent implements I4.e_2 {
                     // The hash is applied again when O is set, or when the value from M() no
                     // longer equals compositeKeyHash.
                     if (composer30.O || !J4.j_2.a(composer30.M(), Integer.valueOf(compositeKeyHash))) {
-                        composition.ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composer30, compositeKeyHash, nodeSetter);
+                        B.p_2.o(compositeKeyHash, composer30, compositeKeyHash, nodeSetter);
                     }
                     u0.d_2.W(e1.i_2.c, modifier, composer30);
-                    ComponentsKt.AnimatedBar(20, 54, N0.s_2.b(0.25f, N0.s_2.c), composer30, false);
+                    ComponentsKt.AnimatedBar(20, 54, N0.s_2.b(0.25f, N0.s_2.c), app.compose.Composer.of(composer30), false);
                     composer30.q(true);
                 } else {
                     composer30.R();
