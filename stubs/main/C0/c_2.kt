@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class c_2(key: Int, block: Any, tracked: Boolean) :
+open class c_2(key: Int, block: Any, tracked: Boolean) :
     ComposableLambda by (block as? ComposableLambda ?: composableLambdaInstance(key, tracked, u0.o_2.lambda(block))) {
     fun h(composer: Any?, changed: Int): Any? = invoke(composer as Composer, changed)
 

@@ -35,7 +35,7 @@ public final class DropdownMenuContent implements I4.f_2 {
         // Content is emitted unless flags & 17 equals 16 and composer2.D() is true. For example,
         // flags 17 always emits, while flags 16 defers to D().
         if ((flags & 17) != 16 || !composer2.D()) {
-            C0.c_2 composableSlot = DropdownMenuLabels.PrimaryLambda;
+            C0.c_2 composableSlot = BannerLambdas.PrimaryLambda;
             composer2.X(1449872280);
             Scene scene = this.viewModel;
             boolean changed = composer2.i(scene);
@@ -54,7 +54,7 @@ public final class DropdownMenuContent implements I4.f_2 {
             if (((List) this.optionsState.getValue()).size() > this.menuConfig.sceneMinCount) {
                 // For example, with sceneMinCount 1, a list of one option hides this item and two
                 // options show it. Equal counts also hide it.
-                C0.c_2 composableSlot2 = DropdownMenuLabels.SecondaryLambda;
+                C0.c_2 composableSlot2 = BannerLambdas.SecondaryLambda;
                 // Each cached block is opened with X and closed with q(false), so the groups stay
                 // balanced whether or not this item is shown.
                 composer2.X(1449887044);

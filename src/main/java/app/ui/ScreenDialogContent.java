@@ -39,6 +39,9 @@ public final class ScreenDialogContent implements I4.e_2 {
     public static final ScreenDialogContent SMALL_BADGE = new ScreenDialogContent(27);
     public static final ScreenDialogContent SMALL_BADGE_2 = new ScreenDialogContent(28);
     public static final ScreenDialogContent COLUMN_SCREEN = new ScreenDialogContent(29);
+    /** The scene menu's labels as BannerLambdas reads them: 重命名 and 删除场景. */
+    public static final ScreenDialogContent primary = RENAME_DIALOG;
+    public static final ScreenDialogContent secondary = DELETE_SCENE_DIALOG;
     /**
      * Values 0 to 28 pick their own case. Any other value, including 29, falls through to the
      * default branch.

@@ -228,7 +228,7 @@ class EditorTest {
         tapText(view, "确定")
         savedAs(view, ++revision)
         tapNth(view, "更多", 0)
-        tapNth(view, "删除", -1) // the menu's, after the group chips' 删除
+        tapNth(view, "删除场景", -1) // the menu's
         tapNth(view, "删除", -1) // the dialog's
         savedAs(view, ++revision)
         val saved = project()
