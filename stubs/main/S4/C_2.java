@@ -1,5 +1,6 @@
 // Facade for the minified name of kotlinx.coroutines.BuildersKt (v = launch with Kotlin's
-// default-argument mask: a null context or start takes the default).
+// default-argument mask: a null context or start takes the default), with CoroutineScopeKt's
+// cancel (f).
 package S4;
 
 import kotlin.coroutines.CoroutineContext;
@@ -16,5 +17,9 @@ public final class C_2 {
     public static Job v(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
                 start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    public static void f(CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
 }

@@ -9,6 +9,10 @@ import androidx.media3.exoplayer.ExoPlayer
 class D_2(private val player: ExoPlayer) {
     @JvmField val l = Listeners()
 
+    init {
+        (player as? androidx.media3.exoplayer.StandInPlayer)?.endListeners?.add { l.ended() }
+    }
+
     fun K() = player.release()
     fun P(playWhenReady: Boolean) = player.setPlayWhenReady(playWhenReady)
     fun g() = player.play()
@@ -24,5 +28,7 @@ class D_2(private val player: ExoPlayer) {
         fun a(listener: Any?) {
             listeners.add(listener)
         }
+
+        internal fun ended() = listeners.toList().forEach { (it as? app.playback.PlaybackListener)?.onStateChanged(4) }
     }
 }

@@ -8,6 +8,12 @@ import androidx.media3.exoplayer.ExoPlayer
 
 class AudioPlayer(private val player: ExoPlayer) : ExoPlayer by player {
     @JvmField val listeners: MutableList<Any?> = ArrayList()
+
+    init {
+        (player as? androidx.media3.exoplayer.StandInPlayer)?.endListeners?.add {
+            listeners.toList().forEach { (it as? app.playback.PlaybackListener)?.onStateChanged(4) }
+        }
+    }
 }
 
 class PlayerBuilder(context: Context) {

@@ -691,7 +691,7 @@ abstract class ComposeHelpers {
 
         /** Hotspot tooltip; the title is shown as label only while [visible]. */
         @Composable
-        fun TooltipPopup(hotspot: NativeHotspot, visible: Boolean, positionProvider: () -> Offset) {
+        fun TooltipPopup(hotspot: NativeHotspot, visible: Boolean, positionProvider: () -> Any?) {
             val icon = hotspot.icon
             val scale = icon.getScaleFactor()
             val color = parseHexColor(icon.colorHex)
@@ -1495,9 +1495,14 @@ fun ClickableContainer(onClick: () -> Unit, content: @Composable () -> Unit) {
 internal fun LabeledProgress(onClick: (() -> Any?)?, value: Double, label: String, color: Color, lines: ColorSwatchRange?, content: @Composable () -> Unit) {
     val inset = hitRadius(value)
 
+    // With a position provider the marker sits with its icon's centre on the point it gives (a
+    // ScreenPoint of the scene view), and is left out while it gives none.
     val base = if (onClick == null) Modifier else Modifier.layout { measurable, constraints ->
         val placeable = measurable.measure(constraints)
-        layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+        val point = onClick() as? app.ui.ScreenPoint
+        layout(placeable.width, placeable.height) {
+            if (point != null) placeable.place((point.screenX - inset.toPx() / 2).toInt(), (point.screenY - placeable.height / 2.0).toInt())
+        }
     }
     Box(modifier = base.e(inset).q(Alignment.b0, true), contentAlignment = Alignment.g, content = {
         Box(modifier = Modifier.size(inset).align(Alignment.y), contentAlignment = Alignment.z, content = { AnimatedIcon(lines, color, value) { content() } })

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The click of the background music's spinning button (ComposeHelpers.bgmSpinner, kind 1): pauses
- * the music while it plays, else plays it.
+ * the music while it plays, else plays it. The player's loaded flag holds the listener's choice:
+ * a new player waits for it (AuthSessionManager.updateConfig), and resume plays only without it.
  */
 public final class CancelSignal implements Function0 {
     public final int kind;
@@ -21,8 +22,10 @@ public final class CancelSignal implements Function0 {
     public Object invoke() {
         AuthSessionManager music = (AuthSessionManager) this.target;
         if ((Boolean) music.loadingFlow.getValue()) {
+            music.loaded = true;
             music.pause();
         } else {
+            music.loaded = false;
             music.resume();
         }
         return Unit.INSTANCE;

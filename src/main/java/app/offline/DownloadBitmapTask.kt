@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import java.net.HttpURLConnection
 import java.net.URL
 
-private class DownloadBitmapTask(
+internal class DownloadBitmapTask(
     private val url: String,
 ) {
     /**

@@ -9,7 +9,7 @@ public final class ApplyPlaybackLambda extends B4.j_2 implements I4.e_2 {
     public final Scene scene;
     public final u0.U_2 sceneState;
 
-    public ApplyPlaybackLambda(NarrationPlayer ttsPlayer, Scene scene, u0.U_2 sceneState, z4.d_2 continuation) {
+    public ApplyPlaybackLambda(NarrationPlayer ttsPlayer, Scene scene, u0.U_2 sceneState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.player = ttsPlayer;
         this.scene = scene;
@@ -18,14 +18,14 @@ public final class ApplyPlaybackLambda extends B4.j_2 implements I4.e_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        ApplyPlaybackLambda lambda = (ApplyPlaybackLambda) i((S4.A_2) scope, (z4.d_2) continuation);
-        v4.o_2 unit = v4.o_2.a;
+        ApplyPlaybackLambda lambda = (ApplyPlaybackLambda) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = v4.o_2.a;
         lambda.m(unit);
         return unit;
     }
 
     @Override
-    public final z4.d_2 i(Object value, z4.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object value, kotlin.coroutines.Continuation completion) {
         return new ApplyPlaybackLambda(this.player, this.scene, this.sceneState, completion);
     }
 
@@ -37,7 +37,7 @@ public final class ApplyPlaybackLambda extends B4.j_2 implements I4.e_2 {
         ttsPlayer.stop();
         Scene scene = this.scene;
         // A null scene still leads to a load call, with null narration.
-        String narration = scene != null ? scene.narration : null;
+        app.offline.NativeNarration narration = scene != null ? scene.narration : null;
         // sceneState must hold a NativeProject; any other value fails the cast.
         String projectId = ((NativeProject) this.sceneState.getValue()).projectId;
         ttsPlayer.load(narration, projectId);

@@ -56,7 +56,7 @@ public final class AuthSessionManager {
     }
 
     public final void updateConfig(NativeBackgroundMusic nativeBackgroundMusic) {
-        PlayerListener playerListener;
+        StateCallback playerListener;
         AudioPlayer audioPlayer;
         // An equal config skips rebuilding when a player already exists or nothing is playable.
         // Only the settings are reapplied.
@@ -89,7 +89,7 @@ public final class AuthSessionManager {
             audioPlayer.setRepeatMode(nativeBackgroundMusic.loop ? 1 : 0);
             audioPlayer.setVolume(nativeBackgroundMusic.getVolumeFraction());
             audioPlayer.prepare();
-            playerListener = new PlayerListener(0, this);
+            playerListener = new StateCallback(0, this);
             audioPlayer.listeners.add(playerListener);
             this.player = audioPlayer;
             // resume() returns early while loaded is true, so this builder path alone does not

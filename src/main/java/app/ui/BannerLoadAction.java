@@ -30,11 +30,9 @@ public final class BannerLoadAction implements Function0 {
             // The camera state is read on each call, so the point follows the current camera
             // rather than the one at construction.
             PanoramaCameraState camera = (PanoramaCameraState) this.cameraState.getValue();
-            ProjectedPoint point;
+            ScreenPoint point;
             if (camera != null) {
-               // Kind 0 builds its projector with C.p_2.Z. Every other kind uses D.j_2.H with the
-               // same camera, value and mode.
-               Projector projector = C.p_2.Z(camera, this.value, this.mode);
+               ViewportProjector projector = app.viewer.Closeables.createProjector(camera, this.value, this.mode);
                NativeHotspot hotspot = this.hotspot;
                point = projector.projectPoint(hotspot.yaw, hotspot.pitch);
             } else {
@@ -44,9 +42,9 @@ public final class BannerLoadAction implements Function0 {
          }
          default: {
             PanoramaCameraState camera = (PanoramaCameraState) this.cameraState.getValue();
-            ProjectedPoint point;
+            ScreenPoint point;
             if (camera != null) {
-               Projector projector = D.j_2.H(camera, this.value, this.mode);
+               ViewportProjector projector = app.viewer.Closeables.createProjector(camera, this.value, this.mode);
                NativeHotspot hotspot = this.hotspot;
                point = projector.projectPoint(hotspot.yaw, hotspot.pitch);
             } else {

@@ -11,7 +11,7 @@ internal suspend fun CollectBitmapsTask(paths: ArrayList<String>, generation: In
     for (path in paths) {
         // A newer load bumps loadGeneration, and this one then stops.
         if (generation != owner.loadGeneration) return
-        val bitmap = withContext(Dispatchers.IO) { DownloadBitmapTask(path) }
+        val bitmap = withContext(Dispatchers.IO) { DownloadBitmapTask(path).run() }
         if (bitmap == null) {
             failed = true
             break
@@ -19,13 +19,13 @@ internal suspend fun CollectBitmapsTask(paths: ArrayList<String>, generation: In
         loaded.add(bitmap)
         if (loaded.size == 1 && generation == owner.loadGeneration) {
             // The first bitmap is shown right away, but only if nothing is shown yet.
-            owner.segmentState.compareAndSet(null, bitmap)
+            owner._segmentIndex.compareAndSet(null, bitmap)
         }
     }
     if (failed) {
         if (generation == owner.loadGeneration) {
             // On failure, the last loaded bitmap is shown and segments are left unchanged.
-            owner.segmentState.value = loaded.lastOrNull()
+            owner._segmentIndex.value = loaded.lastOrNull()
         }
         return
     }
@@ -34,12 +34,12 @@ internal suspend fun CollectBitmapsTask(paths: ArrayList<String>, generation: In
     if (loaded.size > 1) {
         owner.segments = loaded
         owner.pausedNanos = 0L
-        owner.segmentIndex = 0
-        owner.segmentState.value = loaded.first()
+        owner.frameIndex = 0
+        owner._segmentIndex.value = loaded.first()
         owner.updateTimer()
     } else {
-        owner.segments = emptyList()
+        owner.segments = emptyList<Bitmap>()
         // With zero bitmaps, the current image stays.
-        owner.segmentState.value = loaded.lastOrNull() ?: owner.segmentState.value
+        owner._segmentIndex.value = loaded.lastOrNull() ?: owner._segmentIndex.value
     }
 }

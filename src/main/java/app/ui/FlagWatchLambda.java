@@ -7,10 +7,10 @@ import app.music.ui.HotspotComposables;
  * players running.
  */
 public final class FlagWatchLambda extends B4.j_2 implements I4.e_2 {
-    public final BackgroundMusicPlayer controller;
+    public final AuthSessionManager controller;
     public final NarrationPlayer owner;
 
-    public FlagWatchLambda(NarrationPlayer owner, BackgroundMusicPlayer controller, u0.U_2 enabledState, z4.d_2 continuation) {
+    public FlagWatchLambda(NarrationPlayer owner, AuthSessionManager controller, u0.U_2 enabledState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.controller = controller;
@@ -19,14 +19,14 @@ public final class FlagWatchLambda extends B4.j_2 implements I4.e_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        FlagWatchLambda lambda = (FlagWatchLambda) i((S4.A_2) scope, (z4.d_2) continuation);
-        v4.o_2 unit = v4.o_2.a;
+        FlagWatchLambda lambda = (FlagWatchLambda) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = v4.o_2.a;
         lambda.m(unit);
         return unit;
     }
 
     @Override
-    public final z4.d_2 i(Object value, z4.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object value, kotlin.coroutines.Continuation completion) {
         return new FlagWatchLambda(this.owner, this.controller, this.enabledState, completion);
     }
 

@@ -166,38 +166,3 @@ fun ErrorText(text: String) {
     Text(text, color = Color(AnimationConstants.errorColor.toULong()), fontSize = 12.sp)
 }
 
-/**
- * The shown scene's hotspots in the editor: 新增热点 (a dot hotspot at the scene's initial view, as
- * a tap in the viewer's add-hotspot mode places one, JoinStateUpdater) and each hotspot's line;
- * either opens the hotspot editor. onScenes gets the scenes with the hotspot saved or deleted.
- */
-@Composable
-fun SceneHotspotTools(scenes: List<Scene>, shown: String?, limits: EditorLimits, onScenes: (List<Scene>) -> Unit) {
-    val scene = scenes.firstOrNull { it.panoId == shown } ?: return
-    val editing = remember { mutableStateOf<NativeHotspot?>(null) }
-    @Suppress("UNCHECKED_CAST")
-    val hotspots = (scene.hotspots ?: emptyList<NativeHotspot>()) as List<NativeHotspot>
-    val setHotspots = { next: List<NativeHotspot> ->
-        onScenes(scenes.map { if (it === scene) Scene.copy(it, 0, null, null, null, ArrayList(next), null, null, 895) else it })
-    }
-    TextButton({
-        val view = scene.initialView
-        editing.value = NativeHotspot(generateId("hs"), "", UiHelpers.normalizeAngle(view.yaw), view.pitch, "system", NativeIconConfig.DOT, null, null, emptyList<Any>(), null, null, null)
-    }) { Text("新增热点") }
-    hotspots.forEach { hotspot ->
-        Text("热点 · " + hotspot.name + " · " + (hotspot.images?.size ?: 0) + " 张图片", Modifier.fillMaxWidth().clickable { editing.value = hotspot }.padding(vertical = 6.dp))
-    }
-    editing.value?.let { hotspot ->
-        val isNew = hotspots.none { it.id == hotspot.id }
-        Dialog({ editing.value = null }, DialogProperties(usePlatformDefaultWidth = false)) {
-            HotspotComposables.HotspotEditor(hotspot, isNew, limits, { editing.value = null }, {
-                editing.value = null
-                setHotspots(hotspots.filter { it.id != hotspot.id })
-            }, { saved: Any? ->
-                editing.value = null
-                val item = saved as NativeHotspot
-                setHotspots(if (isNew) hotspots + item else hotspots.map { if (it.id == item.id) item else it })
-            }, currentComposer, 0)
-        }
-    }
-}

@@ -4,11 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.collections.Intrinsics;
-import app.functions.DispatchSource;
-import app.geometry.LocationState;
-import app.geometry.MapProvider;
-import app.kotlin.Unit;
-import app.lists.EmptyCollectionsPlaceholder;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import app.offline.NativeHotspot;
 import app.offline.NativeIconConfig;
 import app.offline.NativeInitialView;
@@ -26,9 +23,9 @@ import panorama.CaptureMode;
  * Handles a tap on the panorama at screen point x, y, with the viewing yaw and pitch at that
  * point. It acts in one of three modes.
  */
-public final class JoinStateUpdater implements DispatchSource {
+public final class JoinStateUpdater implements Function4 {
    public final Scene place;
-   public final MapProvider provider;
+   public final z1.b_2 provider;
    public final MutableState useCurrent;
    public final MutableState currentPlace;
    public final MutableState localPlace;
@@ -46,7 +43,7 @@ public final class JoinStateUpdater implements DispatchSource {
 
    public JoinStateUpdater(
       Scene place,
-      MapProvider provider,
+      z1.b_2 provider,
       MutableState useCurrent,
       MutableState currentPlace,
       MutableState localPlace,
@@ -94,11 +91,11 @@ public final class JoinStateUpdater implements DispatchSource {
       // Add-hotspot mode places a dot hotspot at the tapped direction. It then leaves the mode, so
       // only one hotspot is added per request.
       if (addingHotspot) {
-         String id = OfflineUtils.withRandomSuffix("hs");
+         String id = OfflineUtils.generateId("hs");
          // Only yaw is normalized. Pitch is stored exactly as given.
          double normalizedYaw = UiHelpers.normalizeAngle(yawValue);
          NativeIconConfig icon = NativeIconConfig.DOT;
-         EmptyCollectionsPlaceholder emptyList = EmptyCollectionsPlaceholder.INSTANCE;
+         java.util.List emptyList = java.util.Collections.emptyList();
          currentPlace.setValue(new NativeHotspot(id, "", normalizedYaw, pitchValue, "system", icon, null, null, emptyList, null, null, null));
          // The new hotspot replaces any selected existing hotspot rather than coexisting with it.
          localPlace.setValue(null);
@@ -124,7 +121,7 @@ public final class JoinStateUpdater implements DispatchSource {
                candidate = iterator.next();
             } while (Intrinsics.areEqual(((Scene) candidate).panoId, (String) this.query.getValue()));
             Scene target = (Scene) candidate;
-            String id = OfflineUtils.withRandomSuffix("jp");
+            String id = OfflineUtils.generateId("jp");
             double normalizedYaw = UiHelpers.normalizeAngle(yawValue);
             String targetId;
             if (target != null) {
@@ -169,12 +166,12 @@ public final class JoinStateUpdater implements DispatchSource {
             if (place != null) {
                ViewportProjector projector = Closeables.createProjector(
                   (PanoramaCameraState) this.cameraState.getValue(),
-                  ((LocationState) this.locationState.getValue()).packedValue,
+                  ((units.LongValue) this.locationState.getValue()).raw,
                   (CaptureMode) this.mapOptions.getValue()
                );
-               float hitRadius = SceneHitTest.hitRadius;
+               float hitRadius = SceneHitTest.hitRadius(1.0);
                NativeProject project = (NativeProject) this.filterSettings.getValue();
-               MapProvider provider = this.provider;
+               z1.b_2 provider = this.provider;
                // Both hit tests always run, but a hotspot under the tap wins over a jump item. A
                // tap that hits neither changes nothing.
                SceneJumpItem jumpItem = SceneHitTest.findItemAt(tapX, tapY, projector, place, project, provider, false);

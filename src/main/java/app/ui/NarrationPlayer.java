@@ -207,7 +207,7 @@ public final class NarrationPlayer {
                 : Objects.equals(audioMode, "upload") && audioUrl != null && audioUrl.length() != 0;
         canPlayState.k(null, playable);
         autoPlayPending = (Boolean) canPlayState.getValue();
-        // Captured after the increment and handed to FrameLoadTask. The next load or stop bumps
+        // Captured after the increment and handed to CollectBitmapsTask. The next load or stop bumps
         // loadGeneration past it.
         int generation = ++loadGeneration;
         // Segments stay empty until frames load, and updateTimer needs more than one, so the timer
@@ -257,8 +257,7 @@ public final class NarrationPlayer {
                     return;
                 }
             }
-            FrameLoadTask task = new FrameLoadTask(ringUrls, generation, this, null);
-            S4.C_2.v(scope, null, null, task, 3);
+            S4.C_2.v(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> CollectBitmapsTaskKt.CollectBitmapsTask(ringUrls, generation, this, (kotlin.coroutines.Continuation) c), 3);
         }
     }
 
@@ -334,7 +333,7 @@ public final class NarrationPlayer {
                     if (Objects.equals(item.audioMode, "tts") && text.length() != 0) {
                         I4.g_2 sink = this.eventSink;
                         // With no sourceText the ttsText is spoken directly. Otherwise loading is
-                        // raised and SpeechFetchTask runs in scope.
+                        // raised and ResolveNoticeJob runs in scope.
                         if (sourceText.length() == 0) {
                             speakText(token, text);
                         } else {
@@ -351,8 +350,8 @@ public final class NarrationPlayer {
                                 frameCallbackPosted = true;
                                 frameSource.postFrameCallback(callback);
                             }
-                            SpeechFetchTask task = new SpeechFetchTask((I4.g_2) sink, this, text, item, token, null);
-                            S4.C_2.v(scope, null, null, task, 3);
+                            ResolveNoticeJob task = new ResolveNoticeJob((kotlin.jvm.functions.Function4) sink, this, text, item, token);
+                            S4.C_2.v(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> task.run((kotlin.coroutines.Continuation) c), 3);
                         }
                     }
                 }
@@ -374,7 +373,7 @@ public final class NarrationPlayer {
         m2.D_2 newPlayer = new m2.o_2(appContext).a();
         newPlayer.m(f2.z_2.a(url));
         newPlayer.J();
-        PlayerEventListener listener = new PlayerEventListener(2, this);
+        StateCallback listener = new StateCallback(2, this);
         newPlayer.l.a(listener);
         this.player = newPlayer;
         Boolean on = Boolean.TRUE;

@@ -19,7 +19,7 @@ class ResolveNoticeJob(
         // A newer playback request has replaced this one.
         if (reasoning != requestId.playToken) return
         // Only the current request clears the loading flag.
-        requestId.isLoading.value = false
+        requestId._loading.value = false
         // A null or empty URL speaks the text under the same token.
         if (audioUrl.isNullOrEmpty()) requestId.speakText(reasoning, narration) else requestId.playUrl(reasoning, audioUrl)
     }

@@ -1,13 +1,11 @@
 package app.ui;
 
 import app.offline.SceneJumpItem;
-import dimens.TextSizes;
-import geometry.Closeables;
+import app.viewer.Closeables;
 import panorama.CaptureMode;
 
 /**
- * Supplies the screen point of one jump item in the current viewer state. Mode 0 builds the
- * projector through Closeables; any other mode builds it through TextSizes.
+ * Supplies the screen point of one jump item in the current viewer state.
  */
 public final class ResultMapper implements I4.a {
     public final int mode;
@@ -31,7 +29,7 @@ public final class ResultMapper implements I4.a {
         u0.U_2 mutableStateHolder = this.stateHolder;
         switch (i) {
             case 0:
-                ViewerState viewerState = (ViewerState) mutableStateHolder.getValue();
+                PanoramaCameraState viewerState = (PanoramaCameraState) mutableStateHolder.getValue();
                 // Returns null while the holder has no viewer state, so callers must handle a
                 // missing point.
                 if (viewerState != null) {
@@ -39,15 +37,15 @@ public final class ResultMapper implements I4.a {
                     // value in the holder.
                     ViewportProjector projector = Closeables.createProjector(viewerState, this.id, this.source);
                     SceneJumpItem jumpItem = this.range;
-                    screenPoint = projector.projectPoint(jumpItem.x, jumpItem.y);
+                    screenPoint = projector.projectPoint(jumpItem.yaw, jumpItem.pitch);
                 }
                 return screenPoint;
             default:
-                ViewerState fallbackState = (ViewerState) mutableStateHolder.getValue();
+                PanoramaCameraState fallbackState = (PanoramaCameraState) mutableStateHolder.getValue();
                 if (fallbackState != null) {
-                    ViewportProjector viewportProjector = TextSizes.createProjector(fallbackState, this.id, this.source);
+                    ViewportProjector viewportProjector = Closeables.createProjector(fallbackState, this.id, this.source);
                     SceneJumpItem sceneJumpItem = this.range;
-                    screenPoint = viewportProjector.projectPoint(sceneJumpItem.x, sceneJumpItem.y);
+                    screenPoint = viewportProjector.projectPoint(sceneJumpItem.yaw, sceneJumpItem.pitch);
                 }
                 return screenPoint;
         }

@@ -1,9 +1,8 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
-import app.music.ui.HotspotComposables;
 import app.playback.PlaybackListener;
-import app.state.ValueFlow;
+import flow.MutableStateFlow;
 
 /**
  * Only state 4 has any effect. target must be an AuthSessionManager for variant 0, a MutableState
@@ -25,23 +24,23 @@ public final class StateCallback implements PlaybackListener {
                 if (state == 4) {
                     AuthSessionManager authSessionManager = (AuthSessionManager) this.target;
                     // When looping is configured, loading is left unchanged on state 4.
-                    if (!authSessionManager.config.looping) {
-                        ValueFlow loadingState = authSessionManager.loadingState;
+                    if (!authSessionManager.config.loop) {
+                        MutableStateFlow loadingState = authSessionManager.loadingState;
                         Boolean bool = Boolean.FALSE;
-                        loadingState.update(null, bool);
+                        loadingState.updateValue(null, bool);
                         break;
                     }
                 }
                 break;
             case 1:
                 if (state == 4) {
-                    HotspotComposables.setBooleanState2((MutableState) this.target, false);
+                    ((MutableState) this.target).setValue(false);
                     break;
                 }
                 break;
             default:
                 if (state == 4) {
-                    ((NarrationPlayer) this.target).clear();
+                    ((NarrationPlayer) this.target).onPlaybackEnded();
                 }
                 break;
         }

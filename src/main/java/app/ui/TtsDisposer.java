@@ -3,11 +3,11 @@ package app.ui;
 import android.speech.tts.TextToSpeech;
 
 public final class TtsDisposer implements u0.D_2 {
-    public final BackgroundMusicPlayer controller;
+    public final AuthSessionManager controller;
     public final int kind;
     public final NarrationPlayer player;
 
-    public TtsDisposer(NarrationPlayer ttsPlayer, BackgroundMusicPlayer controller, int kind) {
+    public TtsDisposer(NarrationPlayer ttsPlayer, AuthSessionManager controller, int kind) {
         this.kind = kind;
         this.player = ttsPlayer;
         this.controller = controller;

@@ -112,12 +112,12 @@ class EditorTest {
     fun aSceneJumpToAnotherSceneWithItsIconAndTheScenesInitialViewAreSaved() {
         val view = openEditor("a.jpg", "b.jpg")
         tapText(view, "新增场景跳转")
+        tapText(view, "点击全景图放置场景跳转") // a tap on the scene view places it (JoinStateUpdater)
         assertShown(view, "场景 2", "图标样式", "删除场景跳转")
         tapText(view, "door")
         tapText(view, "确定")
         assertShown(view, "场景跳转 → 场景 2 · door")
-        tapText(view, "设置初始视角")
-        tapNth(view, "确定", -1) // each saved at once (SceneListContent2)
+        tapText(view, "设置初始视角") // the view's, saved at once (SceneListContent2)
         assertTrue(eventually { project().getJSONArray("panoramas").getJSONObject(0).getJSONObject("initial_view").getBoolean("set") })
         val scenes = project().getJSONArray("panoramas")
         val jump = scenes.getJSONObject(0).getJSONArray("scene_jumps").getJSONObject(0)
@@ -133,6 +133,7 @@ class EditorTest {
         System.setProperty("picker.image", image.path)
         val view = openEditor("a.jpg")
         tapText(view, "新增热点")
+        tapText(view, "点击全景图放置热点")
         tapText(view, "1-20 个字") // the title field's hint
         typeText(view, "观景台")
         tapText(view, "请输入详情文字")
@@ -153,6 +154,7 @@ class EditorTest {
     fun aSceneJumpWithNoSceneToGoToAsksForOne() {
         val view = openEditor("a.jpg")
         tapText(view, "新增场景跳转")
+        tapText(view, "点击全景图放置场景跳转")
         assertShown(view, "还没有其他场景可以跳转，请先在「场景管理」里新增场景。")
         tapText(view, "确定")
         assertShown(view, "请选择要跳转到的场景")

@@ -1,8 +1,12 @@
 // Stand-in for media3's ExoPlayer (media3 is not served here), called members only. The player
-// the builder makes plays nothing: it keeps its media item, whether it plays, and its position.
+// the builder makes plays nothing: it keeps its media item, whether it plays, and its position;
+// of a WAV item it reads the length from its header, and at the end it repeats (repeat mode 1) or
+// stops and tells its end listeners (playback state 4, ENDED).
 package androidx.media3.exoplayer
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import androidx.media3.common.MediaItem
 
@@ -55,6 +59,33 @@ class StandInPlayer : ExoPlayer {
     var repeatMode = 0
         private set
 
+    /** Called on the main thread when the item has played to its end (not while it repeats). */
+    val endListeners = ArrayList<() -> Unit>()
+
+    /** The item's length in milliseconds once its WAV header has been read, else unknown. */
+    @Volatile private var lengthMillis = Long.MIN_VALUE + 1
+    private val main = Handler(Looper.getMainLooper())
+    private val watch = object : Runnable {
+        override fun run() {
+            if (!isPlaying) return
+            val length = lengthMillis
+            if (length > 0 && currentPosition >= length) {
+                if (repeatMode == 1) {
+                    seekTo(0L)
+                } else {
+                    playedMillis = length
+                    isPlaying = false
+                    endListeners.toList().forEach { it() }
+                    return
+                }
+            }
+            main.postDelayed(this, 50L)
+        }
+    }
+
+    override val duration: Long
+        get() = lengthMillis
+
     /** How long it has played since its media item was set, in milliseconds. */
     override val currentPosition: Long
         get() = playedMillis + if (isPlaying) SystemClock.uptimeMillis() - startedAt else 0L
@@ -81,6 +112,18 @@ class StandInPlayer : ExoPlayer {
         stop()
         this.mediaItem = mediaItem
         playedMillis = 0L
+        lengthMillis = Long.MIN_VALUE + 1
+        // A WAV's length: its data size over its byte rate (a header of 44 bytes, as the server
+        // stand-in writes them).
+        Thread {
+            runCatching {
+                val head = java.net.URL(mediaItem.uri).openStream().use { it.readNBytes(44) }
+                val bytes = java.nio.ByteBuffer.wrap(head).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                if (head.size == 44 && String(head, 0, 4) == "RIFF" && String(head, 8, 4) == "WAVE") {
+                    lengthMillis = (bytes.getInt(40).toLong() and 0xffffffffL) * 1000L / bytes.getInt(28)
+                }
+            }
+        }.start()
     }
 
     override fun prepare() {
@@ -91,6 +134,7 @@ class StandInPlayer : ExoPlayer {
         if (isPrepared && !isPlaying) {
             startedAt = SystemClock.uptimeMillis()
             isPlaying = true
+            main.post(watch)
         }
     }
 
