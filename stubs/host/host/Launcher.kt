@@ -206,7 +206,12 @@ class Session {
         thread(isDaemon = true) { System.`in`.bufferedReader().forEachLine { input.put(it) }; input.put("quit") }
         while (true) {
             val line = input.poll(20, java.util.concurrent.TimeUnit.MILLISECONDS)?.trim()
-            if (line == null) { settle(view, 0); continue }
+            if (line == null) {
+                // The device's clock runs on while no command comes (Choreographer frames, timers).
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+                settle(view, 0)
+                continue
+            }
             val words = line.split(" ", limit = 2)
             when (words[0]) {
                 "tap" -> words[1].split(" ").let { tap(view, it[0].toFloat(), it[1].toFloat()) }

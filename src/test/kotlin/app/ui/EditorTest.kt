@@ -151,6 +151,29 @@ class EditorTest {
     }
 
     @Test
+    fun theScenesViewPlacesAHotspotWhereTappedOpensItByItsMarkerAndSetsTheInitialViewItShows() {
+        val view = openEditor("a.jpg")
+        // The view's centre: 240 dp high at 2 px a dp, above the line of its buttons.
+        val (x, y) = 360f to screenTexts(view).first { it.first == "新增热点" }.second.y - 302f
+        tapText(view, "新增热点")
+        host.tap(view, x + 100f, y) // 100 px right of the centre: 90° across the view's 480 px height
+        tapText(view, "1-20 个字")
+        typeText(view, "观景台")
+        tapText(view, "确定")
+        assertTrue(eventually { project().getJSONArray("panoramas").getJSONObject(0).getJSONArray("hotspots").length() == 1 })
+        val hotspot = project().getJSONArray("panoramas").getJSONObject(0).getJSONArray("hotspots").getJSONObject(0)
+        assertEquals(Math.toDegrees(Math.atan(100.0 / 240)), hotspot.getDouble("yaw"), 0.5)
+        assertEquals(0.0, hotspot.getDouble("pitch"), 0.5)
+        host.tap(view, x + 100f, y) // its marker
+        assertShown(view, "3/20") // its form, with its title
+        tapText(view, "取消")
+        host.drag(view, x, y, x - 96f, y) // turns the view by 18°
+        tapText(view, "设置初始视角")
+        assertTrue(eventually { project().getJSONArray("panoramas").getJSONObject(0).getJSONObject("initial_view").getBoolean("set") })
+        assertEquals(-18.0, project().getJSONArray("panoramas").getJSONObject(0).getJSONObject("initial_view").getDouble("yaw"), 3.0)
+    }
+
+    @Test
     fun aSceneJumpWithNoSceneToGoToAsksForOne() {
         val view = openEditor("a.jpg")
         tapText(view, "新增场景跳转")

@@ -1,13 +1,13 @@
 // Stand-in for media3's ExoPlayer (media3 is not served here), called members only. The player
 // the builder makes plays nothing: it keeps its media item, whether it plays, and its position;
-// of a WAV item it reads the length from its header, and at the end it repeats (repeat mode 1) or
-// stops and tells its end listeners (playback state 4, ENDED).
+// of a WAV item it reads the length from its header, and at the end (by the wall clock, which the
+// host's device clock does not keep pace with) it repeats (repeat mode 1) or stops and tells its
+// end listeners (playback state 4, ENDED) on the main thread.
 package androidx.media3.exoplayer
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.os.SystemClock
 import androidx.media3.common.MediaItem
 
 interface ExoPlayer {
@@ -65,30 +65,37 @@ class StandInPlayer : ExoPlayer {
     /** The item's length in milliseconds once its WAV header has been read, else unknown. */
     @Volatile private var lengthMillis = Long.MIN_VALUE + 1
     private val main = Handler(Looper.getMainLooper())
-    private val watch = object : Runnable {
-        override fun run() {
-            if (!isPlaying) return
+    @Volatile private var plays = 0
+
+    /** Waits, by the wall clock, for the end of the item that play started, then ends or repeats it. */
+    private fun watch(play: Int): Unit = Thread {
+        while (play == plays && isPlaying) {
             val length = lengthMillis
             if (length > 0 && currentPosition >= length) {
-                if (repeatMode == 1) {
-                    seekTo(0L)
-                } else {
-                    playedMillis = length
-                    isPlaying = false
-                    endListeners.toList().forEach { it() }
-                    return
+                main.post {
+                    if (play == plays && isPlaying) {
+                        if (repeatMode == 1) {
+                            seekTo(0L)
+                            watch(play)
+                        } else {
+                            playedMillis = length
+                            isPlaying = false
+                            endListeners.toList().forEach { it() }
+                        }
+                    }
                 }
+                return@Thread
             }
-            main.postDelayed(this, 50L)
+            Thread.sleep(20L)
         }
-    }
+    }.apply { isDaemon = true }.start()
 
     override val duration: Long
         get() = lengthMillis
 
     /** How long it has played since its media item was set, in milliseconds. */
     override val currentPosition: Long
-        get() = playedMillis + if (isPlaying) SystemClock.uptimeMillis() - startedAt else 0L
+        get() = playedMillis + if (isPlaying) System.currentTimeMillis() - startedAt else 0L
 
     override fun setPlayWhenReady(playWhenReady: Boolean) {
         if (playWhenReady) {
@@ -105,7 +112,7 @@ class StandInPlayer : ExoPlayer {
 
     override fun seekTo(positionMs: Long) {
         playedMillis = positionMs
-        startedAt = SystemClock.uptimeMillis()
+        startedAt = System.currentTimeMillis()
     }
 
     override fun setMediaItem(mediaItem: MediaItem) {
@@ -132,9 +139,9 @@ class StandInPlayer : ExoPlayer {
 
     override fun play() {
         if (isPrepared && !isPlaying) {
-            startedAt = SystemClock.uptimeMillis()
+            startedAt = System.currentTimeMillis()
             isPlaying = true
-            main.post(watch)
+            watch(++plays)
         }
     }
 
