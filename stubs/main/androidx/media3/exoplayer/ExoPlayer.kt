@@ -1,13 +1,14 @@
 // Stand-in for media3's ExoPlayer (media3 is not served here), called members only. The player
 // the builder makes plays nothing: it keeps its media item, whether it plays, and its position;
-// of a WAV item it reads the length from its header, and at the end (by the wall clock, which the
-// host's device clock does not keep pace with) it repeats (repeat mode 1) or stops and tells its
-// end listeners (playback state 4, ENDED) on the main thread.
+// of a WAV item it reads the length from its header, and at the end (by the device's clock) it
+// repeats (repeat mode 1) or stops and tells its end listeners (playback state 4, ENDED) on the
+// main thread.
 package androidx.media3.exoplayer
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import androidx.media3.common.MediaItem
 
 interface ExoPlayer {
@@ -67,35 +68,33 @@ class StandInPlayer : ExoPlayer {
     private val main = Handler(Looper.getMainLooper())
     @Volatile private var plays = 0
 
-    /** Waits, by the wall clock, for the end of the item that play started, then ends or repeats it. */
-    private fun watch(play: Int): Unit = Thread {
-        while (play == plays && isPlaying) {
-            val length = lengthMillis
-            if (length > 0 && currentPosition >= length) {
-                main.post {
-                    if (play == plays && isPlaying) {
-                        if (repeatMode == 1) {
-                            seekTo(0L)
-                            watch(play)
-                        } else {
-                            playedMillis = length
-                            isPlaying = false
-                            endListeners.toList().forEach { it() }
-                        }
+    /** Ends the item that play started once the device's clock has reached its length, or repeats it. */
+    private fun watch(play: Int) {
+        main.postDelayed({
+            if (play == plays && isPlaying) {
+                val length = lengthMillis
+                if (length > 0 && currentPosition >= length) {
+                    if (repeatMode == 1) {
+                        seekTo(0L)
+                        watch(play)
+                    } else {
+                        playedMillis = length
+                        isPlaying = false
+                        endListeners.toList().forEach { it() }
                     }
+                } else {
+                    watch(play)
                 }
-                return@Thread
             }
-            Thread.sleep(20L)
-        }
-    }.apply { isDaemon = true }.start()
+        }, 50L)
+    }
 
     override val duration: Long
         get() = lengthMillis
 
     /** How long it has played since its media item was set, in milliseconds. */
     override val currentPosition: Long
-        get() = playedMillis + if (isPlaying) System.currentTimeMillis() - startedAt else 0L
+        get() = playedMillis + if (isPlaying) SystemClock.uptimeMillis() - startedAt else 0L
 
     override fun setPlayWhenReady(playWhenReady: Boolean) {
         if (playWhenReady) {
@@ -112,7 +111,7 @@ class StandInPlayer : ExoPlayer {
 
     override fun seekTo(positionMs: Long) {
         playedMillis = positionMs
-        startedAt = System.currentTimeMillis()
+        startedAt = SystemClock.uptimeMillis()
     }
 
     override fun setMediaItem(mediaItem: MediaItem) {
@@ -139,7 +138,7 @@ class StandInPlayer : ExoPlayer {
 
     override fun play() {
         if (isPrepared && !isPlaying) {
-            startedAt = System.currentTimeMillis()
+            startedAt = SystemClock.uptimeMillis()
             isPlaying = true
             watch(++plays)
         }
