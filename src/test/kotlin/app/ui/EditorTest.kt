@@ -32,6 +32,7 @@ class EditorTest {
     private val server = StandInServer()
     private val url by lazy { server.start() }
     private var token = ""
+    private var controller: org.robolectric.android.controller.ActivityController<*>? = null
 
     @After
     fun stop() {
@@ -52,7 +53,7 @@ class EditorTest {
         (panoramas.toList() + more).forEachIndexed { i, name -> File(gallery, name).writeBytes(ByteArray(2000 + i) { i.toByte() }) }
         SessionStore.getInstance(RuntimeEnvironment.getApplication()).saveSession(token, login.getJSONObject("user").getString("id"), "用户8000")
         Telemetry.setConsent(true)
-        val view = composeView(startAppAt(url).get())
+        val view = composeView(startAppAt(url).also { controller = it }.get())
         awaitHomeBanners(view)
         tapText(view, "新建项目")
         tapText(view, "项目名称")
@@ -171,6 +172,32 @@ class EditorTest {
         tapText(view, "设置初始视角")
         assertTrue(eventually { project().getJSONArray("panoramas").getJSONObject(0).getJSONObject("initial_view").getBoolean("set") })
         assertEquals(-18.0, project().getJSONArray("panoramas").getJSONObject(0).getJSONObject("initial_view").getDouble("yaw"), 3.0)
+    }
+
+    /** Which of the screen's pixels about x, y (every 4 px, 40 px across) are light: the icon drawn there. */
+    private fun pixels(view: ComposeView, x: Int, y: Int): List<Boolean> {
+        settle(view)
+        val shown = org.jetbrains.skia.Bitmap.makeFromImage(view.render())
+        return (-20..20 step 4).flatMap { dx -> (-20..20 step 4).map { dy -> (shown.getColor(x + dx, y + dy) shr 16 and 0xff) > 0xc0 } }
+    }
+
+    @Test
+    fun theProjectsMusicPlaysFromItsDiscOnTheViewAndPausesWithTheActivity() {
+        val view = openEditor("a.jpg")
+        tapText(view, "背景音乐")
+        tapText(view, "轻松")
+        tapNth(view, "使用", 0)
+        tapText(view, "保存")
+        assertTrue(eventually { project().optJSONObject("background_music")?.optString("source") == "library" })
+        // The music's disc at the view's top right (its top 240 dp above the centre, 2 px a dp).
+        val (x, y) = 636 to (screenTexts(view).first { it.first == "新增热点" }.second.y - 302f - 240f + 56f).toInt()
+        val stopped = pixels(view, x, y)
+        host.tap(view, x.toFloat(), y.toFloat())
+        assertTrue(pixels(view, x, y) != stopped) // the note, turning
+        controller!!.pause()
+        assertEquals(stopped, pixels(view, x, y))
+        controller!!.resume()
+        assertTrue(pixels(view, x, y) != stopped)
     }
 
     @Test
