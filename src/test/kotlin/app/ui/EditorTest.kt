@@ -32,6 +32,7 @@ class EditorTest {
     private val server = StandInServer()
     private val url by lazy { server.start() }
     private var token = ""
+    private var controller: org.robolectric.android.controller.ActivityController<*>? = null
 
     @After
     fun stop() {
@@ -52,7 +53,7 @@ class EditorTest {
         (panoramas.toList() + more).forEachIndexed { i, name -> File(gallery, name).writeBytes(ByteArray(2000 + i) { i.toByte() }) }
         SessionStore.getInstance(RuntimeEnvironment.getApplication()).saveSession(token, login.getJSONObject("user").getString("id"), "用户8000")
         Telemetry.setConsent(true)
-        val view = composeView(startAppAt(url).get())
+        val view = composeView(startAppAt(url).also { controller = it }.get())
         awaitHomeBanners(view)
         tapText(view, "新建项目")
         tapText(view, "项目名称")
@@ -112,12 +113,12 @@ class EditorTest {
     fun aSceneJumpToAnotherSceneWithItsIconAndTheScenesInitialViewAreSaved() {
         val view = openEditor("a.jpg", "b.jpg")
         tapText(view, "新增场景跳转")
+        tapText(view, "点击全景图放置场景跳转") // a tap on the scene view places it (JoinStateUpdater)
         assertShown(view, "场景 2", "图标样式", "删除场景跳转")
         tapText(view, "door")
         tapText(view, "确定")
         assertShown(view, "场景跳转 → 场景 2 · door")
-        tapText(view, "设置初始视角")
-        tapNth(view, "确定", -1) // each saved at once (SceneListContent2)
+        tapText(view, "设置初始视角") // the view's, saved at once (SceneListContent2)
         assertTrue(eventually { project().getJSONArray("panoramas").getJSONObject(0).getJSONObject("initial_view").getBoolean("set") })
         val scenes = project().getJSONArray("panoramas")
         val jump = scenes.getJSONObject(0).getJSONArray("scene_jumps").getJSONObject(0)
@@ -133,6 +134,7 @@ class EditorTest {
         System.setProperty("picker.image", image.path)
         val view = openEditor("a.jpg")
         tapText(view, "新增热点")
+        tapText(view, "点击全景图放置热点")
         tapText(view, "1-20 个字") // the title field's hint
         typeText(view, "观景台")
         tapText(view, "请输入详情文字")
@@ -150,9 +152,59 @@ class EditorTest {
     }
 
     @Test
+    fun theScenesViewPlacesAHotspotWhereTappedOpensItByItsMarkerAndSetsTheInitialViewItShows() {
+        val view = openEditor("a.jpg")
+        // The view's centre: 240 dp high at 2 px a dp, above the line of its buttons.
+        val (x, y) = 360f to screenTexts(view).first { it.first == "新增热点" }.second.y - 302f
+        tapText(view, "新增热点")
+        host.tap(view, x + 100f, y) // 100 px right of the centre: 90° across the view's 480 px height
+        tapText(view, "1-20 个字")
+        typeText(view, "观景台")
+        tapText(view, "确定")
+        assertTrue(eventually { project().getJSONArray("panoramas").getJSONObject(0).getJSONArray("hotspots").length() == 1 })
+        val hotspot = project().getJSONArray("panoramas").getJSONObject(0).getJSONArray("hotspots").getJSONObject(0)
+        assertEquals(Math.toDegrees(Math.atan(100.0 / 240)), hotspot.getDouble("yaw"), 0.5)
+        assertEquals(0.0, hotspot.getDouble("pitch"), 0.5)
+        host.tap(view, x + 100f, y) // its marker
+        assertShown(view, "3/20") // its form, with its title
+        tapText(view, "取消")
+        host.drag(view, x, y, x - 96f, y) // turns the view by 18°
+        tapText(view, "设置初始视角")
+        assertTrue(eventually { project().getJSONArray("panoramas").getJSONObject(0).getJSONObject("initial_view").getBoolean("set") })
+        assertEquals(-18.0, project().getJSONArray("panoramas").getJSONObject(0).getJSONObject("initial_view").getDouble("yaw"), 3.0)
+    }
+
+    /** Which of the screen's pixels about x, y (every 4 px, 40 px across) are light: the icon drawn there. */
+    private fun pixels(view: ComposeView, x: Int, y: Int): List<Boolean> {
+        settle(view)
+        val shown = org.jetbrains.skia.Bitmap.makeFromImage(view.render())
+        return (-20..20 step 4).flatMap { dx -> (-20..20 step 4).map { dy -> (shown.getColor(x + dx, y + dy) shr 16 and 0xff) > 0xc0 } }
+    }
+
+    @Test
+    fun theProjectsMusicPlaysFromItsDiscOnTheViewAndPausesWithTheActivity() {
+        val view = openEditor("a.jpg")
+        tapText(view, "背景音乐")
+        tapText(view, "轻松")
+        tapNth(view, "使用", 0)
+        tapText(view, "保存")
+        assertTrue(eventually { project().optJSONObject("background_music")?.optString("source") == "library" })
+        // The music's disc at the view's top right (its top 240 dp above the centre, 2 px a dp).
+        val (x, y) = 636 to (screenTexts(view).first { it.first == "新增热点" }.second.y - 302f - 240f + 56f).toInt()
+        val stopped = pixels(view, x, y)
+        host.tap(view, x.toFloat(), y.toFloat())
+        assertTrue(pixels(view, x, y) != stopped) // the note, turning
+        controller!!.pause()
+        assertEquals(stopped, pixels(view, x, y))
+        controller!!.resume()
+        assertTrue(pixels(view, x, y) != stopped)
+    }
+
+    @Test
     fun aSceneJumpWithNoSceneToGoToAsksForOne() {
         val view = openEditor("a.jpg")
         tapText(view, "新增场景跳转")
+        tapText(view, "点击全景图放置场景跳转")
         assertShown(view, "还没有其他场景可以跳转，请先在「场景管理」里新增场景。")
         tapText(view, "确定")
         assertShown(view, "请选择要跳转到的场景")
