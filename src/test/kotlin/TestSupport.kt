@@ -81,6 +81,9 @@ fun awaitHomeBanners(view: androidx.compose.ui.platform.ComposeView) = org.junit
 fun colourAt(view: androidx.compose.ui.platform.ComposeView, x: Int, y: Int): Int =
     org.jetbrains.skia.Bitmap.makeFromImage(view.render()).getColor(x, y) and 0xFFFFFF
 
+/** Whether two colours (0xRRGGBB, any alpha above) are within a JPEG's error of each other. */
+fun near(colour: Int, expected: Int) = (0..16 step 8).all { shift -> Math.abs((colour shr shift and 0xFF) - (expected shr shift and 0xFF)) <= 12 }
+
 /** A request to the server stand-in at url as the user of token; the JSON it answers. */
 fun serverCall(url: String, token: String, method: String, path: String, body: org.json.JSONObject? = null): org.json.JSONObject {
     val connection = java.net.URL(url + path).openConnection() as java.net.HttpURLConnection

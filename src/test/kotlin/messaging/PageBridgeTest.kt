@@ -1,6 +1,7 @@
 package messaging
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import app.offline.PanoramaApi
@@ -11,12 +12,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import near
 import resetAppSingletons
 import server.StandInServer
 import startAppAt
@@ -70,23 +73,38 @@ class PageBridgeTest {
         assertEquals("unknown_method", unknown.getJSONObject("payload").getString("code"))
     }
 
-    @Test
-    fun pickedImageIsUploadedAndItsUrlGoesBackToThePage() {
+    /** A page's pickImage (request id 7), answered by the picker with file as the host's picker callback does; the page's answer. */
+    private fun pickImage(file: File): org.json.JSONObject {
         val (activity, _) = signedInApp()
         val (bridge, replier) = page(activity)
         bridge.postMessage("""{"id":"7","method":"pickImage"}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("7", replier.channel)
+        host.pagePicked(activity, replier, file)
+        return reply(replier, "7")
+    }
 
-        // The picker's result: an image the user picked, handed on as the host's picker callback does.
+    @Test
+    fun pickedImageIsUploadedAndItsUrlGoesBackToThePage() {
         val picked = File.createTempFile("picked", ".png")
-        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        host.pagePicked(activity, replier, picked)
-
-        val upload = reply(replier, "7")
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2080C0.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val upload = pickImage(picked)
         assertEquals(upload.toString(), true, upload.getBoolean("ok"))
         val uploadedUrl = upload.getJSONObject("payload").getString("url")
-        assertArrayEquals(server.uploaded(uploadedUrl.substringAfter("$url/objects/")), URL(uploadedUrl).readBytes())
+        val bytes = URL(uploadedUrl).readBytes()
+        assertArrayEquals(server.uploaded(uploadedUrl.substringAfter("$url/objects/")), bytes)
+        // The upload is the picked picture as a JPEG of its size.
+        val uploaded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(40 to 30, uploaded.width to uploaded.height)
+        assertTrue(near(uploaded.getPixel(20, 15), 0x2080C0))
+    }
+
+    @Test
+    fun aPickedFileThatIsNoImageAnswersBadImage() {
+        val text = File(File.createTempFile("text", "").apply { delete(); mkdirs() }, "x.png").apply { writeText("not a picture\n") }
+        val answer = pickImage(text)
+        assertEquals(answer.toString(), false, answer.getBoolean("ok"))
+        assertEquals("bad_image", answer.getJSONObject("payload").getString("code"))
     }
 
     @Test

@@ -24,6 +24,8 @@ import screenTexts
 import server.StandInServer
 import startAppAt
 import eventually
+import colourAt
+import near
 import tapText
 import typeText
 import java.awt.image.BufferedImage
@@ -94,7 +96,7 @@ class ProfileTest {
     @Test
     fun aPickedAvatarIsUploadedAndSetOnTheAccount() {
         val image = File.createTempFile("avatar", ".png")
-        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image)
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB).apply { createGraphics().apply { color = java.awt.Color(0xE03030); fillRect(0, 0, 64, 48) } }, "png", image)
         System.setProperty("picker.image", image.path)
         val view = openProfile()
         tapText(view, "更换头像")
@@ -103,8 +105,15 @@ class ProfileTest {
         awaitText(view, "资料已保存")
         val avatarUrl = me().user.avatarUrl
         assertTrue(avatarUrl, avatarUrl.startsWith(url))
-        assertTrue(URL(avatarUrl).readBytes().isNotEmpty())
         assertEquals(avatarUrl, session.avatarUrl)
+        // The uploaded JPEG is the picked picture, and the saved avatar (loaded from its URL once 移除头像 shows) shows it.
+        val uploaded = ImageIO.read(URL(avatarUrl))
+        assertTrue(near(uploaded.getRGB(uploaded.width / 2, uploaded.height / 2), 0xE03030))
+        assertTrue(eventually {
+            settle(view, 100)
+            val centre = screenTexts(view).firstOrNull { it.first == "头像" }?.second
+            "移除头像" in texts(view) && centre != null && near(colourAt(view, centre.x.toInt(), centre.y.toInt()), 0xE03030)
+        })
     }
 
     @Test

@@ -1,13 +1,17 @@
 package app.viewer
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.provider.MediaStore
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.offline.ProjectViewModel
+import colourAt
 import eventually
+import near
+import java.io.File
 import host.composeView
 import host.settle
 import host.drag
@@ -73,6 +77,27 @@ class GalleryTest {
         tapText(view, "返回")
         tapText(view, "全景图册")
         assertTrue(texts().toString(), "网格" in texts() && at("新").y < at("旧").y)
+    }
+
+    @Test
+    fun theGridAndTheListShowEachPanoramasPicture() {
+        // A saved panorama's thumbnail beside it: 1024 x 512, of its picture.
+        val thumbnail = BitmapFactory.decodeFile(newer.thumbnailFile.path)
+        assertEquals(1024 to 512, thumbnail.width to thumbnail.height)
+        assertTrue(near(thumbnail.getPixel(512, 256), 0x0000FF))
+        // A panorama copied onto the phone has none: the grid decodes the panorama itself.
+        tapText(view, "返回")
+        File(app.filesDir, "gallery/pushed.jpg").outputStream().use { Bitmap.createBitmap(2048, 1024, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.GREEN) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val pushed = PanoramaGallery(app).listEntries().first { (it as PanoramaEntry).id == "pushed.jpg" } as PanoramaEntry
+        tapText(view, "全景图册")
+        val pictures = listOf("新" to 0x0000FF, "旧" to 0xFF0000, pushed.displayTitle() to 0x00FF00)
+        // The grid: above each title, on the thumbnail; the list: the thumbnail left of it.
+        fun shown(x: (Float) -> Int, dy: Int) = pictures.all { (title, colour) ->
+            eventually { settle(view, 100); at(title).let { near(colourAt(view, x(it.x), it.y.toInt() - dy), colour) } }
+        }
+        assertTrue(shown({ it.toInt() }, 60))
+        tapText(view, "列表")
+        assertTrue(shown({ 144 }, 0))
     }
 
     @Test
