@@ -1,12 +1,13 @@
 // Stand-in for Compose's Android host view (Compose for Android is not served here; desktop
 // Compose is): the content runs in a desktop Compose scene (as ImageComposeScene does) sized to the view, which is drawn into the
 // view's canvas and gets the view's touches and keys. As on Android, the scene's coroutines run on
-// the thread that draws it, between frames: no two threads are in the scene at once.
+// the thread that draws it (the main thread): no two threads are in the scene at once.
 package androidx.compose.ui.platform
 
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -28,6 +29,9 @@ import org.jetbrains.skia.Surface
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.scene.ComposeScenePointer
 import androidx.compose.ui.unit.Density
 import org.jetbrains.skia.Image
 import java.awt.event.KeyEvent as AwtKeyEvent
@@ -38,9 +42,11 @@ class ComposeView(context: Context) : View(context) {
     private var scene: ComposeScene? = null
     private var surface: Surface? = null
     private val startNanos = System.nanoTime()
-    /** The scene's coroutines, waiting for the next frame's thread (a resumed delay among them). */
+    /** The scene's coroutines resumed on other threads (a delay's end, a result), waiting for the next frame. */
     private val pending = java.util.concurrent.ConcurrentLinkedQueue<Runnable>()
     private val frameThread = object : CoroutineDispatcher() {
+        // On the main thread a coroutine goes on at once, as Dispatchers.Main.immediate does.
+        override fun isDispatchNeeded(context: kotlin.coroutines.CoroutineContext) = !Looper.getMainLooper().isCurrentThread
         override fun dispatch(context: kotlin.coroutines.CoroutineContext, block: Runnable) { pending += block }
     }
     private val owners = mutableListOf<SemanticsOwner>()
@@ -121,12 +127,17 @@ class ComposeView(context: Context) : View(context) {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val type = when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> PointerEventType.Press
-            MotionEvent.ACTION_UP -> PointerEventType.Release
+            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> PointerEventType.Press
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> PointerEventType.Release
             MotionEvent.ACTION_MOVE -> PointerEventType.Move
             else -> return false
         }
-        scene().sendPointerEvent(type, Offset(event.x, event.y), type = androidx.compose.ui.input.pointer.PointerType.Touch)
+        // Every finger on the screen, the one lifted by this event no longer pressed.
+        val pointers = (0 until event.pointerCount).map { i ->
+            val lifted = type == PointerEventType.Release && i == event.actionIndex
+            ComposeScenePointer(PointerId(event.getPointerId(i).toLong()), Offset(event.getX(i), event.getY(i)), !lifted, PointerType.Touch)
+        }
+        scene().sendPointerEvent(type, pointers)
         return true
     }
 
