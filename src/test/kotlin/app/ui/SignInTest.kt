@@ -104,7 +104,6 @@ class SignInTest {
         Telemetry.setConsent(true)
         settle(view)
         tapText(view, "未勾选")
-        System.err.println("DBG " + screenTexts(view))
         tapText(view, "手机号")
         typeText(view, "23800138000")
         tapText(view, "获取验证码")
