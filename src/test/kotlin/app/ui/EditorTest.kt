@@ -89,10 +89,17 @@ class EditorTest {
 
     private fun project() = call("GET", "/v1/projects").getJSONArray("projects").getJSONObject(0)
 
-    /** Waits until the project's revision on the stand-in is [revision]: a change the editor saved at once. */
+    /**
+     * Waits until the project's revision on the stand-in is [revision] and the editor has taken that
+     * save's answer: a change the editor saved at once, the next change made on top of it.
+     */
     private fun savedAs(view: ComposeView, revision: Long) {
-        repeat(60) { if (project().getLong("revision") == revision) return; settle(view, 250) }
+        val activity = controller!!.get() as androidx.activity.ComponentActivity
+        val viewModel = androidx.lifecycle.ViewModelProvider.create(activity)[app.offline.ProjectViewModel::class]
+        val taken = { viewModel.uiStateFlow.value.projects.any { it.revision == revision } }
+        repeat(60) { if (project().getLong("revision") == revision && taken()) return; settle(view, 250) }
         assertEquals(revision, project().getLong("revision"))
+        assertTrue(taken())
     }
 
     @Test
