@@ -3,10 +3,10 @@ package w4;
 
 import java.util.AbstractList;
 
-public final class t_2 extends AbstractList<Object> {
+public class t_2 extends AbstractList<Object> {
     public static final t_2 g = new t_2();
 
-    private t_2() {}
+    protected t_2() {}
 
     @Override
     public Object get(int index) {

@@ -1,27 +1,12 @@
-// DownloadSaver's members that R8 merged in from other areas (the home banner list, the session
-// client); they need those areas' types and come into the build with them.
+// DownloadSaver's members that R8 merged in from other areas (an entry type, an offline session and
+// its client), moved aside: EntryType, OfflineSession and SessionClient are in no file, and nothing
+// calls these members.
 package app.offline
 
 import android.content.Context
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.coroutineScope
 
 fun DownloadSaver.Companion.entryTypeOf(key: String): EntryType =
     EntryType.values().firstOrNull { it.key == key } ?: EntryType.UNKNOWN
-
-
-/**
- * Loads the [provider]'s list; any failure other than cancellation gives an empty list.
- */
-suspend fun DownloadSaver.fetchList(provider: PanoramaApi): List<MutableMap<String, *>> {
-    return try {
-        coroutineScope { provider.loadAll() }
-    } catch (e: CancellationException) {
-        throw e
-    } catch (_: Exception) {
-        listOf()
-    }
-}
 
 
 fun DownloadSaver.getSession(context: Context): OfflineSession {

@@ -13,7 +13,9 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.OutputStream
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
@@ -164,6 +166,26 @@ internal class DownloadSaver {
         @JvmStatic
         fun arrowStyleOf(key: String): ArrowStyle =
             ArrowStyle.entries.firstOrNull { it.key == key } ?: ArrowStyle.ARROW_RIGHT
+
+        fun carouselModeOf(count: Int): CarouselMode = when {
+            // For example, 0 gives HIDDEN, 1 gives SINGLE and 2 or more give CAROUSEL.
+            count <= 0 -> CarouselMode.HIDDEN
+            count == 1 -> CarouselMode.SINGLE
+            else -> CarouselMode.CAROUSEL
+        }
+    }
+
+    /**
+     * Loads the [provider]'s list; any failure other than cancellation gives an empty list.
+     */
+    suspend fun fetchList(provider: PanoramaApi): List<SceneAsset> {
+        return try {
+            coroutineScope { provider.loadAll() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            listOf()
+        }
     }
 
     fun getPackageStore(context: Context): OfflinePackageStore {

@@ -1,12 +1,10 @@
 package app.offline
 
+/** The slides' view modes (DownloadSaver.carouselModeOf names them CarouselMode). */
+typealias CarouselMode = ViewMode
+
 /** ViewMode's companion (R8 merged it into DownloadSaver): how many slides show how. */
 object ViewModeFactory {
     @JvmStatic
-    fun forSlideCount(count: Int): ViewMode = when {
-        // For example, 0 gives HIDDEN, 1 gives SINGLE and 2 or more give CAROUSEL.
-        count <= 0 -> ViewMode.HIDDEN
-        count == 1 -> ViewMode.SINGLE
-        else -> ViewMode.CAROUSEL
-    }
+    fun forSlideCount(count: Int): ViewMode = DownloadSaver.carouselModeOf(count)
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.offline.BannerRepository
+import app.offline.DownloadSaver
 import app.offline.PanoramaApi
 import app.offline.SceneAsset
 import app.offline.SessionStore
@@ -16,7 +16,7 @@ class ListSyncTask(
         // Without forceSync nothing is fetched and the list is left as it is.
         if (!forceSync) return
         val api = PanoramaApi(SessionStore.getInstance(appContext))
-        val list = BannerRepository.fetchList(api)
+        val list = DownloadSaver.DEFAULT.fetchList(api)
         val listIds = list.map { it.assetId to it.label }
         val currentList = listState.value
         val currentListIds = currentList.map { it.assetId to it.label }

@@ -702,10 +702,10 @@ public abstract class OfflinePackageScreens {
             composer.X(1609719853);
             Object clearMessageHolder = composer.M();
             if (clearMessageHolder == empty) {
-                clearMessageHolder = new ClearMessageEffect(message, null);
+                clearMessageHolder = new ClearValueAfterDelay((androidx.compose.runtime.MutableState) message);
                 composer.h0(clearMessageHolder);
             }
-            I4.e_2 clearMessage = (I4.e_2) clearMessageHolder;
+            kotlin.jvm.functions.Function2 clearMessage = (kotlin.jvm.functions.Function2) clearMessageHolder;
             composer.q(false);
             u0.d_2.f(clearMessage, messageKey, composer);
             composer.X(1609724144);

@@ -9,19 +9,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 
-/** Clears the screen's message a while after it was posted (keyed on the message count). */
-class ClearMessageEffect(private val message: u0.U_2, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : I4.e_2 {
-    private val effect: suspend CoroutineScope.() -> Unit = {
-        if (message.value != null) {
-            delay(2500)
-            message.value = null
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun h(first: Any?, second: Any?): Any? = (effect as (Any?, Any?) -> Any?)(first, second)
-}
-
 /**
  * The package the screen was opened for ([packageId], from the card's badge): once the list holds
  * it, the list scrolls to it and its card lights up and fades, once per opening ([handled]).

@@ -53,6 +53,11 @@ fun PhoneLoginScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
         (StateSyncCoroutine(request, uiHolder, method, resendSeconds, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
     LaunchedEffect(resendSeconds.intValue) { countdownTimer(resendSeconds) }
+    // The code the server hands back (debug_code) goes into the code field.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(ui.debugCode) {
+        (TitleSyncCoroutine(u0.U_2.of(uiHolder), u0.U_2.of(code), null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
 
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("手机号登录", style = MaterialTheme.typography.headlineSmall)
@@ -65,7 +70,6 @@ fun PhoneLoginScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
             ) { Text("获取验证码") }
         } else {
             Text("验证码已发送至 ${phone.value}")
-            ui.debugCode?.let { Text("验证码：$it") }
             OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), label = { Text("验证码") }, singleLine = true)
             Button(
                 onClick = { SubmitHandler(viewModel, view, agreed, showConsentError, phone, code, 1).a() },

@@ -3,7 +3,6 @@
 package app.ui
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -118,7 +117,7 @@ fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onC
     val cropSource = remember { mutableStateOf<Bitmap?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
         if (uri != null) {
-            cropSource.value = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            loadPicked(scope, context, uri, cropSource)
         }
     }
     cropSource.value?.let { source ->
@@ -192,6 +191,12 @@ fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onC
         }
     }
     legalPage.value?.let { WebPageDialog(it) { legalPage.value = null } }
+}
+
+/** The picked image, decoded within 2048 px and turned upright (ThumbnailLoader2), into [target]. */
+@Suppress("UNCHECKED_CAST")
+internal fun loadPicked(scope: CoroutineScope, context: android.content.Context, uri: Uri, target: MutableState<Bitmap?>) {
+    scope.launch { target.value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, ThumbnailLoader2(context, uri, null) as suspend CoroutineScope.() -> Bitmap?) }
 }
 
 /** A state of the profile body, as its first-commit code types them. */

@@ -1,12 +1,12 @@
 package app.webbridge;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import flow.MutableStateFlow;
 
 import app.ui.ShareService;
 
-import base.Unit;
+import kotlin.Unit;
 
 import containers.EmptyCollections;
 

@@ -44,7 +44,7 @@ class SignInTest {
 
     private fun texts(view: ComposeView) = screenTexts(view).map { it.first }
 
-    /** Agrees to the terms, enters the phone and asks for a code; returns the code the app shows. */
+    /** Agrees to the terms, enters the phone and asks for a code; returns the code the app puts into the code field. */
     private fun requestCode(view: ComposeView, phone: String): String {
         Telemetry.setConsent(true)
         settle(view)
@@ -53,8 +53,14 @@ class SignInTest {
         typeText(view, phone)
         tapText(view, "获取验证码")
         // the code comes back from the server, on a loaded machine after a while
-        eventually { settle(view, 100); texts(view).any { it.startsWith("验证码：") } }
-        return texts(view).first { it.startsWith("验证码：") }.removePrefix("验证码：")
+        val code = Regex("\\d{4,8}")
+        eventually { settle(view, 100); texts(view).any { code.matches(it) } }
+        return texts(view).first { code.matches(it) }
+    }
+
+    private fun deleteChars(view: ComposeView, count: Int) = repeat(count) {
+        view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL))
+        view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DEL))
     }
 
     @Test
@@ -66,16 +72,14 @@ class SignInTest {
         val first = seconds()
         assertTrue(texts(view).toString(), first > 0 && eventually { settle(view, 200); seconds() in 1 until first })
 
-        tapText(view, "验证码")
+        tapText(view, code)
+        deleteChars(view, code.length)
         typeText(view, "000000")
         tapText(view, "登录")
         assertTrue(texts(view).toString(), eventually { settle(view, 100); "验证码错误" in texts(view) })
 
         tapText(view, "000000")
-        repeat(6) {
-            view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL))
-            view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DEL))
-        }
+        deleteChars(view, 6)
         typeText(view, code)
         tapText(view, "登录")
         assertTrue(texts(view).toString(), eventually { settle(view, 100); "我的" in texts(view) })
@@ -119,7 +123,7 @@ class SignInTest {
         typeText(view, "13800138000")
         tapText(view, "获取验证码")
         settle(view, 1000)
-        assertFalse(texts(view).any { it.startsWith("验证码：") })
+        assertTrue(texts(view).toString(), "获取验证码" in texts(view))
     }
 
     @Test

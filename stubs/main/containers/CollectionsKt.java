@@ -1,0 +1,14 @@
+// Facade for kotlin.collections.CollectionsKt under the alias name that ShareService's page stack
+// (app.webbridge.PageStore) gives it: take.
+package containers;
+
+import java.util.List;
+
+public final class CollectionsKt {
+    private CollectionsKt() {
+    }
+
+    public static <T> List<T> take(Iterable<? extends T> items, int count) {
+        return kotlin.collections.CollectionsKt.take(items, count);
+    }
+}
