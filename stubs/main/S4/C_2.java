@@ -1,6 +1,6 @@
 // Facade for the minified name of kotlinx.coroutines.BuildersKt (v = launch with Kotlin's
 // default-argument mask: a null context or start takes the default), with CoroutineScopeKt's
-// cancel (f).
+// cancel (f) and isActive (s).
 package S4;
 
 import kotlin.coroutines.CoroutineContext;
@@ -21,5 +21,10 @@ public final class C_2 {
 
     public static void f(CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    /** s = CoroutineScopeKt's isActive. */
+    public static boolean s(CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
     }
 }

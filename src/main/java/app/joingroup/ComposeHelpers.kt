@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.inputmethod.ExtractedText
 import androidx.compose.foundation.border
-import app.offline.CancelSignal
+import app.offline.WorkTaskRunner
 import app.ui.AuthSessionManager
 import app.ui.BitmapDecodeTask
 import app.ui.BitmapLayoutContent
@@ -651,7 +651,7 @@ abstract class ComposeHelpers {
                 val trackerComposable = if ((changed2 and 14) != 4 && ((changed2 and 8) == 0 || !composer.i(sessionManager))) 0 else 1
                 var refreshKey2 = composer.M()
                 if (trackerComposable != 0 || refreshKey2 === u0.l_2.a) {
-                    refreshKey2 = CancelSignal(1, sessionManager)
+                    refreshKey2 = WorkTaskRunner(1, sessionManager)
                     composer.h0(refreshKey2)
                 }
                 val onClick = refreshKey2 as () -> Unit

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.joingroup.LeadAdBanner
 import app.offline.AccountState
 import app.offline.AppKind
-import app.offline.InviteFriendsShare
+import app.offline.WorkTaskRunner
 import app.offline.SceneAsset
 import app.ui.LeadForm
 import app.ui.ListSyncTask
@@ -36,6 +36,6 @@ fun HomeBanners(account: AccountState) {
     LeadAdBanner.tappableImage(null, { leadForm.value = true }, u0.o_2.of(currentComposer), 0)
     if (leadForm.value) LeadForm(onClose = { leadForm.value = false })
     if (account.appKind == AppKind.CONSUMER) {
-        Button(onClick = { InviteFriendsShare(context).a() }) { Text("邀请好友下载") }
+        Button(onClick = { WorkTaskRunner(7, context).a() }) { Text("邀请好友下载") }
     }
 }

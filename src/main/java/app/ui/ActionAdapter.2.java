@@ -1,8 +1,8 @@
 package app.ui;
 
-// Kinds 0, 1, 4 and 5 of ActionAdapter (restarts of CaptureRequestUtilsKt.SubtitleText,
-// PanoramaUtils.LoadingIndicator and SelectionUtils.showNotice), moved aside: those composables are
-// not in the build yet.
+// Kinds 0, 1 and 4 of ActionAdapter (restarts of CaptureRequestUtilsKt.SubtitleText and
+// PanoramaUtils.LoadingIndicator), moved aside: the tree holds neither composable, and nothing
+// constructs these kinds.
 public final class ActionAdapter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (i) {
@@ -14,9 +14,6 @@ public final class ActionAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 PanoramaUtils.LoadingIndicator(str, composer, iUpdateChangedFlags);
-                return Unit.INSTANCE;
-            case 5:
-                SelectionUtils.showNotice(str, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -261,7 +261,7 @@ public abstract class OfflinePackageScreens {
         }
         u0.i0_2 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d(new DispatchLambda2(message, changed, 5));
+            restartScope.d(new ActionAdapter(message, changed, 5));
         }
     }
 

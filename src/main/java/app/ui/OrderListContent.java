@@ -10,7 +10,7 @@ import app.util.UiHelpers;
 import app.runtime.DispatchFunction;
 import app.offline.AppKind;
 import app.offline.SessionStore;
-import app.offline.InviteFriendsShare;
+import app.offline.WorkTaskRunner;
 import app.util.Closeables;
 
 import kotlin.Unit;
@@ -103,7 +103,7 @@ public final class OrderListContent implements Function2 {
                         // The invite handler is rebuilt only when context changes or nothing is
                         // stored yet.
                         if (contextChanged || remembered == u0.l_2.a) {
-                            remembered = new InviteFriendsShare(context);
+                            remembered = new WorkTaskRunner(7, context);
                             composer5.h0(remembered);
                         }
                         Function0 onInvite = (Function0) remembered;
