@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.offline.Track;
+import app.offline.MusicTrack;
 
 public final class ActionRunner implements I4.a {
-    public final Track track;
+    public final MusicTrack track;
     public final int kind;
     public final I4.c_2 callback;
 
-    public ActionRunner(I4.c_2 callback, Track track, int kind) {
+    public ActionRunner(I4.c_2 callback, MusicTrack track, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.track = track;

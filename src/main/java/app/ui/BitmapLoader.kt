@@ -3,7 +3,7 @@ package app.ui
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import app.offline.DownloadBitmapTask
-import app.offline.OfflineUtils
+import app.offline.resizeImageUrl
 import app.offline.imageCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class BitmapLoader(
     suspend fun run() {
         loadingState.value = false
         bitmapState.value = null
-        val resized = OfflineUtils.resizeImageUrl(1080, path)
+        val resized = resizeImageUrl(1080, path)
         // Falls back to the unresized path when resizeImageUrl returns null.
         val url = resized ?: path
         val cacheKey = imageCache

@@ -25,7 +25,7 @@ public final class DismissAction implements I4.a {
         u0.U_2 mutableState = this.bottomState;
         u0.U_2 mutableState2 = this.middleState;
         u0.U_2 mutableState3 = this.topState;
-        v4.o_2 unit = v4.o_2.a;
+        Object unit = v4.o_2.a;
         switch (kind) {
             case 0:
                 mutableState3.setValue(Boolean.FALSE);

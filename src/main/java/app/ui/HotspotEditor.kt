@@ -21,6 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,7 +46,7 @@ import app.offline.NativeMedia
 import app.offline.ProjectViewModel
 import app.offline.Scene
 import app.offline.generateId
-import app.offline.loadScaledBitmap
+import android.graphics.Bitmap
 import app.offline.userErrorMessage
 import app.ui.runtime.ComposeRuntime
 import app.ui.runtime.ComposerEmpty
@@ -122,12 +123,9 @@ private fun MediaPreview(media: NativeMedia, video: Boolean, onDismiss: () -> Un
                 DisposableEffect(player) { onDispose { player.release() } }
                 SceneListPanel(failed, loads, player, 2).invoke(runtime.Composer.of(currentComposer), 0)
             } else {
-                LaunchedEffect(loads.value) {
-                    failed.value = false
-                    val image = withContext(Dispatchers.IO) { loadScaledBitmap(2048, media.url) }
-                    bitmap.value = image?.bitmap
-                    failed.value = image == null
-                }
+                // The first commit's loader: the image at the screen's size, failed set when it can't load.
+                @Suppress("UNCHECKED_CAST")
+                LaunchedEffect(loads.value) { BitmapLoader(media.url, failed as MutableState<Boolean>, bitmap as MutableState<Bitmap?>).run() }
                 SceneListPanel(loads, bitmap, failed, 1).invoke(runtime.Composer.of(currentComposer), 0)
             }
             TextButton(onDismiss, Modifier.align(Alignment.TopStart)) { Text("关闭") }

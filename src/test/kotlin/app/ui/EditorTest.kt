@@ -142,6 +142,11 @@ class EditorTest {
         host.drag(view, 360f, 1300f, 360f, 300f) // the tiles below the icon style
         tapText(view, "+") // the images' add tile, above the videos'
         assertShown(view, "已上传图片", "+")
+        tapText(view, "已上传图片") // the tile shows the image full size, loaded by BitmapLoader
+        assertShown(view, "关闭")
+        assertGone(view, "正在加载图片…")
+        assertFalse(texts(view).toString(), "图片加载失败，请检查网络后重试" in texts(view))
+        tapText(view, "关闭")
         tapText(view, "确定") // saved at once (SceneListContent2)
         assertShown(view, "热点 · 观景台 · 1 张图片")
         assertTrue(eventually { project().getJSONArray("panoramas").getJSONObject(0).getJSONArray("hotspots").length() == 1 })
