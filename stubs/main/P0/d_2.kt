@@ -27,6 +27,14 @@ open class d_2(@JvmField val scope: DrawScope) : DrawScope by scope {
 
     fun R(dp: Float): Float = scope.run { Dp(dp).toPx() }
 
+    /** The centre, packed. */
+    fun y(): Long = packFloats(scope.center.x, scope.center.y)
+
+    /** drawCircle with a brush (an N0.H_2 gradient). */
+    fun E(brush: Any?, radius: Float, center: Long, alpha: Float, style: Any?, colorFilter: Any?, blendMode: Int) {
+        scope.drawCircle((brush as N0.H_2).brush, radius, offset(center), alpha, style(style), colorFilter as ColorFilter?)
+    }
+
     fun h(color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, colorFilter: Any?, blendMode: Int) {
         scope.drawRect(color(color), offset(topLeft), size(size), alpha, style(style), colorFilter as ColorFilter?)
     }

@@ -12,4 +12,10 @@ class F_2(@JvmField val state: PagerState) {
     fun k(): LayoutInfo = LayoutInfo(state.layoutInfo.orientation, state.layoutInfo.reverseLayout)
 
     fun o(): Long = state.layoutInfo.viewportSize.let { packFloats(it.width.toFloat(), it.height.toFloat()) }
+
+    companion object {
+        /** animateScrollToPage(page) on the pager (R8's call with the default offset and spec). */
+        @JvmStatic
+        suspend fun g(pager: d_2, page: Int) = pager.state.animateScrollToPage(page)
+    }
 }
