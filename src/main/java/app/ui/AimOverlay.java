@@ -411,7 +411,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d(new StatusChipRestart(text, modifier, $changed));
+            scope.d(new ScreenRecomposer(text, modifier, $changed, 0));
         }
     }
 

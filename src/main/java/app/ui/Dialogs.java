@@ -266,7 +266,7 @@ public abstract class Dialogs {
         if (scopeUpdateEndRestartGroup != null) {
             // The restart block receives the original $changed and $default. A later recomposition
             // therefore resolves the defaults again.
-            scopeUpdateEndRestartGroup.block = new ConfirmDialogBlock(title, detail, confirmText, onCancel, onConfirm, confirmColor, cancelLabel, dismissOnOutside, equalWidthButtons, $changed, $default);
+            scopeUpdateEndRestartGroup.block = new ItemContent(title, detail, confirmText, onCancel, onConfirm, confirmColor, cancelLabel, dismissOnOutside, equalWidthButtons, $changed, $default);
         }
     }
 

@@ -46,8 +46,8 @@ public final class ItemContent implements Function2 {
         boolean destructive = this.destructive;
         int extraFlags = this.extraFlags;
 
-        ConfirmDialogs.showConfirmDialog(this.title, this.message, confirm, this.onConfirm, this.onDismiss,
-                this.timeMillis, this.tag, this.cancelable, destructive, composer, updatedFlags, extraFlags);
+        Dialogs.showConfirmDialog(this.title, this.message, confirm, (app.ui.functions.Action) this.onConfirm, (app.ui.functions.Action) this.onDismiss,
+                this.timeMillis, this.tag, this.cancelable, destructive, app.ui.runtime.Composer.of(composer), updatedFlags, extraFlags);
         return Unit.INSTANCE;
     }
 }

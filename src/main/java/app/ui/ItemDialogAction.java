@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.offline.OfflinePackage;
-import u0.MutableState;
-import I4.Function0;
-import v4.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ItemDialogAction implements Function0 {
     public final boolean dismiss;
@@ -25,10 +25,10 @@ public final class ItemDialogAction implements Function0 {
     @Override
     public final Object invoke() {
         if (this.dismiss) {
-            float unused = ExportActions.baseSize;
+            float unused = OfflinePackageScreens.listItemHeight;
             this.clearedState.setValue(null);
         } else {
-            float unused2 = ExportActions.baseSize;
+            float unused2 = OfflinePackageScreens.listItemHeight;
             this.selectedState.setValue(this.item);
         }
         return Unit.INSTANCE;

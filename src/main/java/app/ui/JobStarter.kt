@@ -10,8 +10,7 @@ class JobStarter(
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
-        // Only double taps act here; EffectRunner receives the same input and store, with 1 as its
-        // third argument.
-        scope.detectTapGestures(onDoubleTap = EffectRunner(input, store, 1))
+        // Only double taps act here; GraphicsLayerLambda kind 1 receives the same input and store.
+        scope.detectTapGestures(onDoubleTap = { GraphicsLayerLambda(input, u0.U_2.of(store), 1).invoke(M0.c_2.of(it.x, it.y)) })
     }
 }

@@ -19,7 +19,7 @@ public final class LegalLinkListener implements n1.m_2 {
    }
 
    @Override
-   public final void a(final n1.l_2 link) {
+   public final void a(final androidx.compose.ui.text.LinkAnnotation link) {
       // Kind 0 opens the privacy path and any other kind the terms path. The returned URL replaces
       // whatever urlState held.
       switch(this.kind) {

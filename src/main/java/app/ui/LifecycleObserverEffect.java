@@ -1,18 +1,17 @@
 package app.ui;
 
-import J4.BooleanRef;
-import J4.Intrinsics;
-import u0.DisposableEffectScope;
-import u0.MutableState;
-import I4.Function1;
-import androidx.lifecycle.t_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleObserverEffect implements Function1 {
-    public final t_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final boolean active;
-    public final MutableState state;
+    public final u0.U_2 state;
 
-    public LifecycleObserverEffect(t_2 lifecycleOwner, boolean active, MutableState state) {
+    public LifecycleObserverEffect(LifecycleOwner lifecycleOwner, boolean active, u0.U_2 state) {
         this.lifecycleOwner = lifecycleOwner;
         this.active = active;
         this.state = state;
@@ -25,9 +24,9 @@ public final class LifecycleObserverEffect implements Function1 {
         // callback that runs before line 373 sees false.
         BooleanRef booleanRef = new BooleanRef();
         ResumeCounterObserver observer = new ResumeCounterObserver(booleanRef, this.active, this.state);
-        t_2 owner = this.lifecycleOwner;
-        owner.c().a(observer);
+        LifecycleOwner owner = this.lifecycleOwner;
+        owner.getLifecycle().addObserver(observer);
         booleanRef.element = true;
-        return new W.L_2(owner, 13, observer);
+        return new effects.DisposeCallback(owner, 13, observer);
     }
 }

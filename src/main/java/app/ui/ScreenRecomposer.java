@@ -1,13 +1,12 @@
 package app.ui;
 
-import I4.Function2;
+import kotlin.jvm.functions.Function2;
 import app.music.ui.HotspotComposables;
-import u0.Composer;
-import v4.Unit;
+import kotlin.Unit;
 
 /**
- * Re-invokes VideoThumbnail with the same name, modifier and flags (kind 0, the badge, is
- * StatusChipRestart).
+ * Re-invokes one of two composables with the same name, modifier and flags. kind 0 draws the
+ * badge, and any other value draws VideoThumbnail.
  */
 public final class ScreenRecomposer implements Function2 {
     public final String name;
@@ -25,8 +24,16 @@ public final class ScreenRecomposer implements Function2 {
     @Override // I4.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
+            case 0: {
+                u0.o_2 composer = (u0.o_2)obj;
+                ((Integer)obj2).getClass();
+                // obj2 is only cast as a type check and is never read. The low bit of flags is
+                // always set before it is forwarded.
+                AimOverlay.drawStatusChip(this.name, this.params, composer, u0.d_2.a0(this.flags | 1));
+                return Unit.INSTANCE;
+            }
             default: {
-                Composer composer = (Composer)obj;
+                u0.o_2 composer = (u0.o_2)obj;
                 ((Integer)obj2).getClass();
                 HotspotComposables.VideoThumbnail(this.name, this.params, composer, u0.d_2.a0(this.flags | 1));
                 return Unit.INSTANCE;
