@@ -23,12 +23,13 @@ fun eventually(millis: Long = 15_000, condition: () -> Boolean): Boolean {
     return condition()
 }
 
-/** The texts (and descriptions) on screen, each with the centre of its node, as a person reads and taps them. */
+/** The texts (and descriptions, and state descriptions) on screen, each with the centre of its node, as a person reads and taps them. */
 fun screenTexts(view: androidx.compose.ui.platform.ComposeView): List<Pair<String, androidx.compose.ui.geometry.Offset>> =
     view.semanticsOwners().flatMap { it.getAllSemanticsNodes(true) }.flatMap { node ->
         val texts = node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } +
-            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty()
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty() +
+            listOfNotNull(node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.StateDescription))
         texts.map { it to node.boundsInRoot.center }
     }
 

@@ -1,5 +1,6 @@
 // Facade for the minified name of Compose's PagerState, as the decompiled code reads it: k() its
-// layout info (e = orientation, h = reverseLayout), o() its viewport size as a packed Size.
+// layout info (e = orientation, h = reverseLayout), o() its viewport size as a packed Size; the
+// static g(state, page) is animateScrollToPage on the default PagerState's facade.
 package g0
 
 import androidx.compose.foundation.gestures.Orientation
@@ -12,4 +13,8 @@ class F_2(@JvmField val state: PagerState) {
     fun k(): LayoutInfo = LayoutInfo(state.layoutInfo.orientation, state.layoutInfo.reverseLayout)
 
     fun o(): Long = state.layoutInfo.viewportSize.let { packFloats(it.width.toFloat(), it.height.toFloat()) }
+
+    companion object {
+        @JvmStatic suspend fun g(state: d_2, page: Int) = state.state.animateScrollToPage(page)
+    }
 }

@@ -98,7 +98,7 @@ import ui.LegalLinkListener;
 import app.ui.Widgets;
 import app.ui.ComposableCache;
 import app.ui.ComposableSwitch;
-import ui.ContentDescriptionLambda;
+import app.ui.PrivacyTextSemantics;
 import app.ui.ContentLambda2;
 import ui.StatusButtonLambda;
 import app.ui.SwitchContentLambda;
@@ -1322,10 +1322,10 @@ public abstract class UiHelpers implements e_2 {
             Object semanticsBlock = composer.M();
             // The semantics block is rebuilt only when the description text changes with checked.
             if (descriptionChanged || semanticsBlock == empty) {
-                semanticsBlock = new ContentDescriptionLambda(0, description);
+                semanticsBlock = new PrivacyTextSemantics(0, description);
                 composer.h0(semanticsBlock);
             }
-            I4.c_2 semantics = (I4.c_2) semanticsBlock;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsBlock;
             composer.q(false);
             q_2 withSemantics = l1.l_2.a(selectable, false, semantics);
             G0.i_2 center = G0.b_2.z;

@@ -37,7 +37,8 @@ class PrivacyConsentTest {
         view.setContent { ConsentSection(changes) }
         settle(view)
         val checkbox = view.semanticsOwners().flatMap { it.getAllSemanticsNodes(true) }
-            .first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("未勾选") }
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("我已阅读并同意隐私政策和用户协议") }
+        assertEquals("未勾选", checkbox.config.getOrNull(SemanticsProperties.StateDescription))
         tap(view, checkbox.boundsInRoot.center.x, checkbox.boundsInRoot.center.y)
         settle(view)
         assertEquals(listOf<Any?>(true), changes)
