@@ -1,5 +1,6 @@
 // Facade for the minified name of Compose's PagerState, as the decompiled code reads it: k() its
-// layout info (e = orientation, h = reverseLayout), o() its viewport size as a packed Size.
+// layout info (e = orientation, h = reverseLayout), o() its viewport size as a packed Size; the
+// static g(state, page) is animateScrollToPage on the default PagerState's facade.
 package g0
 
 import androidx.compose.foundation.gestures.Orientation
