@@ -29,13 +29,10 @@ internal class DownloadSaver {
             val sdkInt = Build.VERSION.SDK_INT
             val transferTimeout = RetryPolicy()
             return withContext(Dispatchers.IO) {
-                // Android Q and later go through MediaStore; older releases write straight into
-                // the public Downloads directory.
-                if (sdkInt >= Build.VERSION_CODES.Q) {
-                    copyToMediaStore(context, file, filename, fileSize, transferTimeout)
-                } else {
-                    copyToLegacyDownloads(context, file, filename, fileSize, transferTimeout)
-                }
+                // installPackage checks the zip first, then goes through MediaStore on Android Q and
+                // later (older releases write straight into the public Downloads directory), and
+                // names a full disk or a refused permission.
+                installPackage(file, fileSize, filename, sdkInt, context, transferTimeout)
             }
         }
 

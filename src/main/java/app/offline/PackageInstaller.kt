@@ -7,14 +7,14 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.zip.ZipFile
 
-internal suspend fun OfflinePackageStore.installPackage(
+internal suspend fun DownloadSaver.Companion.installPackage(
     zipFile: File,
     size: Long,
     fileName: String,
     sdkInt: Int = Build.VERSION.SDK_INT,
     context: Context,
-    onProgress: (Long) -> Unit
-) : SaveResult {
+    transferTimeout: RetryPolicy
+) : Exported {
     // The file must exist, be non-empty and match the expected size exactly.
     if (!zipFile.isFile || zipFile.length() != size || size <= 0L) {
         throw InvalidPackageException()
@@ -32,9 +32,9 @@ internal suspend fun OfflinePackageStore.installPackage(
         // A name that sanitizes to "_" gets a fallback display name.
         val displayName = if (sanitized == "_") "offline-package.zip" else sanitized
         if (sdkInt >= Build.VERSION_CODES.Q) {
-            DownloadSaver.copyToMediaStore(context, zipFile, displayName, size, onProgress)
+            DownloadSaver.copyToMediaStore(context, zipFile, displayName, size, transferTimeout)
         } else {
-            DownloadSaver.copyToLegacyDownloads(context, zipFile, displayName, size, onProgress)
+            DownloadSaver.copyToLegacyDownloads(context, zipFile, displayName, size, transferTimeout)
         }
     } catch (e: CancellationException) {
         throw e

@@ -143,6 +143,23 @@ class OfflinePackageTest {
         assertEquals("校园全景-1-2.zip", uniqueFileName("校园全景-1.zip") { it in setOf("校园全景-1.zip", "校园全景-1-1.zip") })
     }
 
+    @Test
+    fun aPackageFileThatIsNoLongerAZipIsNotExported() = runBlocking {
+        val pkg = request()
+        val ready = refreshUntil { pkg.id in it.doneIds }.packages.single()
+        // Its bytes changed on the device, its size kept: the export (DownloadSaver.saveFile →
+        // installPackage) refuses it with the message the screen shows.
+        val file = store.findPackageFile(ready)
+        file.writeBytes(ByteArray(ready.sizeBytes.toInt()))
+        val result = mutableStateOf<Exported?>(null)
+        val status = mutableStateOf<String?>(null)
+        @Suppress("UNCHECKED_CAST")
+        val count = mutableStateOf<Any?>(0) as androidx.compose.runtime.MutableState<String?>
+        ExportOfflinePackageJob(app, file, ready, result, status, count, mutableStateOf(ready)).invoke(this)
+        assertEquals(null, result.value)
+        assertEquals("离线包文件已损坏，请删除后重新下载", status.value)
+    }
+
     private fun fileRequest(file: File) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.fromFile(file)
         override fun isForMainFrame() = false
