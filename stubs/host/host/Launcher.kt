@@ -17,6 +17,9 @@
 // (camera FILE: the camera sees that image from now on; aim: the phone is held with its camera at
 // that yaw and pitch, in degrees, for MS milliseconds (1500 unless given), the rotation sensor
 // reporting it every 33 ms)
+//   pause | resume
+// (pause: the activity is paused and stopped, as when the app goes to the background; resume: it
+// is restarted and resumed, as when it comes back)
 package host
 
 import android.os.Looper
@@ -54,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import app.offline.OfflinePackageStore
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowChoreographer
 
 object Launcher {
     @JvmStatic
@@ -193,6 +197,10 @@ class Session {
         // The device's free space, which the offline packages check before a request and a download.
         ShadowStatFs.registerStats(OfflinePackageStore.getRepository(controller.get()).storage.root, 1_000_000, 1_000_000, 1_000_000)
         settle(view)
+        // As on a device, a frame comes when the device's clock reaches it: Robolectric's default
+        // moves the clock on by a frame for each frame asked for, so a frame loop (the narration's)
+        // runs back to back, its clock racing ahead, within one step.
+        ShadowChoreographer.setPaused(true)
         println("ready: tap X Y | drag X1 Y1 X2 Y2 | pinch X Y FROM TO | type TEXT | del | enter | back | shot FILE.png | fail N | received | push FILE | intents | photo FILE | quit")
         val bridged = lazy { bridgedPage(controller.get()) }
         val page by bridged
@@ -201,6 +209,7 @@ class Session {
         println("ready: elsewhere TEXT")
         println("ready: camera FILE | aim YAW PITCH [MS]")
         println("ready: invite ORG | qr FILE.png TEXT")
+        println("ready: pause | resume")
         // Commands are read on their own thread; while none has come the app runs on, frame by frame.
         val input = java.util.concurrent.LinkedBlockingQueue<String>()
         thread(isDaemon = true) { System.`in`.bufferedReader().forEachLine { input.put(it) }; input.put("quit") }
@@ -239,7 +248,16 @@ class Session {
                     println("intent: " + inner.action + " " + (inner.dataString ?: inner.getStringExtra(android.content.Intent.EXTRA_TEXT)))
                 }
                 "fail-packages" -> server.packageFailures = words[1].trim().toInt()
-                "wait" -> settle(view, (words[1].trim().toDouble() * 1000).toLong())
+                "wait" -> {
+                    // The device's clock runs on meanwhile, as while no command comes.
+                    val end = System.currentTimeMillis() + (words[1].trim().toDouble() * 1000).toLong()
+                    while (System.currentTimeMillis() < end) {
+                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+                        settle(view, 0)
+                    }
+                }
+                "pause" -> controller.pause().stop()
+                "resume" -> controller.restart().resume()
                 "leads" -> server.leads.forEach { println("lead: $it") }
                 "photo" -> System.setProperty("picker.image", words[1].trim())
                 "elsewhere" -> server.editElsewhere(words[1])

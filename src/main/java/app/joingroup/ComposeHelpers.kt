@@ -18,7 +18,7 @@ import app.ui.BitmapLayoutContent
 import app.ui.BgmSpinnerContent
 import app.ui.NarrationToggleAction
 import app.ui.BgmSpinnerRestart
-import app.ui.SliderDragHandler
+import app.ui.ProgressRunner
 import app.ui.SliderRecomposer
 import app.ui.SliderWidthSetter
 import app.ui.accentColor
@@ -251,7 +251,7 @@ abstract class ComposeHelpers {
                 val invalid = ((dirtyDefaults and 112) == 32) or (composer.d(clampMin) or composer.d(clampMax))
                 var dragMemo = composer.M()
                 if (invalid || dragMemo === empty) {
-                    val handler = SliderDragHandler(clampMin, clampMax, onValueChange, widthState, null)
+                    val handler = ProgressRunner(clampMin, clampMax, onValueChange, widthState)
                     composer.h0(handler)
                     dragMemo = handler
                 }

@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function3;
  * Runs once per drag release: it decides between hiding and returning, starts the matching
  * animation and reports the choice.
  */
-public final class DragSettleSuspend extends SuspendLambda implements Function3 {
+public final class DragSettleSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public float offset;
     public final float threshold;
     public final W.d_2 position;
     public final float cardWidth;
-    public final X4.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function1 onSettled;
 
-    public DragSettleSuspend(float threshold, W.d_2 position, float cardWidth, X4.c_2 scope, Function1 onSettled,
+    public DragSettleSuspend(float threshold, W.d_2 position, float cardWidth, kotlinx.coroutines.CoroutineScope scope, Function1 onSettled,
             Continuation completion) {
         super(3, completion);
         this.threshold = threshold;

@@ -8,9 +8,9 @@ class MainStateCollector(private val scope: AwaitPointerEventScope) {
      * Consumes changes in the Main pass. Returns once no pointer is pressed, for example after the
      * last finger lifts.
      */
-    suspend fun run() {
+    suspend fun AwaitPointerEventScope.run() {
         while (true) {
-            val event = scope.awaitPointerEvent(PointerEventPass.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
             for (change in event.changes) {
                 change.consume()
             }

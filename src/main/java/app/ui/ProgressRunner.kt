@@ -7,8 +7,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class ProgressRunner(
     private val startScale: Float,
     private val endScale: Float,
-    private val input: (Any?) -> Any?,
-    private val state: MutableState<Any?>
+    private val input: (Float) -> Unit,
+    private val state: u0.U_2
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {

@@ -1,18 +1,17 @@
 package app.ui;
 
 import core.Unit;
-import coroutines.internal.ContextScope;
-import coroutines.scope.BuildersKt;
-import drag.DragState;
-import functions.Function1;
+import androidx.compose.animation.core.Animatable;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScaleHandler
 implements Function1 {
-    public final ContextScope scope;
-    public final DragState state;
+    public final CoroutineScope scope;
+    public final Animatable state;
     public final float target;
 
-    public ScaleHandler(ContextScope contextScope, DragState dragState, float f) {
+    public ScaleHandler(CoroutineScope contextScope, Animatable dragState, float f) {
         this.scope = contextScope;
         this.state = dragState;
         this.target = f;
@@ -23,8 +22,8 @@ implements Function1 {
         // Every value launches a new DragOffsetAnimation from that value toward target. Nothing
         // here cancels an earlier launch.
         float f = ((Float)object).floatValue();
-        DragOffsetAnimation dragOffsetAnimation = new DragOffsetAnimation(this.state, f, this.target, null);
-        BuildersKt.launch(this.scope, null, null, dragOffsetAnimation, 3);
+        DragOffsetAnimation dragOffsetAnimation = new DragOffsetAnimation(this.state, f, this.target);
+        S4.C_2.v(this.scope, null, null, dragOffsetAnimation, 3);
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ class StateCollector(private val scope: AwaitPointerEventScope) {
      * Consumes every change in the Initial pass, before child handlers see it. Loops until the
      * coroutine is cancelled.
      */
-    suspend fun run() {
+    suspend fun AwaitPointerEventScope.run() {
         while (true) {
-            val event = scope.awaitPointerEvent(PointerEventPass.Initial)
+            val event = awaitPointerEvent(PointerEventPass.Initial)
             for (change in event.changes) {
                 change.consume()
             }

@@ -4,13 +4,13 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
-import app.player.updateProgressFromPointer
+import app.joingroup.ComposeHelpers.Companion.notifyRoundedValue as updateProgressFromPointer
 
 class TrackProgressCollector(
     private val startScale: Float,
     private val endScale: Float,
-    private val collector: (Any?) -> Any?,
-    private val output: MutableState<Any?>
+    private val collector: (Float) -> Unit,
+    private val output: u0.U_2
 ) {
     // One gesture: follows the first pointer until it is released.
     suspend fun AwaitPointerEventScope.collectGesture() {

@@ -1,10 +1,14 @@
 package app.ui
 
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Ref.BooleanRef
 
 // Waits in the main pass and records in resultHolder whether no change arrived.
-private suspend fun Y0.B_2.updateFlagOnMain(resultHolder: BooleanRef): Y0.s_2? {
-    val change = Z.i1_2.e(this, Y0.j_2.Main)
+private suspend fun AwaitPointerEventScope.updateFlagOnMain(resultHolder: BooleanRef): PointerInputChange? {
+    val change = waitForUpOrCancellation(PointerEventPass.Main)
     val noChange = change == null
     resultHolder.element = noChange
     // Returns the change unchanged, so null pairs with a true flag.

@@ -25,6 +25,12 @@ import tapText
 import typeText
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
+import android.os.Looper
+import colourAt
+import near
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -310,7 +316,8 @@ class EditorTest {
         val view = openEditor("a.jpg")
         tapText(view, "讲解")
         val cache = RuntimeEnvironment.getApplication().cacheDir
-        val frames = (1..2).map { File(cache, "frame$it.png").also { f -> ImageIO.write(BufferedImage(600, 600, BufferedImage.TYPE_INT_ARGB), "png", f) } }
+        val frames = listOf(0x00FF00, 0x0000FF).mapIndexed { i, colour -> File(cache, "frame$i.png").also { f ->
+            ImageIO.write(BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB).apply { graphics.apply { color = java.awt.Color(colour); fillRect(0, 0, 600, 600) } }, "png", f) } }
         System.setProperty("picker.image", frames.joinToString(File.pathSeparator))
         try {
             tapText(view, "+")
@@ -330,6 +337,20 @@ class EditorTest {
         assertEquals("tts" to "欢迎来到湖边", narration().getString("audio_mode") to narration().getString("tts_text"))
         assertEquals(2, narration().getJSONArray("frames").length())
         assertTrue(narration().getString("audio_url").isNotEmpty())
+        // The view shows its first frame; the badge on it plays the speech's WAV (NarrationPlayer),
+        // the frames turn as it plays by the device's clock, and at its end the badge shows it stopped.
+        ShadowChoreographer.setPaused(true) // a frame comes when the device's clock reaches it, as the launcher has it
+        val frame = screenTexts(view).last { it.first == "讲解" }.second
+        val (x, y) = (frame.x + 42).toInt() to (frame.y + 42).toInt()
+        val stopped = pixels(view, x, y)
+        host.tap(view, x.toFloat(), y.toFloat())
+        assertTrue(pixels(view, x, y) != stopped)
+        val shown = (1..40).map { // 2 s of the device's clock; the six characters' speech lasts 0.9 s
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            colourAt(view, frame.x.toInt() - 30, frame.y.toInt() - 30)
+        }
+        assertTrue(shown.toString(), shown.any { near(it, 0x00FF00) } && shown.any { near(it, 0x0000FF) })
+        assertEquals(stopped, pixels(view, x, y))
     }
 
     @Test
