@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.offline.ProjectViewModel
 import app.offline.SessionStore
-import app.ui.BridgedPageHandler
+import app.ui.ActionHandler
 import app.ui.CallbackPair
 import app.ui.ShareService
 import app.webbridge.Page
@@ -157,7 +157,7 @@ fun bridgedPage(activity: android.app.Activity): Pair<MessageBridge, BridgeRepli
     }
     // The in-app browser's WebView factory builds the page with its bridge and bootstrap script.
     val page = Page(SessionStore.getInstance(activity).getBaseUrl() + "/", "")
-    val webView = BridgedPageHandler(replier, ShareService.script, page, callbacks, 5).invoke(activity) as WebView
+    val webView = ActionHandler(replier, ShareService.script, page, callbacks, 5).invoke(activity) as WebView
     activity.addContentView(webView, ViewGroup.LayoutParams(-1, -1))
     return shadowOf(webView).getJavascriptInterface("PanoramaAppNative") as MessageBridge to replier
 }
@@ -165,7 +165,7 @@ fun bridgedPage(activity: android.app.Activity): Pair<MessageBridge, BridgeRepli
 /** The photo picker's result for the page's pending pickImage, as the in-app browser hands it on. */
 fun pagePicked(activity: androidx.activity.ComponentActivity, replier: BridgeReplier, picked: File) {
     val viewModel = ViewModelProvider.create(activity, viewModelFactory { initializer { ProjectViewModel(activity.application) } })[ProjectViewModel::class]
-    BridgedPageHandler(replier, kotlinx.coroutines.MainScope(), activity, viewModel, 4).invoke(Uri.fromFile(picked))
+    ActionHandler(replier, kotlinx.coroutines.MainScope(), activity, viewModel, 4).invoke(Uri.fromFile(picked))
 }
 
 /** What the page's window.PanoramaApp.__reply receives for request id, waiting up to five seconds. */

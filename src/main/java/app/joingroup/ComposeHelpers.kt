@@ -16,11 +16,11 @@ import app.ui.AuthSessionManager
 import app.ui.BitmapDecodeTask
 import app.ui.BitmapLayoutContent
 import app.ui.BgmSpinnerContent
-import app.ui.NarrationToggleAction
+import app.ui.ActionCallback2 as NarrationToggle
 import app.ui.BgmSpinnerRestart
 import app.ui.SliderDragHandler
 import app.ui.SliderRecomposer
-import app.ui.SliderWidthSetter
+import app.ui.StateSetter2
 import app.ui.accentColor
 import app.ui.defaultShape
 import app.webbridge.BridgeException
@@ -239,7 +239,7 @@ abstract class ComposeHelpers {
                 composer.X(-1266296561)
                 var sizeListener = composer.M()
                 if (sizeListener === empty) {
-                    sizeListener = SliderWidthSetter(widthState)
+                    sizeListener = StateSetter2(widthState, 4)
                     composer.h0(sizeListener)
                 }
                 val onSized = sizeListener as Function1<Any?, Unit>
@@ -1141,7 +1141,7 @@ abstract class ComposeHelpers {
                 if (frames.isNotEmpty()) {
                     // The click lambda is rebuilt only when nextState or narration changes, not on
                     // every recomposition.
-                    val openAction = remember(nextState, narration) { NarrationToggleAction(narration, nextState) }
+                    val openAction = remember(nextState, narration) { NarrationToggle(narration, 1, nextState) }
                     Box(modifier = ComponentsKt.clickableWithoutRipple(1, Modifier, openAction, false)) {
                         // Show thumbnail
                         val segment = segmentState.value

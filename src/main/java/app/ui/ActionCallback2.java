@@ -6,25 +6,25 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.WebView;
-import base.Unit;
-import callbacks.Action;
-import callbacks.ValueChangeAction;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import functions.Action;
+import functions.ValueChangeAction;
 import app.capture.CaptureState;
-import capture.CaptureUiState;
+import app.capture.CaptureUiState;
 import app.capture.CaptureViewModel;
 import app.capture.LensType;
 import app.runtime.DispatchFunction;
 import app.offline.GeneratedResult;
 import app.offline.InviteOutcome;
 import app.offline.MusicCategory;
-import runtime.MutableStateHolder;
 import app.wechat.WeChatPayload;
 import app.webbridge.Page;
 
 /**
  * The mode picks both the action and the types that owner and target must hold. A mismatched pair
- * fails with ClassCastException only when invoked (mode 1, the narration panel's toggle, is
- * NarrationToggleAction).
+ * fails with ClassCastException only when invoked.
  */
 public final class ActionCallback2 implements Action {
     public final int mode;
@@ -47,10 +47,27 @@ public final class ActionCallback2 implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object run() {
         switch (this.mode) {
+            case 0:
+                WebView webView = (WebView) this.owner;
+                // Back walks the WebView history first. The fallback action runs only when there
+                // is nothing left to go back to.
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    ((Action) this.target).invoke();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                // Playback toggles only while the flag is true. The holder must hold a non-null
+                // Boolean, or the unboxing throws.
+                if ((Boolean) ((State) this.target).getValue()) {
+                    ((NarrationPlayer) this.owner).togglePlayback();
+                }
+                return Unit.INSTANCE;
             case 2:
-                ((MutableStateHolder) this.target).setValue(((DockSection) this.owner).id);
+                ((MutableState) this.target).setValue(((DockSection) this.owner).id);
                 return Unit.INSTANCE;
             case 3:
                 ((ValueChangeAction) this.owner).invoke(((MusicCategory) this.target).id);
@@ -81,7 +98,7 @@ public final class ActionCallback2 implements Action {
                 }
                 return Unit.INSTANCE;
             case 10:
-                MutableStateHolder viewModeState = (MutableStateHolder) this.target;
+                MutableState viewModeState = (MutableState) this.target;
                 // A GRID value flips to LIST, and any other value becomes GRID. The value is read
                 // again after setting it, so the preference stores the new mode. apply writes it
                 // asynchronously.
@@ -95,7 +112,7 @@ public final class ActionCallback2 implements Action {
                 ((Action) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                MutableStateHolder shareState = (MutableStateHolder) this.target;
+                MutableState shareState = (MutableState) this.target;
                 PendingShare pendingShare = (PendingShare) shareState.getValue();
                 // Any earlier share's callback is told it was cancelled before that share is
                 // replaced.

@@ -235,7 +235,7 @@ public abstract class BannerKt {
             boolean updaterChanged = composer.changed(pageState) | composer.changed(loadingState);
             Object updaterObj = composer.rememberedValue();
             if (updaterChanged || updaterObj == empty) {
-                updaterObj = new SessionPromptUpdater(pageState, loadingState);
+                updaterObj = new StateUpdater(pageState, loadingState, 0);
                 composer.updateRememberedValue(updaterObj);
             }
             Function1 composeTitleUpdate = (Function1) updaterObj;
@@ -257,9 +257,9 @@ public abstract class BannerKt {
                 } else {
                     loadUrl = null;
                 }
-                WebPageStateSetter stateSpec = new WebPageStateSetter(titleState, 2);
+                StateSetter2 stateSpec = new StateSetter2(titleState, 2);
                 ProgressSetter stateSecure = new ProgressSetter(1, progressState);
-                WebPageStateSetter stateStatus = new WebPageStateSetter(errorState, 3);
+                StateSetter2 stateStatus = new StateSetter2(errorState, 3);
                 // This static setting applies to every WebView in the process, not just this one.
                 WebView.setWebContentsDebuggingEnabled(false);
                 WebView wv = new WebView(context);
@@ -336,7 +336,7 @@ public abstract class BannerKt {
             boolean backChanged = webViewInstanceChanged | i3 == 32;
             Object objM5 = composer.rememberedValue();
             if (backChanged || objM5 == empty) {
-                objM5 = new WebBackAction(webView, onClose);
+                objM5 = new ActionCallback2(webView, 0, onClose);
                 composer.updateRememberedValue(objM5);
             }
             Action onBack = (Action) objM5;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import panorama.DiagLog;
 
 /**
- * Kind 0 serves the banner page: context is a Context, callback a WebPageStateSetter and state a
+ * Kind 0 serves the banner page: context is a Context, callback a StateSetter2 and state a
  * StatusHolder. Kind 1 serves the bridge: context is a BridgeReplier, callback the script string
  * and state a CallbackPair.
  */
@@ -76,7 +76,7 @@ public final class BannerWebClient extends WebViewClient {
                StatusHolder holder = (StatusHolder) this.state;
                holder.currentUrl = url;
             }
-            ((WebPageStateSetter) this.callback).invoke(null);
+            ((StateSetter2) this.callback).invoke(null);
             return;
          }
          // Any kind other than 0 runs the bridge handling here.
@@ -114,7 +114,7 @@ public final class BannerWebClient extends WebViewClient {
                DiagLog.log("[BannerWeb] error " + errorCode + " " + OfflineUtils.displayUrl(url));
                // -11 is a failed SSL handshake
                ErrorKind errorKind = error.getErrorCode() == -11 ? ErrorKind.SSL : ErrorKind.NETWORK;
-               ((WebPageStateSetter) this.callback).invoke(errorKind);
+               ((StateSetter2) this.callback).invoke(errorKind);
             }
             return;
          default:
@@ -151,7 +151,7 @@ public final class BannerWebClient extends WebViewClient {
                J4.j_2.d(url, "toString(...)");
                DiagLog.log("[BannerWeb] http " + statusCode + " " + OfflineUtils.displayUrl(url));
                ErrorKind errorKind = ErrorKind.HTTP;
-               ((WebPageStateSetter) this.callback).invoke(errorKind);
+               ((StateSetter2) this.callback).invoke(errorKind);
             }
             return;
          default:
@@ -175,7 +175,7 @@ public final class BannerWebClient extends WebViewClient {
             String url = error.getUrl();
             DiagLog.log("[BannerWeb] ssl " + primaryError + " " + OfflineUtils.displayUrl(url == null ? "" : url));
             ErrorKind errorKind = ErrorKind.SSL;
-            ((WebPageStateSetter) this.callback).invoke(errorKind);
+            ((StateSetter2) this.callback).invoke(errorKind);
             return;
          }
          default:
@@ -194,7 +194,7 @@ public final class BannerWebClient extends WebViewClient {
             SimpleDateFormat format = DiagLog.timestampFormat;
             DiagLog.log("[BannerWeb] render process gone crashed=" + detail.didCrash());
             ErrorKind errorKind = ErrorKind.NETWORK;
-            ((WebPageStateSetter) this.callback).invoke(errorKind);
+            ((StateSetter2) this.callback).invoke(errorKind);
             return true;
          }
          default:
@@ -236,7 +236,7 @@ public final class BannerWebClient extends WebViewClient {
                   SimpleDateFormat format = DiagLog.timestampFormat;
                   DiagLog.log("[BannerWeb] blocked insecure " + OfflineUtils.displayUrl(url));
                   ErrorKind errorKind = ErrorKind.INSECURE;
-                  ((WebPageStateSetter) this.callback).invoke(errorKind);
+                  ((StateSetter2) this.callback).invoke(errorKind);
                   handled = true;
                   break;
                }

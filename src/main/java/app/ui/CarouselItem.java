@@ -1,6 +1,6 @@
 package app.ui;
 
-import J4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.offline.VideoMedia;
 
 public final class CarouselItem {

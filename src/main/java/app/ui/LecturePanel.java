@@ -345,7 +345,7 @@ public final class LecturePanel implements Function2 {
             // audioMode and isPlaying are the same state objects on every pass, so they need not
             // trigger a rebuild.
             if (changed3 || rememberedValue4 == emptySlot) {
-                rememberedValue4 = new ModeChangeAction(player, ttsState, isPlaying, audioMode);
+                rememberedValue4 = new ActionHandler(player, ttsState, isPlaying, audioMode);
                 composer.updateRememberedValue(rememberedValue4);
             }
             Function1 onModeChanged = (Function1) rememberedValue4;
@@ -484,7 +484,7 @@ public final class LecturePanel implements Function2 {
                     boolean changed9 = composer.changedInstance(player) | composer.changedInstance(ttsState);
                     Object playPauseAction = composer.rememberedValue();
                     if (changed9 || playPauseAction == emptySlot) {
-                        playPauseAction = new NarrationPreviewAction(ttsState, generatedNarrationUrl, player, isPlaying, narrationText, draftText);
+                        playPauseAction = new PlayerCallbackLambda(ttsState, generatedNarrationUrl, player, isPlaying, narrationText, draftText);
                         composer.updateRememberedValue(playPauseAction);
                     }
                     Function0 function04 = (Function0) playPauseAction;

@@ -1081,7 +1081,7 @@ public abstract class OfflinePackageScreens {
                 boolean shareChanged = composer.i(context) | composer.i(exported);
                 Object shareHolder = composer.M();
                 if (shareChanged || shareHolder == empty) {
-                    shareHolder = new ShareExportAction(context, exported, resultState, messageState, countState);
+                    shareHolder = new ShareActions(context, exported, resultState, messageState, countState);
                     composer.h0(shareHolder);
                 }
                 I4.a shareExport = (I4.a) shareHolder;

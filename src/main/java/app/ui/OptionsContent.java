@@ -107,7 +107,7 @@ public final class OptionsContent implements Function2 {
                         boolean changed = composer.changedInstance(viewModel) | composer.changed(lensType);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == app.compose.runtime.ComposerConstants.Empty) {
-                            rememberedValue = new LensSelectAction(viewModel, lensType);
+                            rememberedValue = new ActionCallback2(viewModel, 9, lensType);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 onClick = (Function0)rememberedValue;

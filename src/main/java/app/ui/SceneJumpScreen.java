@@ -363,7 +363,7 @@ public final class SceneJumpScreen implements ComposableContent {
             if (objM6 == remember) {
                 // Style edits are written straight into iconConfigState. The callback is
                 // remembered once, because it captures only that holder.
-                objM6 = new IconStyleChangeAction(iconConfigState);
+                objM6 = new StateSetter2(iconConfigState, 9);
                 composer.updateRememberedValue(objM6);
             }
             Function1 onStyleChange = (Function1) objM6;

@@ -28,6 +28,15 @@ public final class SceneResetAction implements I4.a {
     @Override
     public final Object a() {
         switch (this.kind) {
+            case 0:
+                // Kind 0 calls releasePlayer first, then sets jumpMode back to "none" and the
+                // other three states to null.
+                HotspotComposables.releasePlayer(this.scenesState, this.targetPanoId);
+                this.jumpMode.setValue("none");
+                this.expanded.setValue(null);
+                this.selectedScene.setValue(null);
+                this.jumpLabel.setValue(null);
+                return v4.o_2.a;
             default:
                 // Any other kind toggles expanded, but only when the scene list is non-empty and
                 // some scene's panoId differs from targetPanoId; otherwise nothing changes.
@@ -48,7 +57,7 @@ public final class SceneResetAction implements I4.a {
                     if (!newExpanded) {
                         this.selectedScene.setValue(null);
                     } else {
-                        Closeables.setLabel(this.jumpLabel, "scene_jump");
+                        Closeables.updateField(this.jumpLabel, "scene_jump");
                     }
                 }
                 return v4.o_2.a;

@@ -7,31 +7,31 @@ import app.offline.ErrorKind;
 import app.offline.NativeIconConfig;
 import app.offline.NativeProject;
 import app.offline.OfflineUtils;
-import core.Pair;
-import core.ScreenDefaults;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
 import effects.DisposableEffectResult;
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import text.StringUtils;
 import units.LongValue;
 
 /**
  * One value-change callback shared by many call sites. classId picks the branch, and $state is the
- * state that branch reads or writes. Every branch except 5 and 22 returns ScreenDefaults.INSTANCE
- * (kind 4, the slider's measured width, is SliderWidthSetter).
+ * state that branch reads or writes. Every branch except 5 and 22 returns ScreenDefaults.INSTANCE.
  */
 public final class StateSetter2 implements functions.ValueChangeAction {
     public final int classId;
-    public final runtime.MutableStateHolder $state;
+    public final MutableState $state;
 
-    public StateSetter2(runtime.MutableStateHolder mutableStateHolder, int i) {
+    public StateSetter2(MutableState mutableStateHolder, int i) {
         this.classId = i;
         this.$state = mutableStateHolder;
     }
 
     @Override
     public final Object invoke(Object value) {
-        ScreenDefaults screenDefaults = ScreenDefaults.INSTANCE;
-        runtime.MutableStateHolder state = this.$state;
+        Unit screenDefaults = Unit.INSTANCE;
+        MutableState state = this.$state;
         // Any classId without its own case falls to the default branch, which requires a
         // NativeProject argument.
         switch (this.classId) {
@@ -48,11 +48,35 @@ public final class StateSetter2 implements functions.ValueChangeAction {
                 state.setValue(new LongValue(raw));
                 return screenDefaults;
             }
+            case 2: {
+                String it = (String) value;
+                Intrinsics.checkNotNullParameter(it, "it");
+                state.setValue(it);
+                return screenDefaults;
+            }
+            case 3: {
+                ErrorKind kind = (ErrorKind) value;
+                state.setValue(kind);
+                return screenDefaults;
+            }
+            case 4: {
+                // upper 32 bits of the packed value, never below 1
+                int i = (int) (((LongValue) value).raw >> 32);
+                // Example: raw 0x0000000300000000 stores 3. An upper half of 0 or any negative
+                // value stores 1.
+                state.setValue(Integer.valueOf(i < 1 ? 1 : i));
+                return screenDefaults;
+            }
             case 5:
                 // This branch writes nothing. It returns a DisposableEffectResult built around the
                 // state.
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) value, "$this$DisposableEffect");
                 return new DisposableEffectResult(10, state);
+            case 6: {
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                state.setValue(Boolean.valueOf(booleanValue));
+                return screenDefaults;
+            }
             case 7: {
                 NativeIconConfig config = (NativeIconConfig) value;
                 Intrinsics.checkNotNullParameter(config, "it");
@@ -65,11 +89,17 @@ public final class StateSetter2 implements functions.ValueChangeAction {
                 state.setValue(code);
                 return screenDefaults;
             }
+            case 9: {
+                NativeIconConfig config = (NativeIconConfig) value;
+                Intrinsics.checkNotNullParameter(config, "it");
+                state.setValue(config);
+                return screenDefaults;
+            }
             case 10: {
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
-                // The state receives the output of OfflineUtils.rewind, not the typed text.
-                String rewound = OfflineUtils.rewind(1400, it);
+                // The state receives the text cut to its first 1400 characters, not the typed text.
+                String rewound = StringUtils.truncate(1400, it);
                 state.setValue(rewound);
                 return screenDefaults;
             }
@@ -145,9 +175,9 @@ public final class StateSetter2 implements functions.ValueChangeAction {
             case 21: {
                 String url = (String) value;
                 Intrinsics.checkNotNullParameter(url, "url");
-                // A URL that fails OfflineUtils.matches leaves the state unchanged. A matching URL
+                // A URL that fails OfflineUtils.isHttpUrl leaves the state unchanged. A matching URL
                 // is stored trimmed.
-                if (OfflineUtils.matches(url)) {
+                if (OfflineUtils.isHttpUrl(url)) {
                     String trimmed = StringUtils.trimmed(url).toString();
                     state.setValue(trimmed);
                 }
@@ -158,7 +188,7 @@ public final class StateSetter2 implements functions.ValueChangeAction {
                 // The state may hold null. The result is then built with a null bitmap instead of
                 // reading pair.first.
                 Pair pair = (Pair) state.getValue();
-                return new DisposableEffectResult(13, pair != null ? (Bitmap) pair.first : null);
+                return new DisposableEffectResult(13, pair != null ? (Bitmap) pair.getFirst() : null);
             }
             case 23: {
                 long raw = ((LongValue) value).raw;

@@ -5,12 +5,12 @@ import app.camera.CaptureRequestUtilsKt;
 import app.music.ui.HotspotComposables;
 import app.offline.ProjectsUiState;
 import app.offline.Scene;
-import I4.Function1;
-import u0.MutableState;
-import v4.Unit;
-import v4.Pair;
-import J4.Intrinsics;
-import R4.StringsKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -35,9 +35,31 @@ public final class StateUpdater implements Function1 {
     public final Object invoke(Object obj) {
         String str;
         switch (this.kind) {
+            case 0: {
+                Function1 done = (Function1)obj;
+                Intrinsics.checkNotNullParameter(done, "done");
+                // The callback is stored before the flag is raised, so a reader that sees TRUE
+                // also finds the callback in place.
+                this.firstState.setValue(done);
+                this.secondState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int intValue = (Integer)obj;
+                this.firstState.setValue(Integer.valueOf(intValue));
+                ExoPlayer player = (ExoPlayer)this.secondState.getValue();
+                if (player != null) {
+                    // The stored value stays unclamped, but the volume is clamped first. For
+                    // example, 150 gives 1.0 and 40 gives 0.4. Nothing happens when no player is
+                    // held.
+                    float volume = CaptureRequestUtilsKt.clampInt(intValue, 0, 100) / 100.0f;
+                    player.setVolume(volume);
+                }
+                return Unit.INSTANCE;
+            }
             case 2: {
                 boolean bool1 = ((Boolean)obj).booleanValue();
-                HotspotComposables.setBooleanState2(this.firstState, false);
+                HotspotComposables.setEnabled(this.firstState, false);
                 // A true result only clears the busy flag and leaves the message state as it was.
                 if (!bool1) {
                     str = "这台手机没有可用的中文语音，讲解文字仍可以保存。";
@@ -47,7 +69,7 @@ public final class StateUpdater implements Function1 {
             }
             case 3: {
                 boolean bool2 = ((Boolean)obj).booleanValue();
-                HotspotComposables.setBooleanState2(this.firstState, false);
+                HotspotComposables.setEnabled(this.firstState, false);
                 if (bool2) {
                     str = "语音合成暂不可用，已用本机语音试听。保存后预览也会用本机朗读。";
                 } else {

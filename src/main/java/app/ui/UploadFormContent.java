@@ -142,7 +142,7 @@ public final class UploadFormContent implements Function2 {
          ValueState message = this.message;
          ValueState uploadUrl = this.uploadUrl;
          if (resetCached == empty) {
-            resetCached = new MusicSourceResetAction(fileUri, progress, sourceType, result, message, uploadUrl);
+            resetCached = new SceneResetAction(fileUri, progress, sourceType, result, message, uploadUrl, 0);
             composer.updateRememberedValue(resetCached);
          }
 
@@ -188,7 +188,7 @@ public final class UploadFormContent implements Function2 {
          Object actionCached = composer.rememberedValue();
          ValueState tabIndex = this.tabIndex;
          if (contextChanged || actionCached == empty) {
-            actionCached = new LibraryPreviewAction(context, progress, fileUri, tabIndex);
+            actionCached = new ActionHandler(context, progress, fileUri, tabIndex);
             composer.updateRememberedValue(actionCached);
          }
 
@@ -219,7 +219,7 @@ public final class UploadFormContent implements Function2 {
 
          String messageText = (String)message.getValue();
          Integer latestProgress = (Integer)progress.getValue();
-         // The uploaded file plays in the preview as track -1 (UploadPreviewAction).
+         // A progress value of -1 marks a failure.
          boolean failed = latestProgress != null && latestProgress.intValue() == -1;
          composer.startGroup(-47005816);
          ActivityResultLauncher launcher = this.launcher;
@@ -236,14 +236,14 @@ public final class UploadFormContent implements Function2 {
          boolean contextChangedForShare = composer.changed(context);
          Object shareCached = composer.rememberedValue();
          if (contextChangedForShare || shareCached == empty) {
-            shareCached = new UploadPreviewAction(uploadUrl, context, progress, fileUri, tabIndex);
+            shareCached = new ShareActions(uploadUrl, context, progress, fileUri, tabIndex);
             composer.updateRememberedValue(shareCached);
          }
 
          Function0 onShare = (Function0)shareCached;
          Object clearCached = ComposeStateHelper.restartGroupAndRemember(composer, false, -47000951);
          if (clearCached == empty) {
-            clearCached = new UploadClearAction(fileUri, progress, sourceType, message, uploadUrl);
+            clearCached = new ShareActions(fileUri, progress, sourceType, message, uploadUrl);
             composer.updateRememberedValue(clearCached);
          }
 
@@ -258,7 +258,7 @@ public final class UploadFormContent implements Function2 {
             composer.startGroup(-46990735);
             Object enabledCached = composer.rememberedValue();
             if (enabledCached == empty) {
-               enabledCached = new LoopToggleAction(isEnabled);
+               enabledCached = new StateSetter2(isEnabled, 6);
                composer.updateRememberedValue(enabledCached);
             }
 
@@ -268,7 +268,7 @@ public final class UploadFormContent implements Function2 {
             composer.startGroup(-46987754);
             Object tabCached = composer.rememberedValue();
             if (tabCached == empty) {
-               tabCached = new VolumeChangeAction(tabIndex, fileUri);
+               tabCached = new StateUpdater(tabIndex, fileUri, 1);
                composer.updateRememberedValue(tabCached);
             }
 

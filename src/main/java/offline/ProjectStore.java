@@ -1,0 +1,5 @@
+package offline;
+
+/** The store ActionHandler kind 3 hands its LifecycleSyncObserver; nothing in the tree makes that kind. */
+public interface ProjectStore {
+}
