@@ -11,7 +11,7 @@ public final class FlagUpdateCoroutine extends B4.j_2 implements I4.e_2 {
     public final u0.U_2 enabledState;
     public final u0.U_2 flagState;
 
-    public FlagUpdateCoroutine(u0.U_2 mutableStateHolder, u0.U_2 mutableStateHolder2, z4.d_2 continuation) {
+    public FlagUpdateCoroutine(u0.U_2 mutableStateHolder, u0.U_2 mutableStateHolder2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabledState = mutableStateHolder;
         this.flagState = mutableStateHolder2;
@@ -19,14 +19,14 @@ public final class FlagUpdateCoroutine extends B4.j_2 implements I4.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        FlagUpdateCoroutine flagUpdateCoroutine = (FlagUpdateCoroutine) i((S4.A_2) obj, (z4.d_2) obj2);
-        v4.o_2 result = v4.o_2.a;
+        FlagUpdateCoroutine flagUpdateCoroutine = (FlagUpdateCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit result = v4.o_2.a;
         flagUpdateCoroutine.m(result);
         return result;
     }
 
     @Override
-    public final z4.d_2 i(Object obj, z4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FlagUpdateCoroutine(this.enabledState, this.flagState, continuation);
     }
 

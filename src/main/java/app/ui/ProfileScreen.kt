@@ -62,6 +62,9 @@ import layout.ConstraintsScope
 /** Read by callers only so that this class is initialised first. */
 const val stable = 0
 
+/** As stable: FlagUpdateCoroutine reads it and never uses it (R8's trace of this class's load). */
+const val initialState = 0
+
 /** The space around a menu row's content, in dp. */
 const val itemSpacing = 16
 
