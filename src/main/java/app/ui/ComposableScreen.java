@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.music.ui.HotspotComposables;
-import v4.Unit;
+import kotlin.Unit;
 
 /**
- * variant 0 shows a box or a progress bar depending on the VerifyMethod in state. 1 draws a button
- * whose click handler is an ActionLambda0 over state, with code 4. (The other values, the profile's
- * 我的离线包 row, are OfflinePackagesMenuRow.)
+ * variant 0 shows a box or a progress bar depending on the VerifyMethod in state. 1 and other
+ * values draw a button or menu item whose click handler is an ActionLambda0 over state, with codes
+ * 4 and 18.
  */
 public final class ComposableScreen implements I4.e_2 {
     public final int variant;
@@ -33,10 +33,10 @@ public final class ComposableScreen implements I4.e_2 {
                         // Each branch passes a distinct constant to composer.X, and one
                         // composer.q(false) follows either branch.
                         composer.X(-1197177854);
-                        ComponentsKt.CircleBox(0L, 0.0F, composer, 0, 3);
+                        ComponentsKt.CircleBox(0L, 0.0F, app.compose.Composer.of(composer), 0, 3);
                     } else {
                         composer.X(-1197177092);
-                        ComponentsKt.ProgressBar(0L, 0.0F, 0.0F, composer, 0, 7);
+                        ComponentsKt.ProgressBar(0L, 0.0F, 0.0F, app.compose.Composer.of(composer), 0, 7);
                     }
                     composer.q(false);
                 }
@@ -61,7 +61,23 @@ public final class ComposableScreen implements I4.e_2 {
                 }
                 return unit;
             }
+            default: {
+                u0.o_2 composer = (u0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
+                    composer.R();
+                } else {
+                    composer.X(1389013202);
+                    Object remembered = composer.M();
+                    if (remembered == u0.l_2.a) {
+                        remembered = new ActionLambda0(mutableState, 18);
+                        composer.h0(remembered);
+                    }
+                    I4.a onClick = (I4.a) remembered;
+                    composer.q(false);
+                    ProfileScreen.MenuItem("我的离线包", "", true, onClick, ContentDefaults.Empty, composer, 28086, 0);
+                }
+                return unit;
+            }
         }
-        return unit;
     }
 }

@@ -341,7 +341,7 @@ public abstract class Dialogs {
             TextFieldColors colors = TextFieldDefaults.colors(white, white, focusedContainer, unfocusedContainer, accent, accent, ThemeColors.TRANSPARENT, $composer);
             // Only value (bits 0-2) and onValueChange (bits 3-5) carry change bits into TextField.
             // The placeholder reaches it through a composable lambda.
-            TextFieldBase.TextField(value, onValueChange, fillModifier, false, false, null, null, ComposableLambdas.composableLambda(-1748767306, new PlaceholderContent(placeholder), $composer), null, null,
+            TextFieldBase.TextField(value, onValueChange, fillModifier, false, false, null, null, ComposableLambdas.composableLambda(-1748767306, new ComposeScreenContent(2, placeholder), $composer), null, null,
                     null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, colors, $composer,
                     $dirty2 & 0xe | 0xc00000 | $dirty2 & 0x70, 12582912, 0, 4030264);
             shownSupportingText = null;

@@ -178,7 +178,7 @@ fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onC
                     notifier, errorMessage, stage,
                 ).invoke(ConstraintsScope(this, LocalDensity.current), runtime.Composer.of(currentComposer), 0)
             }
-            val packagesRow = remember { OfflinePackagesMenuRow(U_2.of(mutableStateOf(false))) }
+            val packagesRow = remember { ComposableScreen(U_2.of(mutableStateOf(false)), 2) }
             LaunchedEffect(packagesRow.state.value) {
                 if (packagesRow.state.value == true) {
                     packagesRow.state.value = false

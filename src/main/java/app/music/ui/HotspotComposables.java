@@ -135,6 +135,11 @@ public final class HotspotComposables {
         EditorPanelsKt.ActionButton(label, (defaults & 2) != 0 || enabled, onClick, composer, 0);
     }
 
+    /** The button without enabled (the sign-in's 登录, the packages' 去项目列表): always on. */
+    public static void ActionButton(String label, Function0 onClick, Composer composer, int changed) {
+        EditorPanelsKt.ActionButton(label, true, onClick, composer, 0);
+    }
+
     /**
      * Plays url in a new preview player (the old one released; player holds it) as track id
      * (playingId), at the volume that volume holds (0 to 100). Without restart, the track already
