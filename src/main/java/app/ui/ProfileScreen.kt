@@ -61,6 +61,9 @@ import layout.ConstraintsScope
 /** Read by callers only so that this class is initialised first. */
 const val stable = 0
 
+/** As stable: FlagUpdateCoroutine reads it and never uses it (R8's trace of this class's load). */
+const val initialState = 0
+
 /** The space around a menu row's content, in dp. */
 const val itemSpacing = 16
 
@@ -174,7 +177,7 @@ fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onC
                     notifier, errorMessage, stage,
                 ).invoke(ConstraintsScope(this, LocalDensity.current), runtime.Composer.of(currentComposer), 0)
             }
-            val packagesRow = remember { OfflinePackagesMenuRow(U_2.of(mutableStateOf(false))) }
+            val packagesRow = remember { ComposableScreen(U_2.of(mutableStateOf(false)), 2) }
             LaunchedEffect(packagesRow.state.value) {
                 if (packagesRow.state.value == true) {
                     packagesRow.state.value = false
