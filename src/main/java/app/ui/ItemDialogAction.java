@@ -2,10 +2,9 @@ package app.ui;
 
 import app.offline.OfflinePackage;
 import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class ItemDialogAction implements Function0 {
+public final class ItemDialogAction implements I4.a {
     public final boolean dismiss;
     public final OfflinePackage item;
     public final MutableState clearedState;
@@ -23,7 +22,7 @@ public final class ItemDialogAction implements Function0 {
      * selectedState. item may be null.
      */
     @Override
-    public final Object invoke() {
+    public final Object a() {
         if (this.dismiss) {
             float unused = OfflinePackageScreens.listItemHeight;
             this.clearedState.setValue(null);

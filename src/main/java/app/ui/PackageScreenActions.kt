@@ -1,6 +1,5 @@
 package app.ui
 
-import app.offline.OfflinePackage
 
 /** Clears a state of the packages screen (kind 11: the package shown, 12: the export result). */
 class ClearStateAction(private val state: u0.U_2, @Suppress("UNUSED_PARAMETER") kind: Int) : I4.a {
@@ -15,19 +14,6 @@ class CancelDeleteAction(private val pendingDelete: u0.U_2, private val revealed
     override fun a(): Any? {
         pendingDelete.value = null
         revealed.value = null
-        return Unit
-    }
-}
-
-/** A row's tap: a row swiped open closes, any other shows its package ([detail]). */
-class ValueToggleAction(
-    private val revealed: Boolean,
-    private val pkg: OfflinePackage,
-    private val revealedId: u0.U_2,
-    private val detail: u0.U_2,
-) : I4.a {
-    override fun a(): Any? {
-        if (revealed) revealedId.value = null else detail.value = pkg
         return Unit
     }
 }

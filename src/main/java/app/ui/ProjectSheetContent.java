@@ -111,7 +111,7 @@ public final class ProjectSheetContent implements I4.e_2 {
             // The empty marker means nothing is stored yet, so the first pass always builds the
             // handler.
             if (toggleChanged || toggleRemembered == empty) {
-                toggleRemembered = new ValueToggleAction(isDisabled, offlinePackage, this.toggleState, this.toggleItemState);
+                toggleRemembered = new ItemDialogAction(isDisabled, offlinePackage, this.toggleState, this.toggleItemState);
                 r1.h0(toggleRemembered);
             }
 

@@ -41,7 +41,7 @@ public final class ResetStateAction implements Function0 {
                 this.titleState.setValue(Boolean.FALSE);
                 this.firstState.setValue(Boolean.FALSE);
                 if (this.source != null) {
-                    Closeables.clearField(this.secondState, "initial_view");
+                    Closeables.updateField(this.secondState, "initial_view");
                 }
                 this.thirdState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

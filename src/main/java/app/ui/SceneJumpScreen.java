@@ -185,7 +185,7 @@ public final class SceneJumpScreen implements ComposableContent {
                     boolean zI = composer.changed(scene7);
                     Object objM4 = composer.rememberedValue();
                     if (zI || objM4 == remember) {
-                        objM4 = new SceneSelectAction(scene7, selectedState, yawState, pitchState, fovState, 0);
+                        objM4 = new ResetStateAction(scene7, selectedState, yawState, pitchState, fovState, 0);
                         composer.updateRememberedValue(objM4);
                     }
                     Function0 action2 = (Function0) objM4;
