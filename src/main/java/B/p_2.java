@@ -9,6 +9,11 @@ public final class p_2 {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    /** One step of a data-class hash: adds a float field to the running hash, then multiplies. */
+    public static int a(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
     /** One step of a data-class hash: adds a long field to the running hash, then multiplies. */
     public static int c(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;

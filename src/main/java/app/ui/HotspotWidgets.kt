@@ -10,19 +10,17 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.CornerRadius
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.vector.PathParser
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
@@ -92,26 +90,25 @@ private val ELEMENT = Regex("<(\\w+)([^>]*)/>")
 private val ATTRIBUTE = Regex("([\\w-]+)=\"([^\"]*)\"")
 
 /**
- * An icon of app.ui.Icons: its SVG elements (path, circle, rect) on a 34-unit square, filled or
- * stroked in [color], [size] across.
+ * An icon of app.ui.Icons: its SVG elements on a 34-unit square, filled or stroked in [color],
+ * [size] across, drawn by the first commit's StrokeCanvasDrawer.
  */
 @Composable
 fun LabelText(svg: String, filled: Boolean, color: Long, size: Dp) {
-    val paint = Color(color.toULong())
-    val elements = ELEMENT.findAll(svg).map { m -> m.groupValues[1] to ATTRIBUTE.findAll(m.groupValues[2]).associate { it.groupValues[1] to it.groupValues[2] } }.toList()
-    Canvas(Modifier.size(size)) {
-        val style = if (filled) Fill else Stroke(width = 2.2f, cap = StrokeCap.Round, join = StrokeJoin.Round)
-        scale(this.size.width / 34f, pivot = Offset.Zero) {
-            for ((tag, a) in elements) {
-                fun n(name: String) = a[name]?.toFloatOrNull() ?: 0f
-                when (tag) {
-                    "circle" -> drawCircle(paint, n("r"), Offset(n("cx"), n("cy")), style = style)
-                    "rect" -> drawRoundRect(paint, Offset(n("x"), n("y")), Size(n("width"), n("height")), CornerRadius(n("rx")), style = style)
-                    "path" -> drawPath(PathParser().parsePathString(a["d"] ?: "").toPath().apply {
-                        if (a["fill-rule"] == "evenodd") fillType = PathFillType.EvenOdd
-                    }, paint, style = style)
-                }
-            }
+    val strokes = remember(svg) { iconStrokes(svg) }
+    val style = if (filled) Fill else Stroke(width = 2.2f, cap = StrokeCap.Round, join = StrokeJoin.Round)
+    Canvas(Modifier.size(size), StrokeCanvasDrawer(strokes, color, style))
+}
+
+/** An icon's SVG elements (path, circle, rect) as StrokeCanvasDrawer draws them, a path with its parsed Path. */
+fun iconStrokes(svg: String): List<Pair<DrawStroke, Path?>> = ELEMENT.findAll(svg).map { m ->
+    val a = ATTRIBUTE.findAll(m.groupValues[2]).associate { it.groupValues[1] to it.groupValues[2] }
+    fun n(name: String) = a[name]?.toFloatOrNull() ?: 0f
+    when (m.groupValues[1]) {
+        "circle" -> Pair<DrawStroke, Path?>(CircleStroke(n("cx"), n("cy"), n("r")), null)
+        "rect" -> Pair<DrawStroke, Path?>(RectOp(n("x"), n("y"), n("width"), n("height"), n("rx")), null)
+        else -> PathOp(a["d"] ?: "", a["fill-rule"] == "evenodd").let { op ->
+            Pair<DrawStroke, Path?>(op, PathParser().parsePathString(op.pathData).toPath().apply { if (op.evenOdd) fillType = PathFillType.EvenOdd })
         }
     }
-}
+}.toList()

@@ -38,7 +38,7 @@ implements Function4 {
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
         j_2 itemScope = (j_2)object;
         int index = ((Number)object2).intValue();
-        Composer composer = (Composer)object3;
+        Composer composer = Composer.of(object3);
         int n2 = ((Number)object4).intValue();
         int n;
         // If the caller left bits 1 and 2 unset, records whether itemScope changed: 4 when

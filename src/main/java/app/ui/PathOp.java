@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Two instances are equal when pathData and evenOdd both match.
  */
-public final class PathOp implements PathOperation {
+public final class PathOp implements DrawStroke {
     public final boolean evenOdd;
     public final String pathData;
 

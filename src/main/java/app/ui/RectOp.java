@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Value type: equals and hashCode both use all five floats, so they stay consistent.
  */
-public final class RectOp implements Shape {
+public final class RectOp implements DrawStroke {
     public final float x;
     public final float y;
     public final float width;

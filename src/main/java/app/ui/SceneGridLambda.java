@@ -21,7 +21,7 @@ public final class SceneGridLambda implements I4.c_2 {
     public final u0.U_2 nameState;
     public final java.lang.Object selected;
 
-    public SceneGridLambda(u0.U_2 bitmapState, X4.c_2 scope, ProjectViewModel viewModel, u0.U_2 nameState, u0.U_2 descState, u0.U_2 items) {
+    public SceneGridLambda(u0.U_2 bitmapState, kotlinx.coroutines.CoroutineScope scope, ProjectViewModel viewModel, u0.U_2 nameState, u0.U_2 descState, u0.U_2 items) {
         kind = 0;
         this.bitmapState = bitmapState;
         action = scope;
@@ -55,19 +55,19 @@ public final class SceneGridLambda implements I4.c_2 {
                 // bitmapState is cleared before the save task is created and handed to S4.C_2.v.
                 bitmapState.setValue(null);
                 CropSaveTask task = new CropSaveTask((ProjectViewModel) selected, bitmap, nameState, descState, (u0.U_2) items, null);
-                S4.C_2.v((X4.c_2) action, null, null, task, 3);
+                S4.C_2.v((kotlinx.coroutines.CoroutineScope) action, null, null, task, 3);
                 return v4.o_2.a;
             }
             default: {
                 e0.h_2 lazyGridScope = (e0.h_2) obj;
                 J4.j_2.e(lazyGridScope, "$this$LazyVerticalGrid");
-                GridItemLambda keyLambda = new GridItemLambda(8);
+                ValueMapper keyLambda = new ValueMapper(8);
                 ArrayList arrayList = (ArrayList) items;
                 // The item count is read once, here. Items added to the list after this call are
                 // not counted.
                 int size = arrayList.size();
-                k0.q0_2 itemsProvider = new k0.q0_2(keyLambda, 14, arrayList);
-                D1.h_2 itemKeyLookup = new D1.h_2(6, arrayList);
+                app.lists.ListItemKey itemsProvider = new app.lists.ListItemKey(keyLambda, 14, arrayList);
+                ListGetLambda itemKeyLookup = new ListGetLambda(1, arrayList);
                 PagerItemContent pagerItemContent = new PagerItemContent(arrayList, (PanoramaGallery) action, (Integer) selected, bitmapState, nameState, descState);
                 C0.c_2 slot = new C0.c_2(699646206, pagerItemContent, true);
                 e0.g_2 gridItemSpan = e0.g_2.x;

@@ -42,6 +42,10 @@ public final class ScreenDialogContent implements I4.e_2 {
     /** The scene menu's labels as BannerLambdas reads them: 重命名 and 删除场景. */
     public static final ScreenDialogContent primary = RENAME_DIALOG;
     public static final ScreenDialogContent secondary = DELETE_SCENE_DIALOG;
+    /** The contents as the other holders read them (nothing built reads those holders yet). */
+    public static final ScreenDialogContent CONTENT = GROUP_PANEL, INSTANCE = CIRCLE_BOX, DEFAULT = PROGRESS_BAR_BOX, TOOLBAR = COMPONENT_BOX;
+    public static final ScreenDialogContent PRIMARY_CONTENT = ACCENT_BOX, SECONDARY_CONTENT = SHADOW_BOX, MENU_ITEM_CONTENT = CIRCLE_BOX_2, MENU_HEADER_CONTENT = CIRCLE_BOX_3;
+    public static final ScreenDialogContent VARIANT_23 = BUBBLE_BOX, VARIANT_24 = RING_BOX, VARIANT_25 = SHADOW_BOX_2, VARIANT_26 = INDICATOR_BOX, VARIANT_27 = SMALL_BADGE, VARIANT_28 = SMALL_BADGE_2, VARIANT_29 = COLUMN_SCREEN;
     /**
      * Values 0 to 28 pick their own case. Any other value, including 29, falls through to the
      * default branch.
