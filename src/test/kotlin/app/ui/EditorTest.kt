@@ -236,7 +236,11 @@ class EditorTest {
         val view = openEditor("a.jpg")
         tapText(view, "项目信息")
         tapNth(view, "湖边", -1) // the name field's text, over the editor's title
-        repeat(4) { view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL)); settle(view) } // more than its two characters, should a key come before the field is ready
+        // Deleted key by key until the field is empty (only the title says 湖边), should a key come before the field is ready.
+        for (i in 0 until 8) {
+            if ("湖" !in texts(view) && texts(view).count { it == "湖边" } <= 1) break
+            view.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL)); settle(view)
+        }
         tapText(view, "确定")
         assertShown(view, "项目名称（必填）")
         typeText(view, "湖边日出")
