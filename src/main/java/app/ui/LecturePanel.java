@@ -371,7 +371,7 @@ public final class LecturePanel implements Function2 {
                 MutableState narrationName = this.narrationName;
                 MutableState errorMessage = this.errorMessage;
                 if (changed4 || rememberedValue5 == emptySlot) {
-                    rememberedValue5 = new NarrationTextChangeAction(editorLimits, narrationText, narrationName, player, ttsState, isPlaying, generatedNarrationUrl, errorMessage);
+                    rememberedValue5 = new EditorCallback(editorLimits, narrationText, narrationName, player, ttsState, isPlaying, generatedNarrationUrl, errorMessage);
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 Function1 function13 = (Function1) rememberedValue5;

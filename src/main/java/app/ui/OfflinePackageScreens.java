@@ -871,12 +871,12 @@ public abstract class OfflinePackageScreens {
             boolean resultChanged = composer.i(store) | composer.i(scope) | composer.i(context);
             Object resultHolder = composer.M();
             if (resultChanged || resultHolder == empty) {
-                // ShareResultCallback receives the same holders that copyPackageFile takes, plus
+                // EditorCallback kind 3 receives the same holders that copyPackageFile takes, plus
                 // exportTarget.
-                resultHolder = new ShareResultCallback(exportTarget, store, scope, message, messageCount, progressText, context, exportResult);
+                resultHolder = new EditorCallback(exportTarget, store, scope, message, messageCount, progressText, context, exportResult);
                 composer.h0(resultHolder);
             }
-            I4.c_2 onResult = (I4.c_2) resultHolder;
+            kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) resultHolder;
             composer.q(false);
             d.h_2 launcher = y3.s_2.Y(contract, onResult, composer, 0);
             composer.X(1609904294);

@@ -198,7 +198,7 @@ public final class UploadFormContent implements Function2 {
          boolean contextChangedForMedia = composer.changed(context);
          Object mediaCached = composer.rememberedValue();
          if (contextChangedForMedia || mediaCached == empty) {
-            mediaCached = new MediaActionHandler(sourceType, result, message, uploadUrl, context, progress, fileUri, tabIndex);
+            mediaCached = new EditorCallback(sourceType, result, message, uploadUrl, context, progress, fileUri, tabIndex);
             composer.updateRememberedValue(mediaCached);
          }
 
