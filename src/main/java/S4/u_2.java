@@ -4,7 +4,7 @@ package S4;
  * Lambdas R8 merged into one class, told apart by kind. Kinds 27 and 28 are the empty property
  * blocks of the offline-package chips' semantics(mergeDescendants = true) {}; 22 and 23 those of
  * the banner carousel's box (semantics(mergeDescendants = true) {}) and dots (clearAndSetSemantics {});
- * 17 draws the paused mark over the background music button (BgmSpinnerContent), a slash.
+ * 17 draws the paused mark over the background music button (OrderListContent variant 0), a slash.
  */
 public final class u_2 implements I4.c_2 {
     public final int kind;

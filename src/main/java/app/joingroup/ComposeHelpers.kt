@@ -15,9 +15,9 @@ import app.offline.CancelSignal
 import app.ui.AuthSessionManager
 import app.ui.BitmapDecodeTask
 import app.ui.BitmapLayoutContent
-import app.ui.BgmSpinnerContent
 import app.ui.ActionCallback2 as NarrationToggle
 import app.ui.BgmSpinnerRestart
+import app.ui.OrderListContent
 import app.ui.SliderDragHandler
 import app.ui.SliderRecomposer
 import app.ui.StateSetter2
@@ -656,7 +656,7 @@ abstract class ComposeHelpers {
                 }
                 val onClick = refreshKey2 as () -> Unit
                 composer.q(false)
-                ComposeBridge.clickableBox(onClick, C0.h_2.b(763614552, BgmSpinnerContent(refreshKey, binding), composer), composer, 48)
+                ComposeBridge.clickableBox(onClick, C0.h_2.b(763614552, OrderListContent(refreshKey, 0, binding), composer), composer, 48)
             }
             val scope = composer.v()
             if (scope != null) {

@@ -5,6 +5,8 @@ import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -21,4 +23,10 @@ object ProfileIcons {
 
     @JvmField
     val NoteIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.List, null) }
+
+    @JvmField
+    val OrderIcon: @Composable () -> Unit = { Icon(Icons.Filled.ShoppingCart, null) }
+
+    @JvmField
+    val InviteIcon: @Composable () -> Unit = { Icon(Icons.Filled.Share, null) }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** The background music button's music mark (BgmSpinnerContent). */
+/** The background music button's music mark (OrderListContent variant 0). */
 object Closeables {
     /** A music note [size] dp across in the packed [color]. */
     @Composable
