@@ -43,6 +43,8 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch { load() }
         viewModelScope.launch { loadEditorLimits() }
         viewModelScope.launch { loadMembership() }
+        // The session's account changes reach the projects state (StateUpdater).
+        viewModelScope.launch { session.stateHolder.collect(StateUpdater(this@ProjectViewModel, 0)) }
     }
 
     private suspend fun loadMembership() {
