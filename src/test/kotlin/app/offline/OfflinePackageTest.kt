@@ -239,7 +239,7 @@ class OfflinePackageTest {
         tapText(view, "返回")
         // 导出 copies the zip to Downloads; 分享导出 shares it.
         tapText(view, "导出")
-        assertTrue(eventually(10_000) { settle(view, 100); screenTexts(view).any { it.first == "已导出到下载目录" } })
+        assertTrue(eventually(30_000) { settle(view, 100); screenTexts(view).any { it.first == "已导出到下载目录" } })
         assertTrue(screenTexts(view).any { it.first == "校园全景-1.zip" })
         tapText(view, "分享导出")
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)

@@ -50,8 +50,12 @@ class HomeBannersTest {
         val first = shownBanner()
         drag(view, 600f, 240f, 100f, 240f)
         assertTrue(eventually { settle(view, 100); shownBanner() == (first + 1) % 3 })
-        // Left alone, the carousel turns on by itself, and keeps looping.
-        assertTrue(eventually { settle(view, 100); shownBanner() == (first + 2) % 3 })
+        // Left alone, the carousel turns on by itself, and keeps looping (its 3 s are the device's
+        // clock, moved on here so that a loaded machine's slow frames don't stretch them).
+        assertTrue(eventually(30_000) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            settle(view, 100); shownBanner() == (first + 2) % 3
+        })
         tap(view, 360f, 240f)
         settle(view)
         // The banner's page opens in the app: the stand-in's host as its title, and, as it serves
