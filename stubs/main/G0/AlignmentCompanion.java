@@ -9,6 +9,8 @@ public final class AlignmentCompanion {
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final Alignment topStart = Alignment.Companion.getTopStart();
     public static final Alignment center = Alignment.Companion.getCenter();
+    /** Center under the name LabelContent's dialect gives it (its twin LabelOrIconContent reads G0.b_2.z). */
+    public static final Alignment CONTENT_ALIGNMENT = center;
     public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
     /** Vertically centred (CenterStart). */
     public static final BiasAlignment centerVertically = (BiasAlignment) Alignment.Companion.getCenterStart();

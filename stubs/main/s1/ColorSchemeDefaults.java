@@ -11,6 +11,9 @@ public final class ColorSchemeDefaults {
     /** The weight of the invite scan screen's status line (JoinDialogKt.StatusText). */
     public static final ColorSchemeDefaults statusWeight = new ColorSchemeDefaults(FontWeight.Companion.getMedium());
 
+    /** The weight of a box's label (LabelContent); its twin LabelOrIconContent draws it SemiBold (s1.k_2.A). */
+    public static final ColorSchemeDefaults LABEL_WEIGHT = new ColorSchemeDefaults(FontWeight.Companion.getSemiBold());
+
     public final FontWeight weight;
 
     private ColorSchemeDefaults(FontWeight weight) {

@@ -29,6 +29,11 @@ public class Composer extends app.compose.runtime.Composer {
         return new ComposeSlotTable(getCurrentCompositionLocalMap());
     }
 
+    /** currentCompositionLocalMap under the name LabelContent's dialect gives it. */
+    public app.compose.runtime.ComposeNode currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
     @Override
     public ScopeUpdate endRestartGroup() {
         androidx.compose.runtime.ScopeUpdateScope scope = super.endRestartGroup();

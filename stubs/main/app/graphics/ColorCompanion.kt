@@ -12,6 +12,10 @@ object ColorCompanion {
     @JvmField
     val baseColor: Long = White
 
+    /** The same under the name LabelContent gives it. */
+    @JvmField
+    val BASE_COLOR: Long = White
+
     /** The same under the name the project info form (ProfileEditor) gives it. */
     @JvmField
     val defaultColor: Long = White

@@ -15,6 +15,11 @@ public final class LayoutFunctions {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
+    /** boxMeasurePolicy under the name LabelContent's dialect gives it. */
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static void Box(Modifier modifier, Composer composer, int changed) {
         c0.o_2.a(modifier, composer, changed);
     }

@@ -16,6 +16,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.capture.CaptureViewModel
 import app.ui.PanoramaScreens
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.sp
 import app.offline.NativeProject
 import app.ui.PanoramaCameraState
@@ -85,6 +86,11 @@ object PanoramaUtils {
     @JvmStatic
     @JvmName("textSize")
     fun textSize(value: Int): TextUnit = value.sp
+
+    /** A text size of `value` in the unit `type` (TextUnitType's packed value), as LabelContent packs it. */
+    @JvmStatic
+    @JvmName("packFloat")
+    fun packFloat(value: Float, type: Long): TextUnit = TextUnit(value, TextUnitType(type))
 
     /** sp under the name the profile's body (NicknameEditorContent) calls it by. */
     @JvmStatic

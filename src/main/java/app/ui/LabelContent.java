@@ -1,25 +1,25 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import app.collections.Intrinsics;
 import app.panorama.PanoramaUtils;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorCompanion;
-import layout.LayoutFunctions;
-import measure.MeasurePolicy;
-import node.ComposeNodeApplier;
-import node.ComposeNodeFactoryHolder;
-import node.ComposeNodeSetter;
-import runtime.ComposeNode;
-import runtime.Composables;
-import runtime.Composer;
-import style.ColorSchemeDefaults;
-import support.ComposeInternals;
-import text.TextComposable;
-import ui.AlignmentCompanion;
-import ui.BoxLayout;
-import ui.Modifier2;
+import app.layout.LayoutFunctions;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.node.ComposeNodeApplier;
+import app.compose.node.ComposeNodeFactoryHolder;
+import app.compose.node.ComposeNodeSetter;
+import app.compose.runtime.ComposeNode;
+import app.compose.runtime.Composables;
+import app.compose.Composer;
+import s1.ColorSchemeDefaults;
+import app.compose.internal.ComposeInternals;
+import q0.TextComposable;
+import G0.AlignmentCompanion;
+import app.compose.ui.BoxLayout;
+import app.compose.ui.Modifier2;
 
 public final class LabelContent
 implements Function2 {
@@ -42,7 +42,7 @@ implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Box filling the available space
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             MeasurePolicy measurePolicy = LayoutFunctions.measurePolicy(AlignmentCompanion.CONTENT_ALIGNMENT, false);
             int n2 = composer.compoundKeyHash;
             ComposeNode composeNode = composer.currentLocalMap();

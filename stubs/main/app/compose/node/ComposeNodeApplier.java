@@ -35,5 +35,9 @@ public final class ComposeNodeApplier {
     public static final ComposeNodeSetter setCompositionLocals = setCompositionLocalMap;
     public static final ComposeNodeSetter setCompositeKeyHash = reconcile;
 
+    // The same under the names LabelContent's dialect gives them.
+    public static final ComposeNodeFactoryHolder CONSTRUCTOR = factory;
+    public static final ComposeNodeSetter SET_KEY_HASH = reconcile;
+
     private ComposeNodeApplier() {}
 }

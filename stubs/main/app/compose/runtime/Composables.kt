@@ -10,4 +10,10 @@ object Composables {
     fun set(setter: ComposeNodeSetter, value: Any?, composer: androidx.compose.runtime.Composer) {
         Updater<Any>(composer).set(value, setter)
     }
+
+    /** set under the name LabelContent's dialect gives it. */
+    @JvmStatic
+    fun setNodeProperty(setter: ComposeNodeSetter, value: Any?, composer: androidx.compose.runtime.Composer) {
+        set(setter, value, composer)
+    }
 }

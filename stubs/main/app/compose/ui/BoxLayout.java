@@ -11,4 +11,9 @@ public final class BoxLayout {
     public static Modifier2 materialize(Modifier modifier, Composer composer) {
         return new Modifier2(ComposedModifierKt.materializeModifier(composer, modifier));
     }
+
+    /** materialize under the name LabelContent's dialect gives it. */
+    public static Modifier2 materializeModifier(Modifier modifier, Composer composer) {
+        return materialize(modifier, composer);
+    }
 }

@@ -13,6 +13,11 @@ public final class ComposeInternals {
         composer.apply(Integer.valueOf(hash), setCompositeKeyHash);
     }
 
+    /** reconcileIfNeeded under the name LabelContent's dialect gives it. */
+    public static void updateKeyHash(int rememberedHash, Composer composer, int hash, ComposeNodeSetter setCompositeKeyHash) {
+        reconcileIfNeeded(rememberedHash, composer, hash, setCompositeKeyHash);
+    }
+
     /** reconcileIfNeeded under the name the project info form (ProfileEditor) gives it. */
     public static void applyKeyHash(int rememberedHash, Composer composer, int hash, ComposeNodeSetter setCompositeKeyHash) {
         reconcileIfNeeded(rememberedHash, composer, hash, setCompositeKeyHash);
