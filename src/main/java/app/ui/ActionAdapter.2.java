@@ -1,8 +1,7 @@
 package app.ui;
 
-// Kinds 0, 1 and 4 of ActionAdapter (restarts of CaptureRequestUtilsKt.SubtitleText and
-// PanoramaUtils.LoadingIndicator), moved aside: the tree holds neither composable, and nothing
-// constructs these kinds.
+// Kinds 0 and 1 of ActionAdapter (restarts of CaptureRequestUtilsKt.SubtitleText), moved aside:
+// the tree holds no such composable, and nothing constructs these kinds.
 public final class ActionAdapter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (i) {
@@ -11,9 +10,6 @@ public final class ActionAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 CaptureRequestUtilsKt.SubtitleText(str, composer, iUpdateChangedFlags);
-                return Unit.INSTANCE;
-            case 4:
-                PanoramaUtils.LoadingIndicator(str, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

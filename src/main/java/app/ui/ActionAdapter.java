@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Picks one composable call by kind and passes it name and flags. Any kind above 5 falls through
- * to the uploading dialog. Kinds 0, 1 and 4 are moved aside (ActionAdapter.2.java).
+ * to the uploading dialog. Kinds 0 and 1 are moved aside (ActionAdapter.2.java).
  */
 public final class ActionAdapter implements Function2 {
     public final int kind;
@@ -33,6 +33,9 @@ public final class ActionAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 JoinDialogKt.StatusText(str, app.runtime.ComposerImpl.of(composer), iUpdateChangedFlags);
+                return Unit.INSTANCE;
+            case 4:
+                widgets.TextSizes.LoadingIndicator(str, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 5:
                 OfflinePackageScreens.showNotice(str, composer, iUpdateChangedFlags);

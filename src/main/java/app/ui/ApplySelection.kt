@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.offline.OfflinePackage
 import app.offline.OfflinePackageStore
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 private suspend fun CoroutineScope.applySelection(
     store: OfflinePackageStore,
@@ -20,25 +20,19 @@ private suspend fun CoroutineScope.applySelection(
 }
 
 /**
- * The delete confirmation's 确认删除: the dialog and the swiped row close, the package is marked as
- * being deleted ([deleting]) and [applySelection] removes it on [scope].
+ * The delete confirmation's job, which `SceneActionLambda` mode 2 launches once the package is
+ * marked as being deleted: [applySelection] on the launching scope.
  */
-class ConfirmDeleteAction(
-    private val target: OfflinePackage,
-    private val scope: CoroutineScope,
-    private val pendingDelete: u0.U_2,
-    private val revealed: u0.U_2,
-    private val deleting: u0.U_2,
+class OfflinePackageTask(
     private val store: OfflinePackageStore,
-    private val message: u0.U_2,
-    private val messageCount: u0.U_2,
-) : I4.a {
+    private val target: OfflinePackage,
+    private val selectedIds: MutableState<Set<String>>,
+    private val status: MutableState<String?>,
+    private val message: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : I4.e_2 {
+    private val effect: suspend CoroutineScope.() -> Unit = { applySelection(store, target, selectedIds, status, message) }
+
     @Suppress("UNCHECKED_CAST")
-    override fun a(): Any? {
-        pendingDelete.value = null
-        revealed.value = null
-        deleting.value = (deleting.value as Set<String>) + target.id
-        scope.launch { applySelection(store, target, deleting as MutableState<Set<String>>, message as MutableState<String?>, messageCount as MutableState<String?>) }
-        return Unit
-    }
+    override fun h(first: Any?, second: Any?): Any? = (effect as (Any?, Any?) -> Any?)(first, second)
 }

@@ -1045,7 +1045,7 @@ public abstract class OfflinePackageScreens {
                 boolean deleteChanged = composer.g(toDelete) | composer.i(scope) | composer.i(store);
                 Object confirmHolder = composer.M();
                 if (deleteChanged || confirmHolder == empty) {
-                    confirmHolder = new ConfirmDeleteAction(toDelete, scope, deleteState, revealedState, listMode, store, message, messageCount);
+                    confirmHolder = new SceneActionLambda(toDelete, scope, deleteState, revealedState, listMode, store, message, messageCount);
                     composer.h0(confirmHolder);
                 }
                 I4.a confirmDelete = (I4.a) confirmHolder;

@@ -5,20 +5,23 @@ import app.offline.EditorLimits;
 import app.offline.NativeAuthor;
 import app.offline.NativeIconConfig;
 import app.offline.NativeProject;
+import app.offline.OfflinePackage;
+import app.offline.OfflinePackageStore;
 import app.offline.Scene;
 import app.offline.SceneJumpTarget;
 import app.offline.SceneJumpItem;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
-// Shared body of callbacks, picked by mode:
-// 0 saves the project info, 1 confirms a scene jump target (2, an offline package job, is in
-// SceneActionLambda.2.java, which stays out with the offline packages screen).
-public final class SceneActionLambda implements Function0 {
+import java.util.Set;
+
+// Shared body of three callbacks, picked by mode:
+// 0 saves the project info, 1 confirms a scene jump target, 2 starts an offline package job.
+public final class SceneActionLambda implements I4.a {
 
     public final int mode;
     public final Object saveInfo;
@@ -42,6 +45,25 @@ public final class SceneActionLambda implements Function0 {
         this.targetPitchState    = mutableState3;
         this.targetFovState      = mutableState4;
         this.iconState           = mutableState5;
+    }
+
+    public SceneActionLambda(OfflinePackage offlinePackage, CoroutineScope scope, MutableState mutableState,
+                             MutableState mutableState2, MutableState mutableState3, OfflinePackageStore store,
+                             MutableState mutableState4, MutableState mutableState5) {
+        this.mode                = 2;
+        this.saveInfo            = offlinePackage;
+        this.onSceneSelected     = scope;
+        this.targetSceneState    = mutableState;
+        this.targetHeadingState  = mutableState2;
+        this.targetPitchState    = mutableState3;
+        this.existingJump        = store;
+        this.targetFovState      = mutableState4;
+        this.iconState           = mutableState5;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override
@@ -79,8 +101,18 @@ public final class SceneActionLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            default:
-                throw new IllegalStateException();
+            default: {
+                this.targetSceneState.setValue(null);
+                this.targetHeadingState.setValue(null);
+                MutableState packageIdsState = this.targetPitchState;
+                Set packageIds = (Set) packageIdsState.getValue();
+                OfflinePackage offlinePackage = (OfflinePackage) this.saveInfo;
+                packageIdsState.setValue(kotlin.collections.SetsKt.plus(packageIds, offlinePackage.id));
+                OfflinePackageStore store = (OfflinePackageStore) this.existingJump;
+                OfflinePackageTask task = new OfflinePackageTask(store, offlinePackage, packageIdsState, this.targetFovState, this.iconState, null);
+                S4.C_2.v((CoroutineScope) this.onSceneSelected, null, null, task, 3);
+                return Unit.INSTANCE;
+            }
         }
     }
 }
