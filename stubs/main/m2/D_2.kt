@@ -1,12 +1,13 @@
 // Facade for the minified name of media3's ExoPlayer (ExoPlayerImpl), as the narration player calls
 // it: K = release, P = setPlayWhenReady, g = play, m = setMediaItem, J = prepare, i(position, 5) =
-// seekTo, v = currentPosition, A = duration, l = its listeners (a(listener) adds one).
+// seekTo, v = currentPosition, A = duration, l = its listeners (a(listener) adds one). It is an
+// ExoPlayer itself, handing each call on to the player it wraps.
 package m2
 
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 
-class D_2(private val player: ExoPlayer) {
+class D_2(private val player: ExoPlayer) : ExoPlayer by player {
     @JvmField val l = Listeners()
 
     init {

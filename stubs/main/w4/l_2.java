@@ -1,5 +1,6 @@
 // Facade for the minified name of kotlin.collections.CollectionsKt: y0 = first, z0 = firstOrNull,
-// F0 = last, O0 = toMutableList (an ArrayList).
+// F0 = last, H0 = plus (a list with one element more),
+// O0 = toMutableList (an ArrayList).
 package w4;
 
 import java.util.List;
@@ -18,6 +19,10 @@ public final class l_2 {
 
     public static Object F0(List list) {
         return CollectionsKt.last(list);
+    }
+
+    public static List H0(java.util.Collection collection, Object element) {
+        return CollectionsKt.plus(collection, element);
     }
 
     @SuppressWarnings("unchecked")

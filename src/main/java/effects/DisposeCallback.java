@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * What a DisposableEffect undoes when it leaves the composition. Kind 10 runs onDispose and then
- * releases the player; kind 14 (DispatchFunction) and 13 (LifecycleObserverEffect) take the observer
- * off the owner's lifecycle.
+ * releases the player; kinds 11 (ComposeEffectHandler), 14 (DispatchFunction) and 13
+ * (LifecycleObserverEffect) take the observer off the owner's lifecycle.
  */
 public final class DisposeCallback implements DisposableEffectResult {
     public final Object first;

@@ -182,4 +182,19 @@ object PanoramaUtils {
         val full = field("FullPanoHeightPixels")
         return if (cropped != null && full != null && cropped < full) CaptureMode.SINGLE_ROW else CaptureMode.FULL_SPHERE
     }
+
+    /**
+     * The image preview's pan offset once its double tap zooms it to [scale] (ComposeEffectHandler
+     * kind 6): the offset scaled by it, each axis kept within the zoomed view's overhang of the
+     * viewport, whose size (an IntSize) [viewport] holds.
+     */
+    @JvmStatic
+    fun scaledOffset(viewport: androidx.compose.runtime.MutableState<*>, offset: Long, scale: Float): Long {
+        val size = viewport.value as androidx.compose.ui.unit.IntSize
+        val maxX = size.width * (scale - 1f) / 2f
+        val maxY = size.height * (scale - 1f) / 2f
+        val x = (OffsetValue.x(offset) * scale).coerceIn(-maxX, maxX)
+        val y = (OffsetValue.y(offset) * scale).coerceIn(-maxY, maxY)
+        return androidx.compose.ui.util.packFloats(x, y)
+    }
 }

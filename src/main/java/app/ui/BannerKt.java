@@ -323,7 +323,7 @@ public abstract class BannerKt {
             boolean effectChanged = composer.changedInstance(webView) | composer.changedInstance(lifecycleOwner) | composer.changedInstance(actionHolder);
             Object effectObj = composer.rememberedValue();
             if (effectChanged || effectObj == empty) {
-                effectObj = new WebViewLifecycleEffect(lifecycleOwner, webView, actionHolder);
+                effectObj = new ComposeEffectHandler(lifecycleOwner, webView, actionHolder, 0);
                 composer.updateRememberedValue(effectObj);
             }
             Function1 effect = (Function1) effectObj;

@@ -4,12 +4,12 @@ import android.webkit.WebView;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.geometry.Offset;
+import geometry.Offsets;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.errors.IllegalBranchException;
-import app.lifecycle.ObserverRemover;
+import kotlin.NoWhenBranchMatchedException;
+import effects.DisposeCallback;
 import app.music.ui.HotspotComposables;
 import app.offline.EditorLimits;
 import app.offline.NativeGroup;
@@ -17,7 +17,7 @@ import app.offline.NativeIconConfig;
 import app.offline.OfflinePackageStore;
 import app.offline.OfflineUtils;
 import app.offline.ProjectViewModel;
-import app.offline.SaveResult;
+import app.offline.UserProfile;
 import app.panorama.PanoramaUtils;
 import app.player.PlayerDisposable;
 import app.sync.ProjectSyncObserver;
@@ -54,6 +54,16 @@ public final class ComposeEffectHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
+            case 0:
+                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+                WebView webView = (WebView) this.second;
+                // The observer is registered here, and the returned WebViewDisposer is given the
+                // same observer and lifecycle owner for disposal.
+                WebViewObserver webViewObserver = new WebViewObserver(1, webView);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
+                lifecycleOwner.getLifecycle().addObserver(webViewObserver);
+                return new WebViewDisposer((ActionHolder) this.third, lifecycleOwner, webViewObserver, webView);
             case 1:
                 String next = (String) obj;
                 Intrinsics.checkNotNullParameter(next, "next");
@@ -72,7 +82,7 @@ public final class ComposeEffectHandler implements Function1 {
                 if (Pattern.compile("#[0-9A-F]{6}").matcher(upperCase).matches()) {
                     // Mask 29 is binary 11101, so only bit 1 is clear. Only the second field takes
                     // upperCase and the others keep their current values.
-                    NativeIconConfig nativeIconConfig = NativeIconConfig.copy$default((NativeIconConfig) this.second, null, upperCase, null, null, null, 29);
+                    NativeIconConfig nativeIconConfig = NativeIconConfig.copy((NativeIconConfig) this.second, null, upperCase, null, null, null, 29);
                     ((Function1) this.first).invoke(nativeIconConfig);
                 }
                 return Unit.INSTANCE;
@@ -81,11 +91,33 @@ public final class ComposeEffectHandler implements Function1 {
                 MutableState playingState = (MutableState) this.second;
                 // The listener is attached to the player and then handed, with the player and
                 // ttsEngine, to the returned PlayerDisposable.
-                PlayerStateListener listener = new PlayerStateListener(1, playingState);
+                StateCallback listener = new StateCallback(1, playingState);
                 ExoPlayer player = (ExoPlayer) this.first;
                 ((m2.D_2) player).l.a(listener);
                 TtsEngine ttsEngine = (TtsEngine) this.third;
                 return new PlayerDisposable(player, listener, ttsEngine, 1);
+            case 3:
+                String value = (String) obj;
+                Intrinsics.checkNotNullParameter(value, "value");
+                String name = R4.j_2.P0(value).toString();
+                // A group is added only for a non-empty name while the list is below
+                // groupMaxCount. The new group's position is the old list size, e.g. 3 existing
+                // groups give index 3.
+                if (name.length() > 0 && ((List) ((MutableState) this.second).getValue()).size() < ((EditorLimits) this.first).groupMaxCount) {
+                    ((MutableState) this.second).setValue(w4.l_2.H0((List) ((MutableState) this.second).getValue(), new NativeGroup(OfflineUtils.generateId("group"), ((List) ((MutableState) this.second).getValue()).size(), R4.j_2.O0(((EditorLimits) this.first).groupNameMaxCharacters, name))));
+                }
+                ((MutableState) this.third).setValue(Boolean.FALSE);
+                // The dialog flag is cleared even when nothing was added, so empty or over-limit
+                // input just closes it.
+                return Unit.INSTANCE;
+            case 4:
+                String id = (String) obj;
+                Intrinsics.checkNotNullParameter(id, "id");
+                // Playback is released on every tap, before the selection set changes.
+                HotspotComposables.releasePlayer((MutableState) this.first, (MutableState) this.second);
+                MutableState selectedIds = (MutableState) this.third;
+                selectedIds.setValue(((Set) selectedIds.getValue()).contains(id) ? w4.y_2.e0((Set) selectedIds.getValue(), id) : w4.y_2.h0((Set) selectedIds.getValue(), id));
+                return Unit.INSTANCE;
             case 5:
                 ShowcaseTab target = (ShowcaseTab) obj;
                 Intrinsics.checkNotNullParameter(target, "target");
@@ -98,7 +130,7 @@ public final class ComposeEffectHandler implements Function1 {
                     countdownState.k(countdownState.j() + 1);
                 } else {
                     if (iOrdinal != 1) {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     u0.Y_2 countdownState2 = (u0.Y_2) this.third;
                     countdownState2.k(countdownState2.j() + 1);
@@ -112,23 +144,23 @@ public final class ComposeEffectHandler implements Function1 {
                 // the same factor.
                 if (scaleState.j() > 1.05f) {
                     scaleState.k(1.0f);
-                    offsetState.setValue(new Offset(0L));
+                    offsetState.setValue(Offsets.box(0L));
                 } else {
                     scaleState.k(2.5f);
-                    long currentOffset = ((Offset) offsetState.getValue()).packedValue;
-                    offsetState.setValue(new Offset(PanoramaUtils.scaledOffset((MutableState) this.third, currentOffset, 2.5f)));
+                    long currentOffset = Offsets.packed(offsetState.getValue());
+                    offsetState.setValue(Offsets.box(PanoramaUtils.scaledOffset((MutableState) this.third, currentOffset, 2.5f)));
                 }
                 return Unit.INSTANCE;
             case 7:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                X4.c_2 coroutineScope = (X4.c_2) this.second;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.second;
                 OfflinePackageStore offlinePackageStore = (OfflinePackageStore) this.third;
                 ProjectSyncObserver projectSyncObserver = new ProjectSyncObserver(coroutineScope, 1, offlinePackageStore);
                 LifecycleOwner lifecycleOwner2 = (LifecycleOwner) this.first;
                 lifecycleOwner2.getLifecycle().addObserver(projectSyncObserver);
                 // The returned remover is given the same owner and observer that were added just
                 // above.
-                return new ObserverRemover(lifecycleOwner2, 11, projectSyncObserver);
+                return new DisposeCallback(lifecycleOwner2, 11, projectSyncObserver);
             case 8:
                 String name2 = (String) obj;
                 Intrinsics.checkNotNullParameter(name2, "name");
@@ -152,7 +184,7 @@ public final class ComposeEffectHandler implements Function1 {
             default:
                 // The local state is updated first. The profile is then pushed to the view model,
                 // and the dialog flag is cleared last.
-                SaveResult updated = (SaveResult) obj;
+                UserProfile updated = (UserProfile) obj;
                 Intrinsics.checkNotNullParameter(updated, "updated");
                 ((MutableState) this.second).setValue(updated);
                 ((ProjectViewModel) this.first).updateProfile(updated.nickname, updated.avatarUrl);

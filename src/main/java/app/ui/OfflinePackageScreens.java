@@ -846,10 +846,10 @@ public abstract class OfflinePackageScreens {
             boolean lifecycleChanged = composer.i(scope) | composer.i(store) | composer.i(lifecycleOwner);
             Object lifecycleHolder = composer.M();
             if (lifecycleChanged || lifecycleHolder == empty) {
-                lifecycleHolder = new LifecycleEffect(lifecycleOwner, scope, store, 7);
+                lifecycleHolder = new ComposeEffectHandler(lifecycleOwner, scope, store, 7);
                 composer.h0(lifecycleHolder);
             }
-            I4.c_2 lifecycleEffect = (I4.c_2) lifecycleHolder;
+            kotlin.jvm.functions.Function1 lifecycleEffect = (kotlin.jvm.functions.Function1) lifecycleHolder;
             composer.q(false);
             // Keyed on lifecycleOwner and store. The effect also captures scope.
             u0.d_2.d(lifecycleOwner, store, lifecycleEffect, composer);

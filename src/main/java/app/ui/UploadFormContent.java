@@ -174,7 +174,7 @@ public final class UploadFormContent implements Function2 {
          composer.startGroup(-47037434);
          Object toggleCached = composer.rememberedValue();
          if (toggleCached == empty) {
-            toggleCached = new CategoryToggleAction(fileUri, progress, selectedIds);
+            toggleCached = new ComposeEffectHandler(fileUri, progress, selectedIds, 4);
             composer.updateRememberedValue(toggleCached);
          }
 
