@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowStatFs
 import awaitHomeBanners
 import resetAppSingletons
 import screenTexts
+import serverCall
 import tapText
 import app.telemetry.Telemetry
 import com.belvimex.panorama.MainActivity
@@ -216,9 +217,9 @@ class OfflinePackageTest {
     }
 
     /** Opens the packages screen as a person does: 我的, then 我的离线包; waits for the row's status. */
-    private fun openPackagesScreen(status: String): androidx.compose.ui.platform.ComposeView {
+    private fun openPackagesScreen(status: String, activity: org.robolectric.android.controller.ActivityController<MainActivity>? = null): androidx.compose.ui.platform.ComposeView {
         Telemetry.setConsent(true)
-        val view = composeView(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val view = composeView((activity ?: Robolectric.buildActivity(MainActivity::class.java).setup()).get())
         tapText(view, "我的")
         tapText(view, "我的离线包")
         assertTrue(screenTexts(view).toString(), eventually(20_000) { settle(view, 100); screenTexts(view).any { it.first == status } })
@@ -250,5 +251,18 @@ class OfflinePackageTest {
         tapText(view, "确认删除")
         assertTrue(eventually(20_000) { settle(view, 100); screenTexts(view).any { it.first.startsWith("暂无离线包") } })
         assertFalse(site.exists())
+    }
+
+    @Test
+    fun thePackagesScreenSyncsTheOrganisationWhenTheAppComesBack() {
+        Telemetry.setConsent(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val view = openPackagesScreen("暂无离线包，可前往项目列表下载生成", activity)
+        val session = SessionStore.getInstance(app)
+        // Joined elsewhere while the app was in the background.
+        activity.pause()
+        serverCall(session.baseUrl, session.token, "POST", "/v1/invites/${server.createInvite("实验中学").substringAfterLast('/')}/accept")
+        activity.resume()
+        assertTrue(eventually { settle(view, 100); session.organization?.orgName == "实验中学" })
     }
 }
