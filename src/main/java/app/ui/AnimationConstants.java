@@ -93,6 +93,9 @@ public abstract class AnimationConstants {
     // The scene manager's 新增场景 button.
     public static final long shape = ACCENT_COLOR;
 
+    // The outline icon's fixed colour (ComposableBlock), as ColorCompanion names it.
+    public static final long defaultColor = app.graphics.ColorCompanion.defaultColor;
+
     public static long getAccentColor() {
         return ACCENT_COLOR;
     }

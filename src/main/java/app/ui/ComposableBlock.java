@@ -1,6 +1,6 @@
 package app.ui;
 
-import v4.Unit;
+import kotlin.Unit;
 import Q4.JsonWriter;
 
 /**
@@ -16,6 +16,11 @@ public final class ComposableBlock implements I4.f_2 {
     public static final ComposableBlock SMALL_BADGE = new ComposableBlock(5);
     public static final ComposableBlock TINTED_BOX = new ComposableBlock(6);
     public static final ComposableBlock BORDER_BOX = new ComposableBlock(7);
+    /**
+     * The content as ButtonColorTokens reads it; nothing built reads that holder, so the name stands
+     * for the one variant whose icon keeps a fixed colour whatever colour it is handed.
+     */
+    public static final ComposableBlock DISABLED_CONTENT = OUTLINE_BOX;
     public final int variant;
 
     public ComposableBlock(int variant) {
@@ -40,7 +45,7 @@ public final class ComposableBlock implements I4.f_2 {
                     composer.R();
                 } else {
                     // Only bits 1–3 of the flags are forwarded, ORed with a fixed constant.
-                    ComponentsKt.ColorSwatch(color, 10, composer, (flags & 14) | 48);
+                    ComponentsKt.ColorSwatch(color, 10, app.compose.Composer.of(composer), (flags & 14) | 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -54,7 +59,7 @@ public final class ComposableBlock implements I4.f_2 {
                 if ((flags & 19) == 18 && composer.D()) {
                     composer.R();
                 } else {
-                    ComponentsKt.SpacedBox(color, 10, (float) 1.6, composer, (flags & 14) | 432, 0);
+                    ComponentsKt.SpacedBox(color, 10, (float) 1.6, app.compose.Composer.of(composer), (flags & 14) | 432, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -68,7 +73,7 @@ public final class ComposableBlock implements I4.f_2 {
                 if ((flags & 19) == 18 && composer.D()) {
                     composer.R();
                 } else {
-                    ComponentsKt.StrokeBox(color, 0.0F, composer, flags & 14, 2);
+                    ComponentsKt.StrokeBox(color, 0.0F, app.compose.Composer.of(composer), flags & 14, 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,7 +85,7 @@ public final class ComposableBlock implements I4.f_2 {
                 if ((((Number) obj3).intValue() & 17) == 16 && composer.D()) {
                     composer.R();
                 } else {
-                    ComponentsKt.OutlineBox(AnimationConstants.defaultColor, 0.0F, composer, 6, 2);
+                    ComponentsKt.OutlineBox(AnimationConstants.defaultColor, 0.0F, app.compose.Composer.of(composer), 6, 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -110,7 +115,7 @@ public final class ComposableBlock implements I4.f_2 {
                 if ((flags & 19) == 18 && composer.D()) {
                     composer.R();
                 } else {
-                    ComponentsKt.SmallBadge(color, 10, composer, (flags & 14) | 48, 0);
+                    ComponentsKt.SmallBadge(color, 10, app.compose.Composer.of(composer), (flags & 14) | 48, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -124,7 +129,7 @@ public final class ComposableBlock implements I4.f_2 {
                 if ((flags & 19) == 18 && composer.D()) {
                     composer.R();
                 } else {
-                    ComponentsKt.TintedBox(color, 10, composer, (flags & 14) | 48);
+                    ComponentsKt.TintedBox(color, 10, app.compose.Composer.of(composer), (flags & 14) | 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -138,7 +143,7 @@ public final class ComposableBlock implements I4.f_2 {
                 if ((flags & 19) == 18 && composer.D()) {
                     composer.R();
                 } else {
-                    ComponentsKt.BorderBox(color, 10, composer, (flags & 14) | 48);
+                    ComponentsKt.BorderBox(color, 10, app.compose.Composer.of(composer), (flags & 14) | 48);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import lambdas.ComposableLambda;
+import lambda.ComposableLambda;
 
 /**
  * Composable lambdas created once during class initialisation. Each pairs a fixed integer key with
@@ -25,10 +25,10 @@ public abstract class ComposableSingletons {
         lambda2 = new ComposableLambda(-2081786900, ScreenDialogContent.VARIANT_27, false);
         lambda3 = new ComposableLambda(-1366807531, ScreenDialogContent.VARIANT_28, false);
         lambda4 = new ComposableLambda(-283437122, ScreenDialogContent.VARIANT_29, false);
-        lambda5 = new ComposableLambda(-211144294, ExtraContentLambda.VARIANT_5, false);
-        lambda6 = new ComposableLambda(1529222865, ExtraContentLambda.VARIANT_6, false);
-        lambda7 = new ComposableLambda(-320539181, ExtraContentLambda.VARIANT_7, false);
-        // The only entry backed by ContentLambda. VARIANT_0 is its HintBox body.
+        lambda5 = new ComposableLambda(-211144294, ContentLambda.VARIANT_5, false);
+        lambda6 = new ComposableLambda(1529222865, ContentLambda.VARIANT_6, false);
+        lambda7 = new ComposableLambda(-320539181, ContentLambda.VARIANT_7, false);
+        // VARIANT_0 is ContentLambda's HintBox body.
         lambda8 = new ComposableLambda(-463691782, ContentLambda.VARIANT_0, false);
         lambda9 = new ComposableLambda(996075125, ScreenDialogContent.VARIANT_24, false);
         lambda10 = new ComposableLambda(-2112818274, ScreenDialogContent.VARIANT_25, false);

@@ -3,7 +3,7 @@ package app.ui;
 import core.Unit;
 import functions.ComposableContent;
 import graphics.Colors;
-import runtime.Composer;
+import app.compose.Composer;
 
 /**
  * Fifteen composable bodies share this one class, and the index picks which body runs. Each
@@ -60,7 +60,7 @@ public final class ContentLambda implements ComposableContent {
         // 0 has an empty body, so it leaves the switch and runs the HintBox code after it.
         switch (this.index) {
             default: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 // Skipping needs both conditions: the low two bits of the flags must equal 2 and
                 // the composer must report skipping. For example, flags 6 give 6 & 3 = 2, so the
                 // body may be skipped, while 7 & 3 = 3 always emits. The same test repeats in
@@ -74,7 +74,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -83,7 +83,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -92,7 +92,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -103,7 +103,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -112,7 +112,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -121,7 +121,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -131,7 +131,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -140,7 +140,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -149,7 +149,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -158,7 +158,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -168,7 +168,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -179,7 +179,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -188,7 +188,7 @@ public final class ContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer)object;
+                Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
                 if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -199,7 +199,7 @@ public final class ContentLambda implements ComposableContent {
             case 0: 
         }
         // Reached only for index 0, which falls through from its empty case.
-        Composer composer = (Composer)object;
+        Composer composer = Composer.of((androidx.compose.runtime.Composer) object);
         if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -57,12 +57,17 @@ import app.ui.runtime.ComposeRuntime
 import app.ui.runtime.ComposerEmpty
 import app.ui.runtime.MutableStateHolder
 import layout.ConstraintsScope
+import app.graphics.ColorCompanion
 
 /** Read by callers only so that this class is initialised first. */
 const val stable = 0
 
 /** As stable: FlagUpdateCoroutine reads it and never uses it (R8's trace of this class's load). */
 const val initialState = 0
+
+/** The colour of the profile's secondary text and small icons (ContentLambda), as ProfileEditor's labels. */
+@JvmField
+val secondaryTextColor: Long = ColorCompanion.withAlpha(0.7f, ColorCompanion.defaultColor).value.toLong()
 
 /** The space around a menu row's content, in dp. */
 const val itemSpacing = 16
