@@ -56,7 +56,10 @@ class EditorTest {
         val login = call("POST", "/v1/auth/phone", JSONObject().put("phone", "13800138000").put("code", code))
         token = login.getString("token")
         val gallery = File(RuntimeEnvironment.getApplication().filesDir, "gallery").apply { mkdirs() }
-        (panoramas.toList() + more).forEachIndexed { i, name -> File(gallery, name).writeBytes(ByteArray(2000 + i) { i.toByte() }) }
+        (panoramas.toList() + more).forEachIndexed { i, name ->
+            File(gallery, name).apply { writeBytes(ByteArray(2000 + i) { i.toByte() }); setLastModified(System.currentTimeMillis() - (i + 1) * 3_600_000L) }
+        }
+        val titles = (panorama.PanoramaGallery(RuntimeEnvironment.getApplication()).listEntries() as List<panorama.PanoramaEntry>).associate { it.id to it.displayTitle() }
         SessionStore.getInstance(RuntimeEnvironment.getApplication()).saveSession(token, login.getJSONObject("user").getString("id"), "用户8000")
         Telemetry.setConsent(true)
         val view = composeView(startAppAt(url).also { controller = it }.get())
@@ -64,7 +67,7 @@ class EditorTest {
         tapText(view, "新建项目")
         tapText(view, "项目名称")
         typeText(view, "湖边")
-        panoramas.forEach { tapText(view, "○ $it") }
+        panoramas.forEach { tapText(view, titles.getValue(it)) }
         tapText(view, "创建")
         assertShown(view, "湖边")
         tapText(view, "编辑")

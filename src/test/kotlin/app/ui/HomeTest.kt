@@ -28,6 +28,7 @@ import startAppAt
 import tapText
 import typeText
 import java.io.File
+import panorama.PanoramaGallery
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -99,14 +100,15 @@ class HomeTest {
     @Test
     fun aProjectFromTwoGalleryPanoramasHasAScenePerPanoramaInTheOrderPicked() {
         val gallery = File(RuntimeEnvironment.getApplication().filesDir, "gallery").apply { mkdirs() }
-        File(gallery, "a.jpg").writeBytes(ByteArray(3000) { 1 })
-        File(gallery, "b.jpg").writeBytes(ByteArray(2000) { 2 })
+        File(gallery, "a.jpg").apply { writeBytes(ByteArray(3000) { 1 }); setLastModified(System.currentTimeMillis() - 7_200_000) }
+        File(gallery, "b.jpg").apply { writeBytes(ByteArray(2000) { 2 }); setLastModified(System.currentTimeMillis() - 3_600_000) }
+        val titles = (PanoramaGallery(RuntimeEnvironment.getApplication()).listEntries() as List<panorama.PanoramaEntry>).associate { it.id to it.displayTitle() }
         val view = startSignedIn()
         tapText(view, "新建项目")
         tapText(view, "项目名称")
         typeText(view, "湖边一日")
-        tapText(view, "○ b.jpg")
-        tapText(view, "○ a.jpg")
+        tapText(view, titles.getValue("b.jpg"))
+        tapText(view, titles.getValue("a.jpg"))
         tapText(view, "创建")
         settle(view, 2000)
 

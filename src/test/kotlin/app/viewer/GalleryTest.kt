@@ -172,8 +172,9 @@ class GalleryTest {
         assertTrue(texts().toString(), "用 1 张新建项目" in texts() && "1" in texts() && "2" !in texts())
         tapText(view, "旧")
         tapText(view, "用 2 张新建项目")
-        // The home's new-project dialog opens with both picked, in that order.
-        assertTrue(texts().toString(), "1. ${newer.id}" in texts() && "2. ${older.id}" in texts())
+        // The home's new-project dialog (the same numbered pick) opens with both picked, in that order.
+        settle(view, 500)
+        assertTrue(texts().toString(), at("1").x < at("旧").x && at("旧").x < at("2").x)
         tapText(view, "项目名称")
         typeText(view, "两张")
         tapText(view, "创建")
