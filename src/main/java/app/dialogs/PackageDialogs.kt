@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -25,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.camera.A_2
+import app.music.ui.HotspotComposables
 import app.offline.OfflinePackage
 import app.offline.OfflinePackageStore
 import app.ui.FailedResult
@@ -59,7 +61,7 @@ object PackageDialogs {
             }
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 when (val state = opened.value) {
-                    is ReadyState -> SiteView(state.root)
+                    is ReadyState -> HotspotComposables.LocalWebPage(state.root, currentComposer, 0)
                     is FailedResult -> Text(state.message, color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp, modifier = Modifier.padding(24.dp))
                     else -> Text("正在打开…", color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp)
                 }
@@ -67,9 +69,11 @@ object PackageDialogs {
         }
     }
 
+    /** The site unzipped at [root], its index.html in a WebView (HotspotComposables.LocalWebPage hosts it). */
     @SuppressLint("SetJavaScriptEnabled")
+    @JvmStatic
     @Composable
-    private fun SiteView(root: File) {
+    fun LocalWebPage(root: File) {
         AndroidView(
             factory = { context ->
                 WebView(context).apply {

@@ -16,7 +16,7 @@ import app.ui.AuthSessionManager
 import app.ui.BitmapDecodeTask
 import app.ui.BitmapLayoutContent
 import app.ui.ActionCallback2 as NarrationToggle
-import app.ui.BgmSpinnerRestart
+import app.ui.ScreenContent
 import app.ui.OrderListContent
 import app.ui.ProgressRunner
 import app.ui.SliderRecomposer
@@ -660,7 +660,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.v()
             if (scope != null) {
-                scope.d(BgmSpinnerRestart(changed, sessionManager))
+                scope.d(ScreenContent(changed, 0, sessionManager))
             }
         }
 

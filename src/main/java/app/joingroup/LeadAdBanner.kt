@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.platform.LocalContext
 import app.ui.BitmapDecodeTask
 import app.ui.BitmapLayoutContent
+import app.ui.ComposeActionHandler
 
 /** The lead ad banner: the image of GET /v1/lead-ad-banner, full width; a tap calls onTap (R8 merged it into ComposeHelpers). */
 object LeadAdBanner {
@@ -47,7 +48,7 @@ object LeadAdBanner {
             if (currentState == null) {
                 val cacheKey = composer.v()
                 if (cacheKey != null) {
-                    cacheKey.d { restarted: Any?, _: Any? -> tappableImage(null, onTap, restarted as u0.o_2, u0.d_2.a0(changed or 1)) }
+                    cacheKey.d(ComposeActionHandler(null, onTap, changed, 10))
                 }
                 return
             }
@@ -69,7 +70,7 @@ object LeadAdBanner {
         }
         val scope = composer.v()
         if (scope != null) {
-            scope.d { restarted: Any?, _: Any? -> tappableImage(source, onTap, restarted as u0.o_2, u0.d_2.a0(changed or 1)) }
+            scope.d(ComposeActionHandler(source, onTap, changed, 11))
         }
     }
 }

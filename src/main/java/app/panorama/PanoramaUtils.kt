@@ -91,6 +91,11 @@ object PanoramaUtils {
     @JvmName("toSp")
     fun toSp(value: Int): TextUnit = value.sp
 
+    /** A hotspot's video full size, 关闭 calling onClose (the hotspot form's MediaPreview; ComposeActionHandler kind 6). */
+    @JvmStatic
+    @Composable
+    fun VideoPlayerScreen(url: String, onClose: () -> Any?) = app.ui.MediaPreview(app.offline.NativeMedia(url, null), true) { onClose() }
+
     /**
      * The avatar crop (ActionContentLambda variant 0): the bitmap under a circle (CropOverlayDrawer),
      * moved by a drag and zoomed by a pinch within CropMath's limits; 确定 hands the circle's square

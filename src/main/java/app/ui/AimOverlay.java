@@ -276,7 +276,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d(new IndexedRestartLambda($changed, 3, t));
+            scope.d(new ScreenContent($changed, 3, t));
         }
     }
 
@@ -719,7 +719,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d(new IndexedRestartLambda($changed, 2, s));
+            scope.d(new ScreenContent($changed, 2, s));
         }
     }
 

@@ -532,7 +532,7 @@ public abstract class BannerKt {
         if (scope != null) {
             // Recomposing this scope calls WebBanner again with the same url, onClose and change
             // flags.
-            PooledBitmap block = new PooledBitmap(url, onClose, changed, 1);
+            ComposeActionHandler block = new ComposeActionHandler(url, onClose, changed, 1);
             scope.updateScope(block);
         }
     }
@@ -627,7 +627,7 @@ public abstract class BannerKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            PooledBitmap block = new PooledBitmap(title, navAction, changed, 0);
+            ComposeActionHandler block = new ComposeActionHandler(title, navAction, changed, 0);
             scope.updateScope(block);
         }
     }

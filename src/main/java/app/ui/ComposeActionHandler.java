@@ -2,11 +2,9 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.camera.CaptureRequestUtilsKt;
 import app.joingroup.LeadAdBanner;
 import app.music.ui.HotspotComposables;
 import app.panorama.PanoramaUtils;
-import app.util2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adapter that dispatches on variant to one of eleven composables sharing the shape (text, action,
  * composer, flags). The variant is fixed at construction, so each instance always renders the same
- * composable.
+ * composable. Kinds 3, 4, 5 and 9 are moved aside (ComposeActionHandler.2.java).
  */
 public final class ComposeActionHandler implements Function2 {
     public final int variant;
@@ -40,37 +38,19 @@ public final class ComposeActionHandler implements Function2 {
                 // The stored mask is passed on with its lowest bit forced on. For example, a
                 // changed value of 6 becomes 7 and 7 stays 7 before reaching a0.
                 int iUpdateChangedFlags = u0.d_2.a0(this.changed | 1);
-                BannerKt.BannerTitle(this.text, this.action, composer, iUpdateChangedFlags);
+                BannerKt.BannerTitle(this.text, this.action::invoke, runtime.Composer.of(composer), iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags2 = u0.d_2.a0(this.changed | 1);
-                BannerKt.WebBanner(this.text, this.action, composer2, iUpdateChangedFlags2);
+                BannerKt.WebBanner(this.text, this.action::invoke, runtime.Composer.of(composer2), iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags3 = u0.d_2.a0(this.changed | 1);
                 HotspotComposables.TextActionButton(this.text, this.action, composer3, iUpdateChangedFlags3);
-                return Unit.INSTANCE;
-            case 3:
-                Composer composer4 = (Composer) obj;
-                ((Number) obj2).intValue();
-                int iUpdateChangedFlags4 = u0.d_2.a0(this.changed | 1);
-                CaptureRequestUtilsKt.showFullScreenOverlay(this.text, this.action, composer4, iUpdateChangedFlags4);
-                return Unit.INSTANCE;
-            case 4:
-                Composer composer5 = (Composer) obj;
-                ((Number) obj2).intValue();
-                int iUpdateChangedFlags5 = u0.d_2.a0(this.changed | 1);
-                CaptureRequestUtilsKt.showBitmapCard(this.text, this.action, composer5, iUpdateChangedFlags5);
-                return Unit.INSTANCE;
-            case 5:
-                Composer composer6 = (Composer) obj;
-                ((Number) obj2).intValue();
-                int iUpdateChangedFlags6 = u0.d_2.a0(this.changed | 1);
-                PanoramaUtils.ErrorDialog(this.text, this.action, composer6, iUpdateChangedFlags6);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
@@ -82,7 +62,7 @@ public final class ComposeActionHandler implements Function2 {
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags8 = u0.d_2.a0(this.changed | 1);
-                PanoramaUtils.ReloadButton(this.text, this.action, composer8, iUpdateChangedFlags8);
+                widgets.TextSizes.ReloadButton(this.text, this.action, composer8, iUpdateChangedFlags8);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
@@ -90,18 +70,12 @@ public final class ComposeActionHandler implements Function2 {
                 int iUpdateChangedFlags9 = u0.d_2.a0(this.changed | 1);
                 HotspotComposables.ActionButton(this.text, this.action, composer9, iUpdateChangedFlags9);
                 return Unit.INSTANCE;
-            case 9:
-                Composer composer10 = (Composer) obj;
-                ((Number) obj2).intValue();
-                int iUpdateChangedFlags10 = u0.d_2.a0(this.changed | 1);
-                AppUtils.ActionRow(this.text, this.action, composer10, iUpdateChangedFlags10);
-                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags11 = u0.d_2.a0(this.changed | 1);
                 // Variant 10 and the default branch render the same composable.
-                LeadAdBanner.tappableImage(this.text, this.action, composer11, iUpdateChangedFlags11);
+                LeadAdBanner.tappableImage(this.text, this.action, u0.o_2.of(composer11), iUpdateChangedFlags11);
                 return Unit.INSTANCE;
             // Any variant outside 0..10 falls here instead of throwing, so a bad variant still
             // draws tappableImage.
@@ -109,7 +83,7 @@ public final class ComposeActionHandler implements Function2 {
                 Composer composer12 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags12 = u0.d_2.a0(this.changed | 1);
-                LeadAdBanner.tappableImage(this.text, this.action, composer12, iUpdateChangedFlags12);
+                LeadAdBanner.tappableImage(this.text, this.action, u0.o_2.of(composer12), iUpdateChangedFlags12);
                 return Unit.INSTANCE;
         }
     }

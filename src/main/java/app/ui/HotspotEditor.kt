@@ -48,6 +48,7 @@ import app.offline.Scene
 import app.offline.generateId
 import android.graphics.Bitmap
 import app.offline.userErrorMessage
+import app.panorama.PanoramaUtils
 import app.ui.runtime.ComposeRuntime
 import app.ui.runtime.ComposerEmpty
 import app.util.UiHelpers
@@ -61,7 +62,7 @@ import kotlinx.coroutines.withContext
  * (HotspotEditorContent) under a title bar, over the states it edits. 确定 runs the form's save
  * (HotspotSubmitAction). Picked images are compressed (UriImageCompressor) and uploaded through the
  * upload grant (uploadBytes), up to hotspot_image_max_count; picked videos go through
- * VideoPickHandler and VideoProcessor (uploadFile). A tap on an image or a video shows it (MediaPreview).
+ * VideoPickHandler and VideoProcessor (uploadFile). A tap on an image or a video shows it (MediaPreview; a video through PanoramaUtils.VideoPlayerScreen).
  */
 @Composable
 fun HotspotEditorBody(hotspot: NativeHotspot, isNew: Boolean, limits: EditorLimits, onDismiss: () -> Any?, onDelete: () -> Any?, onSave: (Any?) -> Any?) {
@@ -103,7 +104,9 @@ fun HotspotEditorBody(hotspot: NativeHotspot, isNew: Boolean, limits: EditorLimi
                 uploading, videoAdder, videos, preview, deleting, message).invoke(u0.o_2.of(currentComposer), 0)
         }
     }
-    (preview.value as NativeMedia?)?.let { media -> MediaPreview(media, media !in (images.value as List<*>)) { preview.value = null } }
+    (preview.value as NativeMedia?)?.let { media ->
+        if (media in (images.value as List<*>)) MediaPreview(media, false) { preview.value = null } else PanoramaUtils.VideoPlayerScreen(media.url) { preview.value = null }
+    }
 }
 
 /**
@@ -111,7 +114,7 @@ fun HotspotEditorBody(hotspot: NativeHotspot, isNew: Boolean, limits: EditorLimi
  * image loaded here, its 重试 counting one more load; kind 2: the video in a player).
  */
 @Composable
-private fun MediaPreview(media: NativeMedia, video: Boolean, onDismiss: () -> Unit) {
+internal fun MediaPreview(media: NativeMedia, video: Boolean, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val loads = remember { ComposeRuntime.mutableStateOf(0, ComposerEmpty.STRUCTURAL_POLICY) }
     val bitmap = remember { ComposeRuntime.mutableStateOf(null, ComposerEmpty.STRUCTURAL_POLICY) }

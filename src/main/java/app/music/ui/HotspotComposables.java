@@ -24,6 +24,7 @@ import app.offline.NativeProject;
 import app.offline.Scene;
 import app.offline.SceneJumpItem;
 import app.ui.BitmapScalingKt;
+import app.ui.ComposeActionHandler;
 import app.ui.ComposeWrapperLambda;
 import app.ui.EditorPanelsKt;
 import app.ui.EditorSheetsKt;
@@ -38,6 +39,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import app.ui.ProjectEditorKt;
+import app.ui.ScreenContent;
+import app.dialogs.PackageDialogs;
 import app.ui.ScreenComposable;
 import app.ui.ItemListComposable;
 import app.ui.HotspotEditorKt;
@@ -300,9 +303,14 @@ public final class HotspotComposables {
         SceneJumpEditorKt.TextActionButton(text, onClick, composer, 0);
     }
 
-    /** A text button in the editors' bottom line (删除场景跳转). */
+    /** A text button in the editors' bottom line (删除场景跳转). ComposeActionHandler (kind 2) redraws it. */
     public static void TextActionButton(String text, Function0 onClick, Composer composer, int changed) {
-        SceneJumpEditorKt.TextActionButton(text, onClick, composer, 0);
+        Composer restart = composer.startRestartGroup(-1658455386);
+        SceneJumpEditorKt.TextActionButton(text, onClick, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeActionHandler(text, onClick, changed, 2));
+        }
     }
 
     /**
@@ -323,6 +331,16 @@ public final class HotspotComposables {
         List<Scene> moved = SceneOrderKt.reindexItems(scenes);
         state.setValue(moved);
         changed.setValue(moved);
+    }
+
+    /** A package's site unzipped at root, shown offline (PackageDialogs.LocalWebPage). ScreenContent redraws it. */
+    public static void LocalWebPage(File root, Composer composer, int changed) {
+        Composer restart = composer.startRestartGroup(-905134772);
+        PackageDialogs.LocalWebPage(root, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) u0.o_2.lambda(new ScreenContent(changed, 5, root)));
+        }
     }
 
     /** The project info form as a dialog; onSave gets (name, summary, author). */
