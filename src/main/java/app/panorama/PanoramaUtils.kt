@@ -18,6 +18,9 @@ import app.ui.PanoramaScreens
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.offline.NativeProject
+import app.offline.Scene
+import app.ui.AuthSessionManager
+import app.ui.NarrationPlayer
 import app.ui.PanoramaCameraState
 import app.ui.ProjectEditorContent
 import java.io.ByteArrayOutputStream
@@ -166,6 +169,30 @@ object PanoramaUtils {
         CompositionLocalProvider(LocalTextStyle provides LocalTextStyle.current.copy(lineHeight = TextUnit.Unspecified)) {
             PanoramaScreens.PanoramaCaptureScreen(viewModel, I4.a { onExit() }, I4.a { onCreateProject() }, u0.o_2.of(currentComposer), 0)
         }
+    }
+
+    /**
+     * The tour's scene choice (MultiSourceHandler kind 3) on the scene already shown: its narration
+     * plays or pauses, as its badge does, and the music plays on where it should.
+     */
+    @JvmStatic
+    fun updateUploadState(player: NarrationPlayer, music: AuthSessionManager) {
+        player.togglePlayback()
+        music.resume()
+    }
+
+    /**
+     * The tour's scene choice (MultiSourceHandler kind 3) on another scene: it becomes the current
+     * one (current holds its id) and its narration is loaded, the last one stopped first, as a
+     * scene shown loads it (ApplyPlaybackLambda).
+     */
+    @JvmStatic
+    fun selectProject(project: NativeProject, player: NarrationPlayer, current: u0.U_2, stateB: u0.U_2, stateC: u0.U_2, source: u0.U_2, id: String, extra: Any?) {
+        current.value = id
+        player.stop()
+        @Suppress("UNCHECKED_CAST")
+        val scene = (project.panoramas as List<Scene>?)?.firstOrNull { it.panoId == id }
+        player.load(scene?.narration, project.projectId)
     }
 
     /**

@@ -58,7 +58,7 @@ private val PanelBackground = Color(0xFF1C1C1E)
 
 /**
  * The narration sheet of a scene: LecturePanel with its states, pickers (frames through
- * FramePickHandler, audio through MediaUriLauncher), the preview player and the device's speech;
+ * MultiSourceHandler kind 0, audio through MediaUriLauncher), the preview player and the device's speech;
  * 保存 checks and builds the narration (SaveAction) and hands it to onSave.
  */
 @Composable
@@ -89,7 +89,7 @@ fun NarrationEditor(projectId: String, narration: NativeNarration?, limits: Edit
         }
     }
     val pickFrames = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris: List<*> ->
-        FramePickHandler(scope, limits, busy, context, viewModel, frames, message).b(uris)
+        MultiSourceHandler(scope, limits, u0.U_2.of(busy), context, viewModel, u0.U_2.of(frames), u0.U_2.of(message)).b(uris)
     }
     val pickAudio = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Any? ->
         MediaUriLauncher(scope, context, viewModel, busy, player, speech, playing, audioUrl, mode, message).b(uri)

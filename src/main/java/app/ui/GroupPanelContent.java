@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.webbridge.DeferredAction;
 import java.util.Iterator;
 import java.util.List;
 
@@ -227,7 +228,7 @@ public final class GroupPanelContent implements I4.e_2 {
                     // The delete action is rebuilt when composer.g(group) reports a change, so
                     // each chip keeps an action bound to its own group.
                     if (groupChanged || deleteRemembered == emptySlot) {
-                        deleteRemembered = new GroupDeleteAction(groupsState, group, scenes, 6);
+                        deleteRemembered = new DeferredAction(groupsState, group, scenes, 6);
                         composer.h0(deleteRemembered);
                     }
                     I4.a onDelete = (I4.a) deleteRemembered;

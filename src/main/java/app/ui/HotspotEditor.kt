@@ -61,7 +61,7 @@ import kotlinx.coroutines.withContext
  * (HotspotEditorContent) under a title bar, over the states it edits. 确定 runs the form's save
  * (HotspotSubmitAction). Picked images are compressed (UriImageCompressor) and uploaded through the
  * upload grant (uploadBytes), up to hotspot_image_max_count; picked videos go through
- * VideoPickHandler and VideoProcessor (uploadFile). A tap on an image or a video shows it (MediaPreview).
+ * MultiSourceHandler kind 1 and VideoProcessor (uploadFile). A tap on an image or a video shows it (MediaPreview).
  */
 @Composable
 fun HotspotEditorBody(hotspot: NativeHotspot, isNew: Boolean, limits: EditorLimits, onDismiss: () -> Any?, onDelete: () -> Any?, onSave: (Any?) -> Any?) {
@@ -85,7 +85,7 @@ fun HotspotEditorBody(hotspot: NativeHotspot, isNew: Boolean, limits: EditorLimi
         if (uris.isNotEmpty()) scope.launch { uploadImages(uris, limits, viewModel, context, uploading, images, headline) }
     }
     val pickVideos = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris: List<Uri> ->
-        VideoPickHandler(scope, viewModel, uploading, videos, context, progress, headline).b(uris)
+        MultiSourceHandler(scope, viewModel, uploading, videos, context, progress, headline).b(uris)
     }
     @Suppress("UNCHECKED_CAST")
     val imageAdder = remember(pickImages) { d.h_2(pickImages as ActivityResultLauncher<Any?>) }

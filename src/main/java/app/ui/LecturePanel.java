@@ -402,7 +402,7 @@ public final class LecturePanel implements Function2 {
                     boolean changed5 = composer.changedInstance(player) | composer.changedInstance(ttsState);
                     Object voiceSelectedCallback = composer.rememberedValue();
                     if (changed5 || voiceSelectedCallback == emptySlot) {
-                        voiceSelectedCallback = new VoiceChangeAction(voiceQueryText, selectedVoice, player, ttsState, isPlaying, generatedNarrationUrl, errorMessage);
+                        voiceSelectedCallback = new MultiSourceHandler(u0.U_2.of(voiceQueryText), u0.U_2.of(selectedVoice), player, ttsState, u0.U_2.of(isPlaying), u0.U_2.of(generatedNarrationUrl), u0.U_2.of(errorMessage));
                         composer.updateRememberedValue(voiceSelectedCallback);
                     }
                     Function1 function14 = (Function1) voiceSelectedCallback;

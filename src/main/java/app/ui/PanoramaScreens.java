@@ -249,7 +249,7 @@ public abstract class PanoramaScreens {
             boolean backInvalid = exitInvalid | onExitBits == 32;
             Object cachedBack = composer.M();
             if (backInvalid || cachedBack == empty) {
-                cachedBack = new o4.d_2(viewModel, onExit, uiState, 8);
+                cachedBack = new app.webbridge.DeferredAction(viewModel, onExit, uiState, 8);
                 composer.h0(cachedBack);
             }
             I4.a onBack = (I4.a) cachedBack;

@@ -26,7 +26,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import app.webbridge.LogoutAction
+import app.webbridge.DeferredAction
 import app.panorama.PanoramaUtils
 import app.offline.AccountState
 import app.offline.ProjectViewModel
@@ -91,7 +91,7 @@ fun MenuItem(title: String, value: String, clickable: Boolean = false, onClick: 
 /**
  * The profile: the first commit's body (NicknameEditorContent: avatar, nickname, the organisation
  * section, 保存, 注销账号) between a title bar and the menu; saving runs ProfileSaveTask, deleting
- * the account ToggleAction and AccountDeletionJob, 退出登录 LogoutAction; entering it counts
+ * the account ToggleAction and AccountDeletionJob, 退出登录 DeferredAction kind 14 (its last); entering it counts
  * profile_enter and profile_info_enter. The screen around the body
  * is a stop-gap for the first commit's profile screen, which the tree lacks; 扫码加入 opens the first
  * commit's invite scan screen (JoinDialogKt.JoinDialog).
@@ -186,7 +186,7 @@ fun ProfileScreen(viewModel: ProjectViewModel, shown: MutableState<Boolean>, onC
             }
             packagesRow.h(o_2.of(currentComposer), 0)
             menu.invoke(app.compose.runtime.Composer(currentComposer), 0)
-            Button(onClick = { LogoutAction(viewModel, onClose, shown).invoke() }, Modifier.fillMaxWidth().padding(18.dp)) { Text("退出登录") }
+            Button(onClick = { DeferredAction(viewModel, onClose, shown, 14).invoke() }, Modifier.fillMaxWidth().padding(18.dp)) { Text("退出登录") }
         }
         // The message line: a save's progress, else the last message, over the foot of the screen.
         (progressText.value ?: notifier.message.value)?.let {

@@ -1,8 +1,8 @@
 package app.webbridge;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.BuildersKt;
 
@@ -14,18 +14,18 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
 
-import activity.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.collections.Intrinsics;
 
-import app.offline.CustomIcon;
+import app.offline.MarkerEffect;
 import app.offline.DeleteProjectTask;
-import app.offline.IconOption;
-import app.offline.IconPreset;
+import app.offline.MarkerShape;
+import app.offline.ArrowStyle;
 import app.offline.NativeGroup;
 import app.offline.NativeIconConfig;
 import app.offline.NativeProject;
-import app.offline.Panorama;
+import app.offline.Scene;
 import app.offline.ProjectViewModel;
 
 import app.telemetry.Telemetry;
@@ -39,7 +39,7 @@ import app.util.UiHelpers;
 
 import conversion.ListConversions;
 
-import editor.EditorState;
+import app.capture.CaptureViewModel;
 
 import registry.ListenerRegistry;
 
@@ -50,9 +50,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import base.Pair;
+import kotlin.Pair;
 import base.Unit;
 
 import containers.CollectionSizes;
@@ -63,10 +63,9 @@ import containers.NoParams;
 
 /**
  * One Function0 whose behaviour is picked by kind; first, second and third are cast per case, so
- * arguments of the wrong type fail with ClassCastException when invoked. (Sign-out, its last kind,
- * is LogoutAction.)
+ * arguments of the wrong type fail with ClassCastException when invoked.
  */
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements I4.a {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -77,6 +76,11 @@ public final class DeferredAction implements Function0 {
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override // functions.Function0
@@ -114,21 +118,21 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                String value = ((IconOption) this.third).value;
+                String value = ((MarkerShape) this.third).key;
                 NativeIconConfig config = NativeIconConfig.copy((NativeIconConfig) this.second, value, null, null, null, null, 30);
                 ((Function1) this.first).invoke(config);
                 return Unit.INSTANCE;
             }
             case 3: {
                 // Same update as case 2, but the value comes from a preset instead of an option.
-                String value = ((IconPreset) this.third).value;
+                String value = ((ArrowStyle) this.third).key;
                 NativeIconConfig config = NativeIconConfig.copy((NativeIconConfig) this.second, value, null, null, null, null, 30);
                 ((Function1) this.first).invoke(config);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Boolean custom = Boolean.TRUE;
-                String value = ((CustomIcon) this.third).value;
+                String value = ((MarkerEffect) this.third).key;
                 // Sets the custom flag to true together with the custom icon value.
                 NativeIconConfig config = NativeIconConfig.copy((NativeIconConfig) this.second, null, null, null, custom, value, 7);
                 ((Function1) this.first).invoke(config);
@@ -147,10 +151,56 @@ public final class DeferredAction implements Function0 {
                         IterablesKt.throwIndexOverflow();
                         throw null;
                     }
-                    reordered.add(NativeGroup.withOrder((NativeGroup) group, i));
+                    reordered.add(NativeGroup.withPosition((NativeGroup) group, i));
                     i = next;
                 }
                 ((Function2) this.first).invoke(list, reordered);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                MutableState groupsState = (MutableState) this.first;
+                Iterable groups = (List) groupsState.getValue();
+                ArrayList remaining = new ArrayList<>();
+                Iterator iterator = groups.iterator();
+                String groupId;
+                // Keeps every group whose id differs from the given one; all groups with a
+                // matching id are dropped, not just the first.
+                while (true) {
+                    boolean hasNext = iterator.hasNext();
+                    groupId = ((NativeGroup) this.second).id;
+                    if (!hasNext) {
+                        break;
+                    }
+                    Object group = iterator.next();
+                    if (!Intrinsics.areEqual(((NativeGroup) group).id, groupId)) {
+                        remaining.add(group);
+                    }
+                }
+                // Remaining groups are renumbered from 0 so orders stay contiguous, e.g. removing
+                // the middle of three leaves orders 0 and 1.
+                ArrayList reordered = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(remaining));
+                for (Object group : remaining) {
+                    int next = i + 1;
+                    if (i < 0) {
+                        IterablesKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    reordered.add(NativeGroup.withPosition((NativeGroup) group, i));
+                    i = next;
+                }
+                groupsState.setValue(reordered);
+                MutableState panoramasState = (MutableState) this.third;
+                Iterable panoramas = (List) panoramasState.getValue();
+                ArrayList updated = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(panoramas));
+                // Panoramas of the removed group are replaced by copies rather than deleted; all
+                // others pass through unchanged.
+                for (Scene panorama : (Iterable<Scene>) panoramas) {
+                    if (Intrinsics.areEqual(panorama.groupId, groupId)) {
+                        panorama = Scene.copy(panorama, 0, null, null, null, null, null, null, 1019);
+                    }
+                    updated.add(panorama);
+                }
+                panoramasState.setValue(updated);
                 return Unit.INSTANCE;
             }
             case 7:
@@ -160,18 +210,18 @@ public final class DeferredAction implements Function0 {
                     Boolean granted = Boolean.TRUE;
                     ((MutableState) this.third).setValue(granted);
                 } else {
-                    ((PermissionLauncher) this.second).launch("android.permission.CAMERA");
+                    ((ActivityResultLauncher) this.second).launch("android.permission.CAMERA");
                 }
                 return Unit.INSTANCE;
             case 8:
-                PanoramaScreens.onCaptureClick((EditorState) this.first, (Function0) this.second, (MutableState) this.third);
+                PanoramaScreens.onCaptureClick((CaptureViewModel) this.first, (I4.a) this.second, (u0.U_2) this.third);
                 return Unit.INSTANCE;
             case 9: {
                 ((EditorSheet) this.first).dismiss();
                 Pair[] pairs = new Pair[2];
                 // Assumes the project state holds a non-null project; the sheet is already
                 // dismissed before the event is logged and the flag is set.
-                String projectId = ((NativeProject) ((MutableState) this.second).getValue()).id;
+                String projectId = ((NativeProject) ((MutableState) this.second).getValue()).projectId;
                 pairs[0] = new Pair("project_id", projectId);
                 pairs[1] = new Pair("entry", "editor");
                 Telemetry.INSTANCE.track("project_preview_click", MapsKt.mapOf(pairs));
@@ -179,8 +229,8 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Panorama panorama = (Panorama) this.second;
-                ((Function1) this.first).invoke(panorama.id);
+                Scene panorama = (Scene) this.second;
+                ((Function1) this.first).invoke(panorama.panoId);
                 ((MutableState) this.third).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -196,11 +246,11 @@ public final class DeferredAction implements Function0 {
             case 12: {
                 ((MutableState) this.third).setValue(null);
                 NativeProject project = (NativeProject) this.first;
-                String projectId = project.id;
+                String projectId = project.projectId;
                 Telemetry.INSTANCE.track("copy_link_click", MapsKt.singletonMapOf(new Pair("project_id", projectId)));
                 // With no share link or no clipboard service nothing is copied, but the click is
                 // still logged and the state already cleared.
-                String link = project.getShareLink();
+                String link = project.getShareUrl();
                 if (link != null) {
                     ClipboardManager clipboardManager = ((Context) this.second).getSystemService(ClipboardManager.class);
                     if (clipboardManager != null) {
@@ -209,9 +259,24 @@ public final class DeferredAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            default:
+            case 13:
                 ((MutableState) this.second).setValue(null);
                 ((MutableState) this.third).setValue((NativeProject) this.first);
+                return Unit.INSTANCE;
+            default:
+                ProjectViewModel projectViewModel = (ProjectViewModel) this.first;
+                Function0 function03 = (Function0) this.second;
+                MutableState mutableState = (MutableState) this.third;
+                // Flush runs before logout and before the final callback; it is skipped when no
+                // client instance is set.
+                mutableState.setValue(Boolean.FALSE);
+                Telemetry.INSTANCE.track("logout_click", NoParams.INSTANCE);
+                TelemetryClient telemetryClient = Telemetry.instance;
+                if (telemetryClient != null) {
+                    telemetryClient.flush();
+                }
+                projectViewModel.logout();
+                function03.invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -311,6 +311,13 @@ class EditorTest {
         assertEquals(listOf("前厅", "后院"), groups.values.toList())
         assertEquals(listOf("场景 1" to "前厅", "大门" to "前厅"), scenes.map { it.getString("title") to groups[it.getString("group_id")] })
         assertEquals(listOf(0, 1), scenes.map { it.getInt("position") })
+        // 前厅's 删除 (DeferredAction kind 6): 后院 is renumbered, 前厅's scenes are left in no group.
+        tapNth(view, "删除", 0)
+        savedAs(view, ++revision)
+        val after = project()
+        val left = after.getJSONArray("groups").let { g -> (0 until g.length()).map { g.getJSONObject(it) } }
+        assertEquals(listOf("后院" to 0), left.map { it.getString("name") to it.getInt("position") })
+        assertTrue(after.getJSONArray("panoramas").let { s -> (0 until s.length()).none { s.getJSONObject(it).has("group_id") } })
     }
 
     @Test

@@ -97,7 +97,7 @@ class SignInTest {
         tapText(view, "退出登录")
         assertTrue(texts(view).toString(), "手机号登录" in texts(view))
         assertFalse(SessionStore.getInstance(RuntimeEnvironment.getApplication()).hasToken())
-        // Sign-out (LogoutAction) tracks logout_click and flushes the queue before it signs out.
+        // Sign-out (DeferredAction kind 14) tracks logout_click and flushes the queue before it signs out.
         val events = { server.telemetryBatches.flatMap { b -> b.getJSONArray("events").let { e -> (0 until e.length()).map { e.getJSONObject(it) } } } }
         assertTrue(eventually { events().any { it.getString("name") == "logout_click" } })
     }
