@@ -141,7 +141,7 @@ class EditorTest {
     }
 
     @Test
-    fun aHotspotWithTextAndAnImageIsUploadedAndSaved() {
+    fun aHotspotWithTextAnImageAndAVideoIsUploadedAndSaved() {
         val image = File.createTempFile("spot", ".png").apply { deleteOnExit() }
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image)
         System.setProperty("picker.image", image.path)
@@ -160,6 +160,8 @@ class EditorTest {
         assertGone(view, "正在加载图片…")
         assertFalse(texts(view).toString(), "图片加载失败，请检查网络后重试" in texts(view))
         tapText(view, "关闭")
+        tapNth(view, "+", -1) // the videos' add tile: the picked file is uploaded as a video (MultiSourceHandler kind 1)
+        settle(view, 1000)
         tapText(view, "确定") // saved at once (SceneListContent2)
         assertShown(view, "热点 · 观景台 · 1 张图片")
         assertTrue(eventually { project().getJSONArray("panoramas").getJSONObject(0).getJSONArray("hotspots").length() == 1 })
@@ -167,6 +169,8 @@ class EditorTest {
         assertEquals("湖边的观景台", hotspot.getString("text"))
         val imageUrl = hotspot.getJSONArray("images").getJSONObject(0).getString("url")
         assertTrue(imageUrl, java.net.URL(imageUrl).readBytes().isNotEmpty()) // uploaded through the grant
+        val videoUrl = hotspot.getJSONArray("videos").getJSONObject(0).getString("url")
+        assertEquals(image.length(), java.net.URL(videoUrl).readBytes().size.toLong())
     }
 
     @Test
