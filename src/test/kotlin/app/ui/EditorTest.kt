@@ -163,7 +163,7 @@ class EditorTest {
         assertGone(view, "正在加载图片…")
         assertFalse(texts(view).toString(), "图片加载失败，请检查网络后重试" in texts(view))
         tapText(view, "关闭")
-        tapNth(view, "+", -1) // the videos' add tile: the picked file as a clip (VideoProcessor, uploadFile)
+        tapNth(view, "+", -1) // the videos' add tile: the picked file as a clip (MultiSourceHandler kind 1, VideoProcessor, uploadFile)
         assertShown(view, "▶")
         tapText(view, "▶") // its tile shows it in a player (PanoramaUtils.VideoPlayerScreen)
         assertShown(view, "关闭")
@@ -178,6 +178,8 @@ class EditorTest {
         assertEquals(1, hotspot.getJSONArray("videos").length())
         val imageUrl = hotspot.getJSONArray("images").getJSONObject(0).getString("url")
         assertTrue(imageUrl, java.net.URL(imageUrl).readBytes().isNotEmpty()) // uploaded through the grant
+        val videoUrl = hotspot.getJSONArray("videos").getJSONObject(0).getString("url")
+        assertEquals(image.length(), java.net.URL(videoUrl).readBytes().size.toLong())
     }
 
     @Test
@@ -322,6 +324,13 @@ class EditorTest {
         assertEquals(listOf("前厅", "后院"), groups.values.toList())
         assertEquals(listOf("场景 1" to "前厅", "大门" to "前厅"), scenes.map { it.getString("title") to groups[it.getString("group_id")] })
         assertEquals(listOf(0, 1), scenes.map { it.getInt("position") })
+        // 前厅's 删除 (DeferredAction kind 6): 后院 is renumbered, 前厅's scenes are left in no group.
+        tapNth(view, "删除", 0)
+        savedAs(view, ++revision)
+        val after = project()
+        val left = after.getJSONArray("groups").let { g -> (0 until g.length()).map { g.getJSONObject(it) } }
+        assertEquals(listOf("后院" to 0), left.map { it.getString("name") to it.getInt("position") })
+        assertTrue(after.getJSONArray("panoramas").let { s -> (0 until s.length()).none { s.getJSONObject(it).has("group_id") } })
     }
 
     @Test
