@@ -47,6 +47,9 @@ class EditorTest {
         server.close()
     }
 
+    /** The gallery panoramas' cell titles by file name. */
+    private var titles = mapOf<String, String>()
+
     private fun call(method: String, path: String, body: JSONObject? = null) = serverCall(url, token, method, path, body)
 
     /** Signs in, makes the project 湖边 on the home from gallery panoramas (a scene each) and opens it in the editor from its card. */
@@ -59,7 +62,7 @@ class EditorTest {
         (panoramas.toList() + more).forEachIndexed { i, name ->
             File(gallery, name).apply { writeBytes(ByteArray(2000 + i) { i.toByte() }); setLastModified(System.currentTimeMillis() - (i + 1) * 3_600_000L) }
         }
-        val titles = (panorama.PanoramaGallery(RuntimeEnvironment.getApplication()).listEntries() as List<panorama.PanoramaEntry>).associate { it.id to it.displayTitle() }
+        titles = (panorama.PanoramaGallery(RuntimeEnvironment.getApplication()).listEntries() as List<panorama.PanoramaEntry>).associate { it.id to it.displayTitle() }
         SessionStore.getInstance(RuntimeEnvironment.getApplication()).saveSession(token, login.getJSONObject("user").getString("id"), "用户8000")
         Telemetry.setConsent(true)
         val view = composeView(startAppAt(url).also { controller = it }.get())
@@ -276,7 +279,9 @@ class EditorTest {
             savedAs(view, ++revision)
         }
         tapText(view, "新增场景")
-        tapText(view, "○ c.jpg")
+        tapText(view, titles.getValue("c.jpg"))
+        tapText(view, titles.getValue("a.jpg")) // one more than the room left under the limit
+        assertShown(view, "最多选择 1 张")
         tapText(view, "添加")
         assertShown(view, "场景 3", "一个项目最多 3 个场景，已达上限。")
         savedAs(view, ++revision)
