@@ -118,7 +118,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d(new CaptureStateRestart(state, $changed, 1));
+            scope.d(new RestartGroupAction(state, $changed, 1));
         }
     }
 
@@ -574,7 +574,7 @@ public abstract class AimOverlay {
         }
         u0.i0_2 scope = $composer.v();
         if (scope != null) {
-            scope.d(new CaptureStateRestart(state, $changed, 0));
+            scope.d(new RestartGroupAction(state, $changed, 0));
         }
     }
 

@@ -493,7 +493,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new StateRestart(state, changed, 2));
+            scope.d(new RestartGroupAction(state, changed, 2));
         }
     }
 
@@ -2573,7 +2573,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new StateRestart(state, changed, 3));
+            scope.d(new RestartGroupAction(state, changed, 3));
         }
     }
 

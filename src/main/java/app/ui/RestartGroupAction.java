@@ -3,8 +3,10 @@ package app.ui;
 import app.capture.CaptureUiState;
 
 /**
- * Re-invokes one of two composables with the stored state: kind 2 the capture status, and any other
- * kind the generated audio card (kinds 0 and 1 are CaptureStateRestart).
+ * Re-invokes one of four composables with the stored state. Kind 0 is the pitch indicator, 1 the
+ * aim state, 2 the capture status, and any other kind the generated audio card (the stitching
+ * screen, which restarts itself with kind 3). AimOverlay names the group CaptureStateRestart,
+ * PanoramaScreens StateRestart.
  */
 public final class RestartGroupAction implements I4.e_2 {
    public final int kind;
@@ -25,15 +27,26 @@ public final class RestartGroupAction implements I4.e_2 {
       CaptureUiState state;
       int updatedFlags;
       switch(kind) {
+      case 0:
+         state = this.modifier;
+         // The lowest bit is set on the stored flags before they are passed to u0.d_2.a0.
+         updatedFlags = u0.d_2.a0(this.flags | 1);
+         AimOverlay.drawPitchLadder(state, currentComposer, updatedFlags);
+         return v4.o_2.a;
+      case 1:
+         state = this.modifier;
+         updatedFlags = u0.d_2.a0(this.flags | 1);
+         AimOverlay.drawAimState(state, currentComposer, updatedFlags);
+         return v4.o_2.a;
       case 2:
          state = this.modifier;
          updatedFlags = u0.d_2.a0(this.flags | 1);
-         CaptureComposables.CaptureStatus(state, currentComposer, updatedFlags);
+         PanoramaScreens.CaptureStatus(state, currentComposer, updatedFlags);
          return v4.o_2.a;
       default:
          state = this.modifier;
          updatedFlags = u0.d_2.a0(this.flags | 1);
-         CaptureComposables.GeneratedAudioCard(state, currentComposer, updatedFlags);
+         PanoramaScreens.StitchingScreen(state, currentComposer, updatedFlags);
          return v4.o_2.a;
       }
    }
