@@ -160,7 +160,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 22);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 22);
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 19);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 19);
         }
     }
 
@@ -390,7 +390,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 8);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 8);
         }
     }
 
@@ -586,7 +586,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 10);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 10);
         }
     }
 
@@ -617,7 +617,7 @@ public abstract class ComponentsKt {
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The stored block receives 13 rather than the caller's size.
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 14);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 14);
         }
     }
 
@@ -654,7 +654,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 18);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 18);
         }
     }
 
@@ -977,7 +977,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 17);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 17);
         }
     }
 
@@ -1012,7 +1012,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 11);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 11);
         }
     }
 
@@ -1115,7 +1115,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionForwarderLambda2(message, actualModifier, onDismiss, changed, defaults);
+            scopeUpdateEndRestartGroup.block = new ActionLambda(message, G0.q_2.of(actualModifier), onDismiss::invoke, changed, defaults);
         }
     }
 
@@ -1143,7 +1143,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 6);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 6);
         }
     }
 
@@ -1258,7 +1258,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 15);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 15);
         }
     }
 
@@ -1286,7 +1286,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 9);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 9);
         }
     }
 
@@ -1319,7 +1319,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 16);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 16);
         }
     }
 
@@ -1467,7 +1467,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 20);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 20);
         }
     }
 
@@ -1495,7 +1495,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 12);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 12);
         }
     }
 
@@ -1530,7 +1530,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 7);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 7);
         }
     }
 
@@ -1610,7 +1610,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 21);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 21);
         }
     }
 
@@ -1645,7 +1645,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionLambdaHolder(color, size, changed, 13);
+            scopeUpdateEndRestartGroup.block = new ParamForwarderLambda(color, size, changed, 13);
         }
     }
 

@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * Holds the arguments for nine composables. The caller passes kind, and the casts in h must match
- * what was stored, or a ClassCastException follows. (Kind 4, the restart of showExportDone, is
- * ExportDoneLambda.)
+ * what was stored, or a ClassCastException follows. PanoramaScreens names the group
+ * ModeSelectorRestart. Kinds 2, 3 and 6 to 8 are moved aside (DispatchLambda.2.java).
  */
 public final class DispatchLambda implements I4.e_2 {
     public final int kind;
@@ -40,7 +40,7 @@ public final class DispatchLambda implements I4.e_2 {
         this.bits = bits;
     }
 
-    public DispatchLambda(Object first, Object second, Object third, v4.c_2 fourth, int bits, int kind) {
+    public DispatchLambda(Object first, Object second, Object third, kotlin.Function fourth, int bits, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -59,19 +59,6 @@ public final class DispatchLambda implements I4.e_2 {
         this.second = second;
         this.fourth = fourth;
         this.third = third;
-        this.bits = bits;
-    }
-
-    /**
-     * This constructor always sets kind 3. onSelect goes into fourth, modifier into second, and
-     * onClick into third.
-     */
-    public DispatchLambda(ShowcaseTab tab, I4.c_2 onSelect, I4.a onClick, G0.q_2 modifier, int bits) {
-        this.kind = 3;
-        this.first = tab;
-        this.fourth = onSelect;
-        this.third = onClick;
-        this.second = modifier;
         this.bits = bits;
     }
 
@@ -96,50 +83,20 @@ public final class DispatchLambda implements I4.e_2 {
                 HotspotComposables.ProjectEditorDialog((NativeProject) first, (EditorLimits) second, (I4.a) third, (I4.f_2) fourth, composer, n);
                 return v4.o_2.a;
             }
-            case 2: {
+            case 4: {
                 u0.o_2 composer = (u0.o_2) object;
                 ((Integer) object2).intValue();
                 int n = u0.d_2.a0(bits | 1);
-                CaptureRequestUtilsKt.showTitleText((NativeHotspot) first, (I4.a) third, (I4.a) second, (I4.a) fourth, composer, n);
+                OfflinePackageScreens.showExportDone((String) first, (I4.a) third, (I4.a) second, (I4.a) fourth, composer, n);
                 return v4.o_2.a;
             }
-            case 3: {
-                u0.o_2 composer = (u0.o_2) object;
-                ((Integer) object2).getClass();
-                int n = u0.d_2.a0(bits | 1);
-                I4.a callback = (I4.a) third;
-                Closeables.showShowcaseTabs((ShowcaseTab) first, (I4.c_2) fourth, callback, (G0.q_2) second, composer, n);
-                return v4.o_2.a;
-            }
-            case 5: {
+            default: {
                 u0.o_2 composer = (u0.o_2) object;
                 ((Integer) object2).intValue();
                 int n = u0.d_2.a0(bits | 1);
                 // third must be a CaptureControls, so only the Object-typed constructor can build
                 // this case.
-                PanoramaScreens.ModeSelector((CaptureViewModel) first, (CaptureUiState) second, (CaptureControls) third, (I4.c_2) fourth, composer, n);
-                return v4.o_2.a;
-            }
-            case 6: {
-                u0.o_2 composer = (u0.o_2) object;
-                ((Integer) object2).intValue();
-                int n = u0.d_2.a0(bits | 1);
-                Closeables.OptionList((List) first, (String) second, (I4.c_2) fourth, (I4.a) third, composer, n);
-                return v4.o_2.a;
-            }
-            case 7: {
-                u0.o_2 composer = (u0.o_2) object;
-                ((Integer) object2).intValue();
-                int n = u0.d_2.a0(bits | 1);
-                Closeables.PreviewBitmap((Bitmap) first, (String) second, (String) fourth, (I4.a) third, composer, n);
-                return v4.o_2.a;
-            }
-            // Kind 8 and any other unlisted value end up here.
-            default: {
-                u0.o_2 composer = (u0.o_2) object;
-                ((Integer) object2).intValue();
-                int n = u0.d_2.a0(bits | 1);
-                NewProjectButtons.NewProjectButton((String) first, (String) second, (String) fourth, (I4.a) third, composer, n);
+                PanoramaScreens.ModeSelector((CaptureViewModel) first, (CaptureUiState) second, (ChoiceKind) third, (I4.c_2) fourth, composer, n);
                 return v4.o_2.a;
             }
         }

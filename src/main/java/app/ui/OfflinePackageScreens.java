@@ -172,7 +172,7 @@ public abstract class OfflinePackageScreens {
         if (restartScope != null) {
             // The stored lambda gets the original changed, not dirty, along with the four
             // arguments in declaration order.
-            restartScope.d(new ExportDoneLambda(path, onShowFolder, onShowShare, onDismiss, changed));
+            restartScope.d(new DispatchLambda(path, onShowFolder, onShowShare, onDismiss, changed, 4));
         }
     }
 
@@ -1110,7 +1110,7 @@ public abstract class OfflinePackageScreens {
         }
         u0.i0_2 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d(new ScreenRestartLambda(onClose, onGoToProjects, packageId, changed, defaults));
+            restartScope.d(new ActionLambda(onClose, onGoToProjects, packageId, changed, defaults));
         }
     }
 

@@ -74,7 +74,7 @@ public abstract class PanoramaScreens {
         // together with the incoming changed, not dirty.
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new ColorFillRestart(color, width, changed, 0));
+            scope.d(new ParamForwarderLambda(color, width, changed, 0));
         }
     }
 
@@ -1470,7 +1470,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new ModeSelectorRestart(viewModel, state, expanded, onExpandedChange, changed, 5));
+            scope.d(new DispatchLambda(viewModel, state, expanded, onExpandedChange, changed, 5));
         }
     }
 

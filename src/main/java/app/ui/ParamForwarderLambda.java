@@ -3,14 +3,13 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.camera.CaptureRequestUtilsKt;
-import app.icons.AccentIcons;
-import app.util2.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Forwards a (color, size) pair to one of several icon composables selected by $kind.
+// Forwards a (color, size) pair to one of several icon composables selected by $kind. ComponentsKt
+// names the group ActionLambdaHolder (its boxes are kinds 6 to 22), PanoramaScreens ColorFillRestart
+// (ColorFill is kind 0); kinds 1 to 5 are moved aside (ParamForwarderLambda.2.java).
 public final class ParamForwarderLambda implements Function2 {
     /**
      * Selects the icon in invoke: 0 to 21 pick a named case, and every other value, negative ones
@@ -51,119 +50,94 @@ public final class ParamForwarderLambda implements Function2 {
                 // updateChangedFlags converts the stored bits into the form a restarted call
                 // expects. Every case repeats this step.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                HeaderComposables.BackIcon(color, this.size, composer, flags);
-                return Unit.INSTANCE;
-            case 1:
-                ((Integer) changedArg).getClass();
-                int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AppUtils.CloseIcon(color, this.size, composer, flags1);
-                return Unit.INSTANCE;
-            case 2:
-                ((Integer) changedArg).getClass();
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AccentIcons.StarIcon(color, this.size, composer, flags2);
-                return Unit.INSTANCE;
-            case 3:
-                ((Integer) changedArg).getClass();
-                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CaptureRequestUtilsKt.CaptureIcon(color, this.size, composer, flags3);
-                return Unit.INSTANCE;
-            case 4:
-                ((Integer) changedArg).getClass();
-                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CaptureRequestUtilsKt.FlashIcon(color, this.size, composer, flags4);
-                return Unit.INSTANCE;
-            case 5:
-                ((Integer) changedArg).getClass();
-                int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CaptureRequestUtilsKt.TimerIcon(color, this.size, composer, flags5);
+                PanoramaScreens.ColorFill(color, this.size, u0.o_2.of(composer), flags);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changedArg).getClass();
                 int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.HomeIcon(color, this.size, composer, flags6);
+                ComponentsKt.LabelBox(color, this.size, app.compose.Composer.of(composer), flags6);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) changedArg).getClass();
                 int flags7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.SettingsIcon(color, this.size, composer, flags7);
+                ComponentsKt.BubbleBox(color, this.size, app.compose.Composer.of(composer), flags7);
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) changedArg).getClass();
                 int flags8 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.ShareIcon(color, this.size, composer, flags8);
+                ComponentsKt.TintedBox(color, this.size, app.compose.Composer.of(composer), flags8);
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) changedArg).getClass();
                 int flags9 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.PlayIcon(color, this.size, composer, flags9);
+                ComponentsKt.HintBox(color, this.size, app.compose.Composer.of(composer), flags9);
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) changedArg).getClass();
                 int flags10 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.PauseIcon(color, this.size, composer, flags10);
+                ComponentsKt.PlaceholderBox(color, this.size, app.compose.Composer.of(composer), flags10);
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) changedArg).getClass();
                 int flags11 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.MusicIcon(color, this.size, composer, flags11);
+                ComponentsKt.BorderBox(color, this.size, app.compose.Composer.of(composer), flags11);
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) changedArg).getClass();
                 int flags12 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.GyroIcon(color, this.size, composer, flags12);
+                ComponentsKt.TileBox(color, this.size, app.compose.Composer.of(composer), flags12);
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) changedArg).getClass();
                 int flags13 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.VrIcon(color, this.size, composer, flags13);
+                ComponentsKt.OutlineTile(color, this.size, app.compose.Composer.of(composer), flags13);
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) changedArg).getClass();
                 int flags14 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.FullscreenIcon(color, this.size, composer, flags14);
+                ComponentsKt.ThinBox(color, this.size, app.compose.Composer.of(composer), flags14);
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) changedArg).getClass();
                 int flags15 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.InfoIcon(color, this.size, composer, flags15);
+                ComponentsKt.AvatarBox(color, this.size, app.compose.Composer.of(composer), flags15);
                 return Unit.INSTANCE;
             case 16:
                 ((Integer) changedArg).getClass();
                 int flags16 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.HotspotIcon(color, this.size, composer, flags16);
+                ComponentsKt.BorderlessBox(color, this.size, app.compose.Composer.of(composer), flags16);
                 return Unit.INSTANCE;
             case 17:
                 ((Integer) changedArg).getClass();
                 int flags17 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.DownloadIcon(color, this.size, composer, flags17);
+                ComponentsKt.HighlightBox(color, this.size, app.compose.Composer.of(composer), flags17);
                 return Unit.INSTANCE;
             case 18:
                 ((Integer) changedArg).getClass();
                 int flags18 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.DeleteIcon(color, this.size, composer, flags18);
+                ComponentsKt.PaddedBox(color, this.size, app.compose.Composer.of(composer), flags18);
                 return Unit.INSTANCE;
             case 19:
                 ((Integer) changedArg).getClass();
                 int flags19 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.EditIcon(color, this.size, composer, flags19);
+                ComponentsKt.ColorSwatchWrapper(color, this.size, app.compose.Composer.of(composer), flags19);
                 return Unit.INSTANCE;
             case 20:
                 ((Integer) changedArg).getClass();
                 int flags20 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.AddIcon(color, this.size, composer, flags20);
+                ComponentsKt.ChipBox(color, this.size, app.compose.Composer.of(composer), flags20);
                 return Unit.INSTANCE;
             case 21:
                 ((Integer) changedArg).getClass();
                 int flags21 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.SearchIcon(color, this.size, composer, flags21);
+                ComponentsKt.BadgeBox(color, this.size, app.compose.Composer.of(composer), flags21);
                 return Unit.INSTANCE;
             // Reached for 22 and for any value outside 0 to 21, so an unexpected kind still draws
             // an icon instead of throwing.
             default:
                 ((Integer) changedArg).getClass();
                 int flags22 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComponentsKt.MoreIcon(color, this.size, composer, flags22);
+                ComponentsKt.ColorSwatch(color, this.size, app.compose.Composer.of(composer), flags22);
                 return Unit.INSTANCE;
         }
     }

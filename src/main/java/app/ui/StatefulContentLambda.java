@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.music.ui.HotspotComposables;
 import app.util.UiHelpers;
 
 import kotlin.Unit;
@@ -9,7 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 calls statusButton and every other variant calls ActionButton. For variant 0, extra
- * must be a G0.q_2, and otherwise a String, or the cast fails.
+ * must be a G0.q_2, and otherwise a String, or the cast fails. UiHelpers names the group
+ * StatusButtonLambda; the other variant is moved aside (StatefulContentLambda.2.java).
  */
 public final class StatefulContentLambda implements Function2 {
     public final int variant;
@@ -37,7 +37,7 @@ public final class StatefulContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
-            case 0: {
+            default: {
                 u0.o_2 composerImpl = (u0.o_2) composer;
                 ((Integer) changed).getClass();
                 // Bit 0 of changedFlags is set before a0 is applied, while defaultFlags is passed
@@ -46,18 +46,7 @@ public final class StatefulContentLambda implements Function2 {
                 String text = this.text;
                 C0.c_2 content = this.content;
                 int defaultFlags = this.defaultFlags;
-                UiHelpers.statusButton(text, this.color, this.enabled, (G0.q_2) this.extra, this.onClick, content, composerImpl, updatedFlags, defaultFlags);
-                return Unit.INSTANCE;
-            }
-            default: {
-                u0.o_2 composerImpl = (u0.o_2) composer;
-                ((Integer) changed).getClass();
-                // Flag handling matches variant 0; only the target and the type of extra differ.
-                int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
-                String text = this.text;
-                C0.c_2 content = this.content;
-                int defaultFlags = this.defaultFlags;
-                HotspotComposables.ActionButton(text, this.color, this.enabled, (String) this.extra, this.onClick, content, composerImpl, updatedFlags, defaultFlags);
+                UiHelpers.statusButton(text, this.color, this.enabled, (G0.q_2) this.extra, (I4.a) this.onClick, content, composerImpl, updatedFlags, defaultFlags);
                 return Unit.INSTANCE;
             }
         }

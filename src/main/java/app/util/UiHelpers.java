@@ -100,7 +100,7 @@ import app.ui.ComposableCache;
 import app.ui.ComposableSwitch;
 import app.ui.PrivacyTextSemantics;
 import app.ui.ContentLambda2;
-import ui.StatusButtonLambda;
+import app.ui.StatefulContentLambda;
 import app.ui.SwitchContentLambda;
 import app.ui.Vec3;
 
@@ -390,7 +390,7 @@ public abstract class UiHelpers implements e_2 {
         if (scope != null) {
             // The restart lambda receives the original changed and defaults, so a recomposition
             // repeats the same default handling.
-            scope.d(new StatusButtonLambda(label, color, showIcon, modifier, clickAction, icon, changed, defaults, 0));
+            scope.d(new StatefulContentLambda(label, color, showIcon, modifier, clickAction, icon, changed, defaults, 0));
         }
     }
 
