@@ -6,7 +6,7 @@ import app.capture.CaptureUiState;
 import app.capture.CaptureViewModel;
 import app.music.ui.HotspotComposables;
 import app.panorama.PanoramaUtils;
-import app.widgets.ComposeHelpers;
+import app.joingroup.ComposeHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,8 +15,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The meaning of first, second and third depends on variant: 0 is a crop dialog, 1 a cover image,
- * 2 an info card, 3 a settings panel, 4 a panorama page (5, a rename dialog, is RenameDialogContent),
- * and any other value a share dialog. Each field must have the type its branch casts it to.
+ * 2 an info card, 3 a settings panel, 4 a panorama page, 5 a rename dialog, and any other value a
+ * share dialog. Each field must have the type its branch casts it to. Variants 2, 3, 4 and 6 are
+ * moved aside (ActionContentLambda.2.java).
  */
 public final class ActionContentLambda implements Function2 {
     public final int variant;
@@ -82,32 +83,10 @@ public final class ActionContentLambda implements Function2 {
                 ComposeHelpers.CoverImage((String) this.first, second, modifier, composerImpl, updatedFlags);
                 return Unit.INSTANCE;
             }
-            case 2: {
+            default: { // variant 5
                 changedValue.intValue();
                 int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
-                OfflinePackageScreens.InfoCard((String) this.first, (String) this.second, (String) this.third, composerImpl, updatedFlags);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                changedValue.intValue();
-                int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
-                PanoramaScreens.SettingsPanel((CaptureViewModel) this.first, (CaptureUiState) this.third, (Function0) this.second, composerImpl, updatedFlags);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                changedValue.intValue();
-                int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
-                PanoramaScreens.PanoramaPage((CaptureViewModel) this.first, (Function0) this.second, (Function0) this.third, composerImpl, updatedFlags);
-                return Unit.INSTANCE;
-            }
-            default: {
-                changedValue.getClass();
-                int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
-                Function0 first = (Function0) this.first;
-                G0.q_2 modifier = (G0.q_2) this.third;
-                // second is passed ahead of first, matching the constructor that lists them in
-                // that order.
-                HotspotComposables.ShareDialog((Function0) this.second, first, modifier, composerImpl, updatedFlags);
+                Dialogs.showRenameDialog((String) this.first, (app.ui.functions.Action) this.second, (app.ui.functions.ValueChangeAction) this.third, app.ui.runtime.Composer.of(composerImpl), updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -42,23 +42,28 @@ public final class ActionForwarderLambda implements Function2 {
         int kind = this.$kind;
         Object subject = this.subject;
         // The casts below depend on the constructor that set kind; a field filled for another kind
-        // throws ClassCastException.
+        // throws ClassCastException. Kinds 0 and 1 are moved aside (ActionForwarderLambda.2.java).
         switch (kind) {
-            case 0:
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                // Bit 0 forces recomposition; the runtime's Integer argument is ignored.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                HotspotComposables.MusicTrackItem((MusicTrack) subject, this.firstFlag, this.secondFlag, this.action, (Function0) this.extra, composer, flags);
-                return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                C0.c_2 content = (C0.c_2) this.extra;
-                OfflinePackageScreens.ToggleOptionPanel(this.firstFlag, this.secondFlag, (Function1) subject, this.action, content, composer2, flags2);
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComponentsKt.SettingItem((String) subject, (String) this.extra, this.firstFlag, this.secondFlag, (app.function.Action) this.action, app.compose.Composer.of(composer3), flags3);
                 return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * Kind 2: subject is the title and extra the subtitle, both cast back to String in invoke.
+     */
+    public ActionForwarderLambda(String title, String subtitle, boolean firstFlag, boolean secondFlag, Function0 action, int changed) {
+        this.$kind = 2;
+        this.subject = title;
+        this.extra = subtitle;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.action = action;
+        this.changed = changed;
     }
 
     /**

@@ -1,9 +1,8 @@
 package app.ui;
 
-import runtime.ComposeRuntime;
-import runtime.Composer;
-import slots.ComposableSlot;
-import widgets.TextSizes;
+import runtime.Composables;
+import app.compose.Composer;
+import app.lambda.ComposableSlot;
 import core.Unit;
 
 /**
@@ -28,24 +27,19 @@ public final class ComposeRenderer implements functions.ComposableContent
     @Override
     public Object invoke(final Object p1, final Object p2)
     {
-        final Composer composer = (Composer) p1;
+        final Composer composer = Composer.of((androidx.compose.runtime.Composer) p1);
         ((Integer) p2).getClass();
         // The lowest bit is always set, whatever was captured. For example, changed 6 becomes 7
         // before conversion.
         final int changedFlag = changed | 1;
-        final int newChanged = ComposeRuntime.changedFlags(changedFlag);
-        // Mode 0 renders the settings group, any other mode the section item (mode 2, the icon
-        // label, is IconLabelContent).
+        final int newChanged = Composables.updateChangedFlags(changedFlag);
+        // Mode 0 renders the settings group, mode 1 the section item (both moved aside,
+        // ComposeRenderer.2.java), and any other mode the icon label.
         switch(mode)
         {
-            case 0:
-            {
-                ProfileScreen.SettingsGroup(label, style, composer, newChanged);
-                return Unit.INSTANCE;
-            }
         default:
             {
-                TextSizes.SectionItem(label, style, composer, newChanged);
+                ComponentsKt.IconLabel(label, style, composer, newChanged);
                 return Unit.INSTANCE;
             }
         }

@@ -386,7 +386,7 @@ public abstract class Dialogs {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = $composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new RenameDialogContent(initial, onCancel, onConfirm, $changed);
+            scopeUpdateEndRestartGroup.block = new ActionContentLambda(initial, onCancel, onConfirm, $changed, 5);
         }
     }
 

@@ -60,7 +60,7 @@ import kotlinx.coroutines.withContext
 /**
  * The body of HotspotComposables.HotspotEditor: the first commit's hotspot form
  * (HotspotEditorContent) under a title bar, over the states it edits. 确定 runs the form's save
- * (HotspotSubmitAction). Picked images are compressed (UriImageCompressor) and uploaded through the
+ * (BannerSubmitAction kind 0). Picked images are compressed (UriImageCompressor) and uploaded through the
  * upload grant (uploadBytes), up to hotspot_image_max_count; picked videos go through
  * MultiSourceHandler kind 1 and VideoProcessor (uploadFile). A tap on an image or a video shows it (MediaPreview; a video through PanoramaUtils.VideoPlayerScreen).
  */
@@ -97,7 +97,7 @@ fun HotspotEditorBody(hotspot: NativeHotspot, isNew: Boolean, limits: EditorLimi
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton({ onDismiss() }) { Text("取消") }
             Text(progress.value as String? ?: "热点", Modifier.weight(1f), color = Color.White)
-            TextButton({ HotspotSubmitAction(onSave, limits, hotspot, uploading, message, title, linkUrl, linkTitle, detail, images, videos, icon).invoke() }) { Text("确定") }
+            TextButton({ BannerSubmitAction(onSave, limits, hotspot, uploading, message, title, linkUrl, linkTitle, detail, images, videos, icon).invoke() }) { Text("确定") }
         }
         Column(Modifier.padding(14.dp).verticalScroll(rememberScrollState())) {
             HotspotEditorContent(limits, isNew, headline, title, hotspot, icon, detail, linkUrl, linkTitle, imageAdder, images, preview,

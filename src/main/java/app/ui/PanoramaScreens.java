@@ -1845,7 +1845,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new NewProjectRestart(changed, 3, onClick));
+            scope.d(new RestartActionContent(changed, 3, onClick));
         }
     }
 
@@ -1933,7 +1933,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new DividerRestart(changed, 5));
+            scope.d(new ComposableRouter(changed, 5));
         }
     }
 
@@ -2487,7 +2487,7 @@ public abstract class PanoramaScreens {
         }
         u0.i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d(new ShutterButtonRestart(isCapturing, enabled, onClick, changed));
+            scope.d(new SwitchLambda(isCapturing, enabled, onClick, changed));
         }
     }
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import I4.Function2;
-import I4.Function0;
-import v4.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class RestartActionContent implements Function2 {
     public final int kind;
@@ -21,31 +21,11 @@ public final class RestartActionContent implements Function2 {
         u0.o_2 composer = (u0.o_2) obj;
         ((Integer) obj2).intValue();
         // The second argument is unboxed and ignored. Each kind passes u0.d_2.a0 of changed with
-        // bit 0 set. Any kind other than 0 to 3 goes to ActionTiles.actionTile.
+        // bit 0 set. Kinds 0 to 2 and 4 are moved aside (RestartActionContent.2.java).
         switch (this.kind) {
-            case 0: {
+            default: { // kind 3
                 int flags = u0.d_2.a0(this.changed | 1);
-                y3.s_2.g(action, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                int flags = u0.d_2.a0(this.changed | 1);
-                y3.s_2.h(action, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                int flags = u0.d_2.a0(this.changed | 1);
-                C.p_2.d(action, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                int flags = u0.d_2.a0(this.changed | 1);
-                ActionItems.actionItem(action, composer, flags);
-                return Unit.INSTANCE;
-            }
-            default: {
-                int flags = u0.d_2.a0(this.changed | 1);
-                ActionTiles.actionTile(action, composer, flags);
+                PanoramaScreens.NewProjectButton((I4.a) action, composer, flags);
                 return Unit.INSTANCE;
             }
         }

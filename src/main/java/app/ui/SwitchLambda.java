@@ -1,10 +1,8 @@
 package app.ui;
 
-import app.joingroup.ComposeHelpers;
-
 /**
  * Holds the arguments for one of two composables. The constructor sets kind, and kind chooses
- * which one h calls.
+ * which one h calls. Kind 0 is moved aside (SwitchLambda.2.java).
  */
 public final class SwitchLambda implements I4.e_2 {
     public final int kind;
@@ -35,17 +33,6 @@ public final class SwitchLambda implements I4.e_2 {
         u0.o_2 composer = (u0.o_2) object;
         Integer num = (Integer) object2;
         switch (n) {
-            case 0: {
-                // The result is unused. A null second argument fails here with
-                // NullPointerException.
-                num.getClass();
-                int changed = u0.d_2.a0(bits | 1);
-                boolean flag = this.flag;
-                boolean enabled = this.enabled;
-                // Only the String constructor sets kind 0, so payload is always a String here.
-                ComposeHelpers.StatusMessage((String) payload, flag, enabled, composer, changed);
-                return v4.o_2.a;
-            }
             default: {
                 num.intValue();
                 int changed = u0.d_2.a0(bits | 1);
