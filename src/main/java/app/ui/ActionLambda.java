@@ -5,8 +5,8 @@ import panorama.PanoramaEntry;
 import app.joingroup.ComposeHelpersKt;
 
 /**
- * The constructor fixes kind. Kind 0 calls TextButton, 1 calls b_2.d (kind 2, the restart of
- * showOfflinePackages, is ScreenRestartLambda; kind 3, ErrorDialog, is ActionForwarderLambda2).
+ * The constructor fixes kind. Kind 0 calls TextButton, 1 calls b_2.d, 2 calls showOfflinePackages,
+ * and 3 calls ErrorDialog.
  */
 public final class ActionLambda implements I4.e_2 {
     public final int kind;
@@ -15,6 +15,18 @@ public final class ActionLambda implements I4.e_2 {
     public final Object subject;
     public final int changed;
     public final int flags;
+
+    /**
+     * For kind 2, extra holds the second callback and subject holds a String.
+     */
+    public ActionLambda(I4.a callback, I4.a secondCallback, String subject, int changed, int flags) {
+        this.kind = 2;
+        this.callback = callback;
+        this.extra = secondCallback;
+        this.subject = subject;
+        this.changed = changed;
+        this.flags = flags;
+    }
 
     /**
      * Here changed is the third argument and is passed through unchanged. flags gets bit 0 set
@@ -41,6 +53,18 @@ public final class ActionLambda implements I4.e_2 {
         this.flags = flags;
     }
 
+    /**
+     * For kind 3, extra holds the modifier.
+     */
+    public ActionLambda(String subject, app.modifier.ComposeModifier extra, I4.a callback, int changed, int flags) {
+        this.kind = 3;
+        this.subject = subject;
+        this.extra = extra;
+        this.callback = callback;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
     @Override
     public final Object h(Object object, Object object2) {
         switch (kind) {
@@ -54,13 +78,34 @@ public final class ActionLambda implements I4.e_2 {
                 ComposeHelpersKt.TextButton((String) subject, (kotlin.jvm.functions.Function0) callback, (kotlin.jvm.functions.Function2) action, composer, n, flags);
                 return v4.o_2.a;
             }
-            default: {
+            case 1: {
                 u0.o_2 composer = (u0.o_2) object;
                 ((Integer) object2).intValue();
                 // Only kind 1 swaps the roles of changed and flags.
                 int n = u0.d_2.a0(flags | 1);
                 android.support.v4.media.session.b_2.d((CaptureViewModel) subject,
                         (PanoramaEntry) extra, changed, callback, composer, n);
+                return v4.o_2.a;
+            }
+            case 2: {
+                u0.o_2 composer = (u0.o_2) object;
+                ((Integer) object2).getClass();
+                int n = u0.d_2.a0(changed | 1);
+                String subject = (String) this.subject;
+                int flags = this.flags;
+                OfflinePackageScreens.showOfflinePackages(callback, (I4.a) extra,
+                        subject, composer, n, flags);
+                return v4.o_2.a;
+            }
+            // Only kind 3 reaches here.
+            default: {
+                u0.o_2 composer = (u0.o_2) object;
+                ((Integer) object2).getClass();
+                int n = u0.d_2.a0(changed | 1);
+                I4.a action = callback;
+                int flags = this.flags;
+                ComponentsKt.ErrorDialog((String) subject, (app.modifier.ComposeModifier) extra, action::a,
+                        app.compose.Composer.of(composer), n, flags);
                 return v4.o_2.a;
             }
         }

@@ -1115,7 +1115,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ActionForwarderLambda2(message, actualModifier, onDismiss, changed, defaults);
+            scopeUpdateEndRestartGroup.block = new ActionLambda(message, actualModifier, onDismiss::invoke, changed, defaults);
         }
     }
 

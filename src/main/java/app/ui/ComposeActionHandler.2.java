@@ -3,7 +3,7 @@ package app.ui;
 // Kinds 3, 4, 5 and 9 of ComposeActionHandler (restarts of CaptureRequestUtilsKt.showFullScreenOverlay
 // and showBitmapCard, PanoramaUtils.ErrorDialog and AppUtils.ActionRow, each (text, onClick)), moved
 // aside: the tree holds none of these composables (ComponentsKt.ErrorDialog, the message row, takes a
-// modifier too and has its own restart, ActionForwarderLambda2), and nothing constructs these kinds.
+// modifier too and has its own restart, ActionLambda kind 3), and nothing constructs these kinds.
 public final class ComposeActionHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {

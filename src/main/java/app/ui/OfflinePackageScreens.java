@@ -1110,7 +1110,7 @@ public abstract class OfflinePackageScreens {
         }
         u0.i0_2 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d(new ScreenRestartLambda(onClose, onGoToProjects, packageId, changed, defaults));
+            restartScope.d(new ActionLambda(onClose, onGoToProjects, packageId, changed, defaults));
         }
     }
 
