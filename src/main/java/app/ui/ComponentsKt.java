@@ -314,7 +314,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new IconLabelContent(label, content, changed, 2);
+            scopeUpdateEndRestartGroup.block = new ComposeRenderer(label, content, changed, 2);
         }
     }
 
@@ -1439,7 +1439,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new SettingItemContent(title, detail, z, z2, onClick, changed);
+            scopeUpdateEndRestartGroup.block = new ActionForwarderLambda(title, detail, z, z2, onClick, changed);
         }
     }
 
