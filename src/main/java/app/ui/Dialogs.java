@@ -550,7 +550,7 @@ public abstract class Dialogs {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = $composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ImageUploadBlock(text, $changed, 6);
+            scopeUpdateEndRestartGroup.block = new ActionAdapter(text, $changed, 6);
         }
     }
 

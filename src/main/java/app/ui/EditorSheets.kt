@@ -128,7 +128,7 @@ private class MusicSheetStates(music: NativeBackgroundMusic) {
 /**
  * The body of HotspotComposables.MusicEditDialog: UploadFormContent with its states, the library
  * (GET /v1/music-library), the audio picker (BannerUriClickHandler) and the preview player; 保存
- * builds the choice (MusicSubmitAction) and hands it to onSave.
+ * builds the choice (SubmitAction kind 0) and hands it to onSave.
  */
 @Composable
 fun MusicEditor(music: NativeBackgroundMusic, limits: EditorLimits, onDismiss: () -> Any?, onSave: (Any?) -> Any?) {
@@ -156,7 +156,7 @@ fun MusicEditor(music: NativeBackgroundMusic, limits: EditorLimits, onDismiss: (
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton({ onDismiss() }) { Text("取消") }
             Text("背景音乐", Modifier.weight(1f), color = Color.White, style = MaterialTheme.typography.titleMedium)
-            TextButton({ MusicSubmitAction(owner, s.player, s.playingId, s.source, s.track, s.loop, s.volume, s.uploadUrl, s.title).a() }) { Text("保存") }
+            TextButton({ SubmitAction(owner, s.player, s.playingId, s.source, s.track, s.loop, s.volume, s.uploadUrl, s.title).a() }) { Text("保存") }
         }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
             UploadFormContent(context, limits, pickAudio, s.message, s.source, s.player, s.playingId, s.track, s.title, s.uploadUrl, s.loading, s.library,

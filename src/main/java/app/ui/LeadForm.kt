@@ -19,7 +19,7 @@ import androidx.compose.ui.window.Dialog
 import app.offline.PanoramaApi
 import app.offline.SessionStore
 
-/** The lead form: name, phone and school; LeadSubmitAction checks and sends it and leaves its answer here. */
+/** The lead form: name, phone and school; SubmitAction kind 1 checks and sends it and leaves its answer here. */
 @Composable
 fun LeadForm(onClose: () -> Unit) {
     val context = LocalContext.current
@@ -45,7 +45,7 @@ fun LeadForm(onClose: () -> Unit) {
                     isError = phoneError.value != null, supportingText = (phoneError.value as String?)?.let { { Text(it) } })
                 OutlinedTextField(school.value as String, { school.value = it }, label = { Text("学校") }, singleLine = true)
                 (submitError.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                Button(onClick = { LeadSubmitAction(scope, submitting, submitError, phone, phoneError, api, name, school, submitted).a() }) {
+                Button(onClick = { SubmitAction(scope, submitting, submitError, phone, phoneError, api, name, school, submitted).a() }) {
                     Text("提交")
                 }
             }

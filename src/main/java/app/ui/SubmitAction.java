@@ -1,13 +1,16 @@
 package app.ui;
 
 import app.telemetry.Telemetry;
+import app.music.ui.HotspotComposables;
+import app.offline.MusicTrack;
+import app.offline.NativeBackgroundMusic;
 import app.offline.NativeProject;
 import app.offline.OfflinePackageStore;
 import app.offline.PanoramaApi;
+import kotlin.ranges.RangesKt;
 
 /**
- * One handler for three flows, chosen by kind, which only the constructor used sets (kind 0, the
- * music editor's save, is MusicSubmitAction; kind 1, the lead form's, LeadSubmitAction). Fields are
+ * One handler for three flows, chosen by kind, which only the constructor used sets. Fields are
  * reused across kinds with different types: for kind 2, nameState holds the coroutine scope and
  * urlState the package store, so every cast must follow kind.
  */
@@ -22,6 +25,52 @@ public final class SubmitAction implements I4.a {
     public final Object owner;
     public final Object urlState;
     public final int kind;
+
+    public SubmitAction(
+            final I4.c_2 owner,
+            final u0.U_2 submitting,
+            final u0.U_2 resultFlag,
+            final u0.U_2 kindState,
+            final u0.U_2 phoneNumber,
+            final u0.U_2 isPrivate,
+            final u0.U_2 priority,
+            final u0.U_2 nameState,
+            final u0.U_2 urlState
+    ) {
+        this.kind = 0;
+        this.owner = owner;
+        this.submitting = submitting;
+        this.resultFlag = resultFlag;
+        this.kindState = kindState;
+        this.phoneNumber = phoneNumber;
+        this.isPrivate = isPrivate;
+        this.priority = priority;
+        this.nameState = nameState;
+        this.urlState = urlState;
+    }
+
+    public SubmitAction(
+            final kotlinx.coroutines.CoroutineScope owner,
+            final u0.U_2 submitting,
+            final u0.U_2 resultFlag,
+            final u0.U_2 kindState,
+            final u0.U_2 phoneNumber,
+            final PanoramaApi urlState,
+            final u0.U_2 isPrivate,
+            final u0.U_2 priority,
+            final u0.U_2 nameState
+    ) {
+        this.kind = 1;
+        this.owner = owner;
+        this.submitting = submitting;
+        this.resultFlag = resultFlag;
+        this.kindState = kindState;
+        this.phoneNumber = phoneNumber;
+        this.urlState = urlState;
+        this.isPrivate = isPrivate;
+        this.priority = priority;
+        this.nameState = nameState;
+    }
 
     public SubmitAction(
             final NativeProject nativeProject,
@@ -48,6 +97,7 @@ public final class SubmitAction implements I4.a {
 
     @Override
     public final Object a() {
+        final NativeBackgroundMusic music;
         int i = this.kind;
         u0.U_2 kindValue = this.kindState;
         u0.U_2 receiverState = this.submitting;
@@ -56,6 +106,82 @@ public final class SubmitAction implements I4.a {
         Object stateValue = this.urlState;
         Object thisObj = this.owner;
         switch (i) {
+            case 0:
+                // The player is released before the choice is built, on every path including the
+                // default one.
+                HotspotComposables.releasePlayer(receiverState, this.resultFlag);
+                final u0.U_2 trackState;
+                // Selection order is a library pick with a track present, then an upload with a
+                // non-empty name, else DEFAULT_MUSIC. An unrecognised kind string also falls back
+                // to the default.
+                if (J4.j_2.a((String) kindValue.getValue(), "library") && (MusicTrack) (trackState = this.phoneNumber).getValue() != null) {
+                    final Integer trackId = ((MusicTrack) trackState.getValue()).id;
+                    final MusicTrack urlTrack = (MusicTrack) trackState.getValue();
+                    final MusicTrack nameTrack = (MusicTrack) trackState.getValue();
+                    final boolean privateValue = (Boolean) this.isPrivate.getValue();
+                    // Priority is clamped to 0..100, so 140 becomes 100 and -5 becomes 0.
+                    final int priorityValue = RangesKt.coerceIn(((Number) this.priority.getValue()).intValue(), 0, 100);
+                    music = new NativeBackgroundMusic("library", trackId, nameTrack.title, urlTrack.url, privateValue, priorityValue);
+                } else {
+                    if (J4.j_2.a((String) kindValue.getValue(), "upload")) {
+                        final u0.U_2 uploadState = (u0.U_2) nameValue;
+                        final String uploaded = (String) uploadState.getValue();
+                        if (uploaded != null && uploaded.length() != 0) {
+                            final String url = (String) ((u0.U_2) stateValue).getValue();
+                            final String name = (String) uploadState.getValue();
+                            final boolean privateValue = (Boolean) this.isPrivate.getValue();
+                            final int priorityValue = RangesKt.coerceIn(((Number) this.priority.getValue()).intValue(), 0, 100);
+                            music = new NativeBackgroundMusic("upload", null, url, name, privateValue, priorityValue);
+                        } else {
+                            music = NativeBackgroundMusic.DEFAULT_MUSIC;
+                        }
+                    } else {
+                        music = NativeBackgroundMusic.DEFAULT_MUSIC;
+                    }
+                }
+                ((I4.c_2) thisObj).b(music);
+                return unit;
+            case 1:
+                // While submitting is true, further taps do nothing.
+                if (!((Boolean) receiverState.getValue()).booleanValue()) {
+                    u0.U_2 resultState = this.resultFlag;
+                    resultState.setValue(null);
+                    String phoneRaw = R4.j_2.P0((String) kindValue.getValue()).toString();
+                    final String phone = R4.j_2.P0(phoneRaw).toString();
+                    boolean match = true;
+
+                    // Expect 11 digits starting with "1".
+                    if (phone.length() != 11 || !R4.q_2.r0(phone, "1", false)) {
+                        match = false;
+                    }
+
+                    if (match) {
+                        for (int n = 0; n < phone.length(); ++n) {
+                            char digit = phone.charAt(n);
+                            // ':' is the character right after '9', so this rejects anything
+                            // outside '0'..'9'. "12345678901" passes and "1234567890a" fails.
+                            if ('0' > digit || digit >= ':') {
+                                match = false;
+                                break;
+                            }
+                        }
+                    }
+
+                    u0.U_2 phoneNumberState = this.phoneNumber;
+                    if (match) {
+                        // The error is cleared and submitting is set to true before launching, so
+                        // the guard above blocks repeat taps as soon as the request starts.
+                        // phoneRaw is what gets sent, not the rechecked phone.
+                        phoneNumberState.setValue(null);
+                        receiverState.setValue(Boolean.TRUE);
+                        S4.C_2.v((kotlinx.coroutines.CoroutineScope) thisObj, null, null, new SubmitLeadForm((PanoramaApi) stateValue, phoneRaw, this.isPrivate, this.priority, (u0.U_2) nameValue, phoneNumberState, resultState, receiverState, null), 3);
+                    } else {
+                        // Invalid input only stores this message. Nothing is sent and submitting
+                        // stays false.
+                        phoneNumberState.setValue("请输入正确的手机号");
+                    }
+                }
+                return unit;
             default:
                 // The click is tracked on every call, but a download starts only while resultFlag
                 // is false. The flag is set to true first, so later calls do not launch another.

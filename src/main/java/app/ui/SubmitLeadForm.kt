@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
 /**
- * The lead form's submit, as LeadSubmitAction launches it: the checked phone, the name and school
+ * The lead form's submit, as SubmitAction kind 1 launches it: the checked phone, the name and school
  * fields and the form's states (u0.U_2 there).
  */
 @Suppress("UNCHECKED_CAST")
