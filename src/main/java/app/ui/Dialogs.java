@@ -691,7 +691,7 @@ public abstract class Dialogs {
             if (setter == empty) {
                 // Remembered without keys. The state object it writes to is itself remembered
                 // once, so the setter never goes stale.
-                setter = new InputStateSetter(input, 7);
+                setter = new StateSetter(input, 7);
                 $composer.updateRememberedValue(setter);
             }
             ValueChangeAction onInputChange = (ValueChangeAction) setter;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Setter callback. id only decides the cast and, for 4, the truncation step. A value of the wrong
  * type fails the cast.
  */
-public final class StateSetter implements Function1 {
+public final class StateSetter implements app.ui.functions.ValueChangeAction {
    public final int id;
    public final ValueState state;
 
@@ -22,7 +22,7 @@ public final class StateSetter implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Object b(Object value) {
       Unit unit = Unit.INSTANCE;
       String text;
       switch(this.id) {
