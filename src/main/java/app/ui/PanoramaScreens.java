@@ -1075,7 +1075,7 @@ public abstract class PanoramaScreens {
                 boolean longPressInvalid = (0x70000000 & dirty) == 536870912 | (dirty & 0xe) == 4;
                 Object cachedLongPress = composer.M();
                 if (longPressInvalid || cachedLongPress == empty) {
-                    cachedLongPress = new OptionToggleAction(onLongPressOption, option, 0);
+                    cachedLongPress = new ForwardAction(onLongPressOption, option, 0);
                     composer.h0(cachedLongPress);
                 }
                 onLongPress = (I4.a) cachedLongPress;
@@ -1089,7 +1089,7 @@ public abstract class PanoramaScreens {
             boolean pressInvalid = (dirty1 & 0x70) == 32 | (dirty & 0xe) == 4;
             Object cachedPress = composer.M();
             if (pressInvalid || cachedPress == empty) {
-                cachedPress = new OptionToggleAction(onPressOption, option, 1);
+                cachedPress = new ForwardAction(onPressOption, option, 1);
                 composer.h0(cachedPress);
             }
             I4.a onPress = (I4.a) cachedPress;
