@@ -1,13 +1,12 @@
 package app.ui;
 
-import app.util2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs one text-input composable with captured arguments. Kind 1 calls Dialogs.showTextField
- * and kind 0 calls AppUtils.TextInputField. The second invoke argument is ignored.
+ * and kind 0 calls AppUtils.TextInputField (moved aside, BannerSyncAction.2.java). The second invoke argument is ignored.
  */
 public final class BannerSyncAction implements Function2 {
    public final int kind;
@@ -36,42 +35,15 @@ public final class BannerSyncAction implements Function2 {
       this.defaults = defaults;
    }
 
-   /**
-    * Parameter order differs from the other constructor (hint before onValueChange, placeholder
-    * instead of modifier). Only the types tell the two apart.
-    */
-   public BannerSyncAction(String value, String label, String hint, Function1 onValueChange, int limit, String placeholder, int changed, int defaults) {
-      this.kind = 0;
-      this.value = value;
-      this.label = label;
-      this.hint = hint;
-      this.onValueChange = onValueChange;
-      this.limit = limit;
-      this.modifierOrPlaceholder = placeholder;
-      this.changed = changed;
-      this.defaults = defaults;
-   }
-
    @Override
    public final Object invoke(Object o1, Object o2) {
       switch (this.kind) {
-         case 0: {
-            u0.o_2 composer = (u0.o_2) o1;
-            // The stored changed flags go in with bit 0 set. defaults is passed unchanged.
-            int changedFlags = u0.d_2.a0(this.changed | 1);
-            String value = this.value;
-            String label = this.label;
-            String placeholder = (String) this.modifierOrPlaceholder;
-            int defaults = this.defaults;
-            AppUtils.TextInputField(value, label, this.hint, this.onValueChange, this.limit, placeholder, composer, changedFlags, defaults);
-            return Unit.INSTANCE;
-         }
          default: {
             u0.o_2 composer = (u0.o_2) o1;
             int changedFlags = u0.d_2.a0(this.changed | 1);
             String hint = this.hint;
             int defaults = this.defaults;
-            Dialogs.showTextField(this.value, this.onValueChange, this.label, (G0.q_2) this.modifierOrPlaceholder, this.limit, hint, composer, changedFlags, defaults);
+            Dialogs.showTextField(this.value, (app.ui.functions.ValueChangeAction) this.onValueChange, this.label, (G0.q_2) this.modifierOrPlaceholder, this.limit, hint, app.ui.runtime.Composer.of(composer), changedFlags, defaults);
             return Unit.INSTANCE;
          }
       }

@@ -348,7 +348,7 @@ public abstract class Dialogs {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = $composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new TextFieldBlock(value, onValueChange, placeholder, fieldModifier, maxLines, shownSupportingText, $changed, $default);
+            scopeUpdateEndRestartGroup.block = new BannerSyncAction(value, onValueChange, placeholder, G0.q_2.of(fieldModifier), maxLines, shownSupportingText, $changed, $default);
         }
     }
 
