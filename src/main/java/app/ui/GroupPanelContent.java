@@ -89,7 +89,7 @@ public final class GroupPanelContent implements I4.e_2 {
                 // The dismiss action is built once and has no key. A later, different titleState
                 // instance would not be picked up.
                 if (titleRemembered == emptySlot) {
-                    titleRemembered = new StateAction(titleState, 27);
+                    titleRemembered = new StateResetAction(titleState, 27);
                     composer.h0(titleRemembered);
                 }
                 I4.a onDismissTitle = (I4.a) titleRemembered;
@@ -158,7 +158,7 @@ public final class GroupPanelContent implements I4.e_2 {
             // Like the title dismiss, this action is never rebuilt, so newGroupState must stay the
             // same instance.
             if (addRemembered == emptySlot) {
-                addRemembered = new StateAction(newGroupState, 28);
+                addRemembered = new StateResetAction(newGroupState, 28);
                 composer.h0(addRemembered);
             }
             I4.a onAdd = (I4.a) addRemembered;
@@ -462,7 +462,7 @@ public final class GroupPanelContent implements I4.e_2 {
                 // The menu dismiss action is built once without keys, so renameState must stay the
                 // same instance.
                 if (dismissRemembered == emptySlot) {
-                    dismissRemembered = new StateAction(renameState, 29);
+                    dismissRemembered = new StateResetAction(renameState, 29);
                     composer.h0(dismissRemembered);
                 }
                 I4.a onMenuDismiss = (I4.a) dismissRemembered;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * One action type for many MutableState resets, selected by $r8$classId. Most ids clear the state
  * to null; others store false, true, an empty list or an empty string.
  */
-public final class StateResetAction implements Function0 {
+public final class StateResetAction implements I4.a {
     public final int $r8$classId;
     public final MutableState $viewerPayload$delegate;
 
@@ -20,7 +20,7 @@ public final class StateResetAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.$r8$classId) {
             case 0: {
                 ((Function0) this.$viewerPayload$delegate.getValue()).invoke();
