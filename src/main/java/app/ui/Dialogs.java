@@ -348,7 +348,7 @@ public abstract class Dialogs {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = $composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new TextFieldBlock(value, onValueChange, placeholder, fieldModifier, maxLines, shownSupportingText, $changed, $default);
+            scopeUpdateEndRestartGroup.block = new BannerSyncAction(value, onValueChange, placeholder, G0.q_2.of(fieldModifier), maxLines, shownSupportingText, $changed, $default);
         }
     }
 
@@ -550,7 +550,7 @@ public abstract class Dialogs {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = $composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ImageUploadBlock(text, $changed, 6);
+            scopeUpdateEndRestartGroup.block = new ActionAdapter(text, $changed, 6);
         }
     }
 
@@ -691,7 +691,7 @@ public abstract class Dialogs {
             if (setter == empty) {
                 // Remembered without keys. The state object it writes to is itself remembered
                 // once, so the setter never goes stale.
-                setter = new InputStateSetter(input, 7);
+                setter = new StateSetter(input, 7);
                 $composer.updateRememberedValue(setter);
             }
             ValueChangeAction onInputChange = (ValueChangeAction) setter;
