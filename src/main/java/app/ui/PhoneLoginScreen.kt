@@ -25,6 +25,8 @@ import app.offline.LoadConfigTask
 import app.offline.ProjectViewModel
 import app.util.UiHelpers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Sign-in by phone and SMS code: the phone step requests a code, the code step signs in. Both
@@ -48,9 +50,14 @@ fun PhoneLoginScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
     val legalPage = remember { mutableStateOf<String?>(null) }
 
     LaunchedEffect(Unit) { LoadConfigTask(viewModel, null).run() }
+    // Each state the view model passes through moves the request on as it comes, not at the next
+    // frame, so a request refused at once is seen in flight and ended too.
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(request.value, ui.loggingIn, ui.errorMessage) {
-        (StateSyncCoroutine(request, uiHolder, method, resendSeconds, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    LaunchedEffect(Unit) {
+        withContext(Dispatchers.Main.immediate) { viewModel.uiStateFlow.collect {
+            uiHolder.value = it
+            (StateSyncCoroutine(request, uiHolder, method, resendSeconds, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        } }
     }
     LaunchedEffect(resendSeconds.intValue) { countdownTimer(resendSeconds) }
     // The code the server hands back (debug_code) goes into the code field.

@@ -103,6 +103,24 @@ class SignInTest {
     }
 
     @Test
+    fun aCodeCanBeRequestedAgainAfterARefusedRequest() {
+        val (_, view) = startApp()
+        // Nothing listens on port 1: the request is refused at once.
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).baseUrl = "http://127.0.0.1:1"
+        Telemetry.setConsent(true)
+        settle(view)
+        tapText(view, "未勾选")
+        tapText(view, "手机号")
+        typeText(view, "13800138000")
+        tapText(view, "获取验证码")
+        assertTrue(texts(view).toString(), eventually { settle(view, 100); "网络不可用，请检查网络后重试" in texts(view) })
+
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).baseUrl = url
+        tapText(view, "获取验证码")
+        assertTrue(texts(view).toString(), eventually { settle(view, 100); "验证码已发送至 13800138000" in texts(view) })
+    }
+
+    @Test
     fun aPhoneNumberThatIsNotElevenDigitsStartingWithOneIsRefused() {
         val (_, view) = startApp()
         Telemetry.setConsent(true)
