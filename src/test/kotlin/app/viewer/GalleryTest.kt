@@ -115,6 +115,21 @@ class GalleryTest {
     }
 
     @Test
+    fun aFileThatDoesNotDecodeSaysSoAndLeadsBackToTheGallery() {
+        tapText(view, "返回")
+        File(app.filesDir, "gallery/x.jpg").writeText("not an image")
+        val broken = PanoramaGallery(app).listEntries().first { (it as PanoramaEntry).id == "x.jpg" } as PanoramaEntry
+        tapText(view, "全景图册")
+        tapText(view, "列表")
+        for (back in listOf({ tapText(view, "返回") }, { controller.get().onBackPressed(); settle(view) })) {
+            tapText(view, broken.displayTitle())
+            assertTrue(texts().toString(), eventually { settle(view, 100); "无法打开这个文件" in texts() })
+            back()
+            assertTrue(texts().toString(), "全景图册 (3)" in texts() && "网格" in texts())
+        }
+    }
+
+    @Test
     fun renamesOneAndDeletesAnother() {
         tapText(view, "列表")
         tapText(view, "更多")
