@@ -202,7 +202,7 @@ private fun PanoramaPane(bitmap: Bitmap?, coverage: CaptureMode?, base: Panorama
     val perPixel = base.fieldOfViewDegrees / height
     val wanted = PanoramaCameraState(base.yawDegrees + OffsetValue.x(moved) * perPixel, base.pitchDegrees - OffsetValue.y(moved) * perPixel,
         base.fieldOfViewDegrees / scale.floatValue)
-    val renderer = bitmap?.let { remember(it) { PanoramaRenderer(it) } }
+    val renderer = bitmap?.let { remember { PanoramaRenderer(it) } }
     val viewRef = remember { arrayOfNulls<GLSurfaceView>(1) }
     val framing = framingFor(coverage ?: CaptureMode.FULL_SPHERE, width > height)
     LaunchedEffect(wanted, renderer, framing) {

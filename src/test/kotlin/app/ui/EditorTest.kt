@@ -52,15 +52,15 @@ class EditorTest {
 
     private fun call(method: String, path: String, body: JSONObject? = null) = serverCall(url, token, method, path, body)
 
-    /** Signs in, makes the project 湖边 on the home from gallery panoramas (a scene each) and opens it in the editor from its card. */
-    private fun openEditor(vararg panoramas: String, more: List<String> = emptyList()): ComposeView {
+    /** Signs in, makes the project 湖边 on the home from gallery panoramas (a scene each, the i-th file's bytes(i)) and opens it in the editor from its card. */
+    private fun openEditor(vararg panoramas: String, more: List<String> = emptyList(), bytes: (Int) -> ByteArray = { i -> ByteArray(2000 + i) { i.toByte() } }): ComposeView {
         host.pointAppAt(url)
         val code = call("POST", "/v1/auth/sms-code", JSONObject().put("phone", "13800138000")).getString("debug_code")
         val login = call("POST", "/v1/auth/phone", JSONObject().put("phone", "13800138000").put("code", code))
         token = login.getString("token")
         val gallery = File(RuntimeEnvironment.getApplication().filesDir, "gallery").apply { mkdirs() }
         (panoramas.toList() + more).forEachIndexed { i, name ->
-            File(gallery, name).apply { writeBytes(ByteArray(2000 + i) { i.toByte() }); setLastModified(System.currentTimeMillis() - (i + 1) * 3_600_000L) }
+            File(gallery, name).apply { writeBytes(bytes(i)); setLastModified(System.currentTimeMillis() - (i + 1) * 3_600_000L) }
         }
         titles = (panorama.PanoramaGallery(RuntimeEnvironment.getApplication()).listEntries() as List<panorama.PanoramaEntry>).associate { it.id to it.displayTitle() }
         SessionStore.getInstance(RuntimeEnvironment.getApplication()).saveSession(token, login.getJSONObject("user").getString("id"), "用户8000")
@@ -206,6 +206,24 @@ class EditorTest {
         tapText(view, "设置初始视角")
         assertTrue(eventually { project().getJSONArray("panoramas").getJSONObject(0).getJSONObject("initial_view").getBoolean("set") })
         assertEquals(-18.0, project().getJSONArray("panoramas").getJSONObject(0).getJSONObject("initial_view").getDouble("yaw"), 3.0)
+    }
+
+    @Test
+    fun aScenePickedFromTheDropdownShowsItsPanoramaWhichADragTurns() {
+        // Three 2048 x 1024 panoramas of upright stripes, each of its own colour on black.
+        val colours = listOf(0xFF0000, 0x00FF00, 0x0000FF)
+        val stripes = { i: Int -> BufferedImage(2048, 1024, BufferedImage.TYPE_INT_RGB).apply { graphics.apply { color = java.awt.Color(colours[i]); (0 until 2048 step 256).forEach { fillRect(it, 0, 128, 1024) } } } }
+        val view = openEditor("a.jpg", "b.jpg", "c.jpg", bytes = { i -> java.io.ByteArrayOutputStream().also { ImageIO.write(stripes(i), "jpg", it) }.toByteArray() })
+        tapText(view, "场景（3）：场景 1 ▾")
+        tapText(view, "场景 2")
+        assertShown(view, "场景（3）：场景 2 ▾")
+        // The view's middle line (its centre 302 px above its buttons), every 8 px.
+        val y = screenTexts(view).first { it.first == "新增热点" }.second.y.toInt() - 302
+        val line = { settle(view); org.jetbrains.skia.Bitmap.makeFromImage(view.render()).let { shown -> (40..680 step 8).map { shown.getColor(it, y) and 0xFFFFFF } } }
+        assertTrue(eventually { line().let { shown -> shown.any { near(it, colours[1]) } && shown.none { near(it, colours[0]) } } })
+        val before = line()
+        host.drag(view, 500f, y.toFloat(), 300f, y - 50f)
+        assertTrue(eventually { line() != before })
     }
 
     /** Which of the screen's pixels about x, y (every 4 px, 40 px across) are light: the icon drawn there. */
