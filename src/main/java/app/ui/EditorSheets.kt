@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -78,16 +79,12 @@ fun NarrationEditor(projectId: String, narration: NativeNarration?, limits: Edit
     val voice = remember { mutableStateOf(start.ttsVoice ?: "") }
     val spokenVoice = remember { mutableStateOf(start.ttsVoice) }
     val busy = remember { mutableStateOf(false) }
-    val player = remember { ExoPlayer.Builder(context).build() }
+    val player = remember { m2.o_2(context).a() }
     val speech = remember { TtsEngine(context) }
     // The sheet needs the server's speech switch and voices (ttsAvailable, voices), which the client config holds.
     LaunchedEffect(Unit) { LoadConfigTask(viewModel, null).run() }
-    DisposableEffect(Unit) {
-        onDispose {
-            player.release()
-            speech.flush()
-        }
-    }
+    // 试听 comes back at the speech's end (StateCallback kind 1); the player and speech end with the sheet.
+    DisposableEffect(player) { ComposeEffectHandler(player, playing, speech, 2).invoke(this) as DisposableEffectResult }
     val pickFrames = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris: List<*> ->
         MultiSourceHandler(scope, limits, u0.U_2.of(busy), context, viewModel, u0.U_2.of(frames), u0.U_2.of(message)).b(uris)
     }

@@ -33,10 +33,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import resetAppSingletons
 import server.StandInServer
+import android.os.Looper
+import awaitHomeBanners
+import eventually
+import host.composeView
+import host.settle
+import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
+import screenTexts
+import startSignedInAt
+import tapText
+import typeText
 
 @RunWith(RobolectricTestRunner::class)
 class NarrationMusicTest {
     private val server = StandInServer()
+    private val url by lazy { server.start() }
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var vm: ProjectViewModel
     private lateinit var project: NativeProject
@@ -45,7 +57,7 @@ class NarrationMusicTest {
     /** Signs in as the sign-in form does and makes a project of one scene from an uploaded panorama. */
     @Before
     fun signIn() = runBlocking {
-        host.pointAppAt(server.start())
+        host.pointAppAt(url)
         vm = ProjectViewModel(app)
         SmsLoginTask(vm, "13800138000", vm.repository.requestSmsCode("13800138000").debugCode, null).run()
         val jpeg = ByteArray(64) { it.toByte() }
@@ -169,6 +181,28 @@ class NarrationMusicTest {
         check(frames.value)
         save(listOf(Scene.copy(project.panoramas[0] as Scene, 0, null, null, null, null, null, narration, 462)), project.backgroundMusic)
         assertEquals(frames.value, (saved().panoramas[0] as Scene).narration.frames)
+    }
+
+    @Test
+    fun thePanelsPreviewShowsListenAgainAtTheSpeechsEnd() {
+        val view = composeView(startSignedInAt(url).get())
+        awaitHomeBanners(view)
+        tapText(view, "编辑")
+        tapText(view, "讲解")
+        tapText(view, "文字转语音")
+        tapText(view, "请输入讲解文字")
+        typeText(view, "欢迎来到校园，这里是图书馆、操场和食堂") // 19 characters: 2.85 s of speech
+        tapText(view, "生成语音")
+        fun shown(text: String) = screenTexts(view).any { it.first == text }
+        assertTrue(eventually { settle(view, 100); shown("语音已生成") })
+        ShadowChoreographer.setPaused(true) // the device's clock moves only as the test moves it
+        tapText(view, "试听")
+        tapText(view, "暂停") // a tap during playback stops it
+        tapText(view, "试听")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle(view, 0)
+        assertTrue(shown("暂停"))
+        assertTrue(eventually { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); settle(view, 0); shown("试听") })
     }
 
     @Test
