@@ -38,11 +38,12 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
 
     init {
         DiagLog.init(application)
-        // The three loads are separate coroutines, so editor limits and membership don't wait for
-        // the project list or for each other.
+        // The four loads are separate coroutines, so editor limits, membership and the account don't
+        // wait for the project list or for each other.
         viewModelScope.launch { load() }
         viewModelScope.launch { loadEditorLimits() }
         viewModelScope.launch { loadMembership() }
+        viewModelScope.launch { loadUser() }
         // The session's account changes reach the projects state (StateUpdater).
         viewModelScope.launch { session.stateHolder.collect(StateUpdater(this@ProjectViewModel, 0)) }
     }
@@ -57,6 +58,17 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
             uploader.seedFromLastKnownState(state)
         } catch (ignored: ApiException) {
             // 保持当前权限，不阻塞项目列表。
+        }
+    }
+
+    // The account's nickname and avatar, where the profile reads them (the sign-in answers only the nickname).
+    suspend fun loadUser() {
+        if (!session.hasToken()) return
+        try {
+            val user: UserProfile = repository.fetchCurrentUser().user
+            updateProfile(user.nickname, user.avatarUrl)
+        } catch (ignored: ApiException) {
+            // 保留会话里的资料。
         }
     }
 

@@ -115,11 +115,26 @@ class ProfileTest {
         // The uploaded JPEG is the picked picture, and the saved avatar (loaded from its URL once 移除头像 shows) shows it.
         val uploaded = ImageIO.read(URL(avatarUrl))
         assertTrue(near(uploaded.getRGB(uploaded.width / 2, uploaded.height / 2), 0xE03030))
-        assertTrue(eventually {
+        val avatarShows = {
             settle(view, 100)
             val centre = screenTexts(view).firstOrNull { it.first == "头像" }?.second
             "移除头像" in texts(view) && centre != null && near(colourAt(view, centre.x.toInt(), centre.y.toInt()), 0xE03030)
-        })
+        }
+        assertTrue(eventually(condition = avatarShows))
+
+        // Signed out and in again through the form, the profile shows the account's avatar again (ProjectViewModel.loadUser).
+        host.drag(view, 360f, 1300f, 360f, 300f)
+        tapText(view, "退出登录")
+        awaitText(view, "手机号登录")
+        tapText(view, "未勾选")
+        tapText(view, "手机号")
+        typeText(view, "13900139000")
+        tapText(view, "获取验证码")
+        awaitText(view, "验证码已发送至 13900139000")
+        tapText(view, "登录")
+        awaitText(view, "我的")
+        tapText(view, "我的")
+        assertTrue(texts(view).toString(), eventually(condition = avatarShows))
     }
 
     @Test
