@@ -72,7 +72,7 @@ fun PhoneLoginScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
             OutlinedTextField(phone.value, { phone.value = it }, Modifier.fillMaxWidth(), label = { Text("手机号") }, singleLine = true)
             Button(
                 onClick = { SubmitHandler(viewModel, view, agreed, showConsentError, request, phone, 0).a() },
-                enabled = request.value == RequestState.Idle,
+                enabled = request.value != RequestState.InFlight,
                 modifier = Modifier.fillMaxWidth(),
             ) { Text("获取验证码") }
         } else {
@@ -85,7 +85,7 @@ fun PhoneLoginScreen(viewModel: ProjectViewModel, onClose: () -> Unit) {
             ) { Text("登录") }
             TextButton(
                 onClick = { SubmitHandler(viewModel, view, agreed, showConsentError, request, phone, 0).a() },
-                enabled = resendSeconds.intValue == 0 && request.value == RequestState.Idle,
+                enabled = resendSeconds.intValue == 0 && request.value != RequestState.InFlight,
             ) { Text(if (resendSeconds.intValue > 0) "重新获取（${resendSeconds.intValue}秒）" else "重新获取") }
             TextButton(onClick = { ClickHandler(I4.a { onClose() }, method, code, 1).a() }) { Text("返回") }
         }

@@ -130,6 +130,13 @@ class SignInTest {
         typeText(view, "23800138000")
         tapText(view, "获取验证码")
         assertTrue(texts(view).toString(), "请输入 11 位手机号" in texts(view))
+
+        // The number put right, a code is sent and put into its field.
+        tapText(view, "手机号")
+        deleteChars(view, 11)
+        typeText(view, "13800138000")
+        tapText(view, "获取验证码")
+        assertTrue(texts(view).toString(), eventually { settle(view, 100); "验证码已发送至 13800138000" in texts(view) && texts(view).any { Regex("\\d{4,8}").matches(it) } })
     }
 
     @Test
