@@ -1,6 +1,7 @@
 package app.capture
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.roundToInt
 import panorama.DiagLog
 import panorama.RotationSample
@@ -56,6 +57,8 @@ internal class CaptureShotCoroutine(
                     if (owner.shotIndex >= owner.guidePoints.size) {
                         owner.startStitching()
                     }
+                } catch (ex: CancellationException) {
+                    throw ex
                 } catch (ex: Exception) {
                     Log.e("CaptureViewModel", "拍照失败", ex)
                     owner.uiState.value = owner.uiState.value.copy(
