@@ -13,7 +13,7 @@ internal suspend fun <T> awaitFuture(
     future: ListenableFuture<T>,
     executor: Executor,
 ): T = suspendCancellableCoroutine { continuation ->
-    future.addListener({ continuation.resume(future.get()) }, executor)
+    future.addListener({ continuation.resumeWith(runCatching { future.get() }) }, executor)
     // Cancelling the waiting coroutine cancels the future, with interruption.
     continuation.invokeOnCancellation { future.cancel(true) }
 }
