@@ -57,6 +57,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val captureScores = ArrayList<Int>()
     /** The exposure-lock job of the capture under way. */
     var resetJob: Job? = null
+    private var tickJob: Job? = null
 
     val orientationSensor = RotationTracker(application)
 
@@ -233,7 +234,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             buildScanPlan()
             preferLargeOutput()
 
-            viewModelScope.launch {
+            tickJob?.cancel(null)
+            tickJob = viewModelScope.launch {
                 while (isActive) {
                     updatePreviewAndAnalysis()
                 }
@@ -440,6 +442,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun cancelScanJob() {
+        tickJob?.cancel(null)
+        tickJob = null
         frameJob?.cancel(null)
         frameJob = null
         readyJob?.cancel(null)
