@@ -42,7 +42,7 @@ public final class ExposureCapabilities {
         }
         ExposureCapabilities exposureCapabilities = (ExposureCapabilities) obj;
         // Double.compare treats NaN as equal to itself and separates 0.0 from -0.0, unlike ==.
-        return this.compensationMin == exposureCapabilities.compensationMin && this.compensationMax == exposureCapabilities.compensationMax && Double.compare(this.compensationStepStops, exposureCapabilities.compensationStepStops) == 0 && Intrinsics.areEqual(this.toneMapModes, exposureCapabilities.toneMapModes) && this.maxCurvePoints == exposureCapabilities.maxCurvePoints && this.aeLockAvailable == exposureCapabilities.aeLockAvailable;
+        return this.compensationMin == exposureCapabilities.compensationMin && this.compensationMax == exposureCapabilities.compensationMax && Double.compare(this.compensationStepStops, exposureCapabilities.compensationStepStops) == 0 && Arrays.equals(this.toneMapModes, exposureCapabilities.toneMapModes) && this.maxCurvePoints == exposureCapabilities.maxCurvePoints && this.aeLockAvailable == exposureCapabilities.aeLockAvailable;
     }
 
     @Override
