@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import app.music.ui.HotspotComposables;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,8 +36,9 @@ public final class SweepFrameSaver extends SuspendLambda implements Function2<Ob
             try {
                 File file = new File(this.owner.getPanoramaDirFile(), "sweep-" + this.sweepIndex + ".jpg");
                 FileOutputStream stream = new FileOutputStream(file);
+                boolean written;
                 try {
-                    this.sweepFrame.bitmap.compress(Bitmap.CompressFormat.JPEG, 96, stream);
+                    written = this.sweepFrame.bitmap.compress(Bitmap.CompressFormat.JPEG, 96, stream);
                 } catch (Throwable th) {
                     // The stream is closed on a compress failure before the original throwable is
                     // rethrown.
@@ -44,6 +46,9 @@ public final class SweepFrameSaver extends SuspendLambda implements Function2<Ob
                     throw th;
                 }
                 Closeables.closeFinally(stream, null);
+                if (!written) {
+                    throw new IOException("JPEG encoding returned false");
+                }
                 // The width and focal length must be read here, because the bitmap is recycled
                 // below. The focal length is derived from this frame's width.
                 capturedFrame = new CapturedFrame(file, this.sweepFrame.quaternion, this.owner.pipeline.computeFocalLength(this.sweepFrame.bitmap.getWidth()), this.sweepFrame.bitmap.getWidth(), this.row, this.sweepFrame.timestamp, null);
