@@ -188,7 +188,7 @@ public final class ComponentRegistry
      * @return The initialized component instance
      * @throws IllegalStateException if a circular dependency is detected
      */
-    public final Object initialize(Class<? extends Initializer> candidate,
+    public final synchronized Object initialize(Class<? extends Initializer> candidate,
 							  HashSet<Class<? extends Initializer>> inProgress)
 	{
         Object result;
