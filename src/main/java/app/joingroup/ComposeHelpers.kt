@@ -128,6 +128,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import android.os.Build
+import android.view.View
 import android.view.Window
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -206,9 +207,9 @@ abstract class ComposeHelpers {
                     dirtyDefaults = dirty and 896.inv()
                     activeRange = range
                 } else {
-                    // When the caller relies on the default, the range is 0.6..2.0, and the
+                    // The passed range is used as given, and the
                     // range's dirty bits are cleared.
-                    activeRange = O4.a(0.6f, 2.0f)
+                    activeRange = range
                     dirtyDefaults = dirty and 896.inv()
                 }
                 composer.r()
@@ -1257,9 +1258,9 @@ abstract class ComposeHelpers {
             } else {
                 val decorView = window.decorView
                 val currentFlags = decorView.systemUiVisibility
-                // Only the bits in 0x700 change, and all other visibility flags keep their values.
-                // A light status bar clears them, otherwise they are set.
-                val newFlags = if (light) currentFlags and 0x700.inv() else currentFlags or 0x700
+                // Only the light-status-bar bit changes, and all other visibility flags keep their values.
+                // A light status bar sets it, otherwise it is cleared.
+                val newFlags = if (light) currentFlags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else currentFlags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                 decorView.systemUiVisibility = newFlags
             }
         }
