@@ -222,6 +222,7 @@ object ComposeHelpersLibraryCopies {
                 }
                 offset += 2
             }
+            nudged = true
             offset = points.size - 2
             // Walks back from the last pair under the same rules, going on only while nudged is
             // true.
