@@ -207,17 +207,17 @@ class JsonReader : CodecListProvider {
             mask = mask shr 1
             extraBytes++
         }
-        var value = firstByte and mask.inv()
+        var value = (firstByte and mask.inv()).toLong()
         // Bytes are only peeked, so the input is not consumed; position records how many bytes the
         // number spans.
         input.peekFully(scratch.data, 1, extraBytes, false)
         var i = 0
         while (i < extraBytes) {
             i++
-            value = (scratch.data[i].toInt() and 0xff) + (value shl 8)
+            value = (scratch.data[i].toLong() and 0xffL) + (value shl 8)
         }
         this.position += extraBytes + 1
-        return value.toLong()
+        return value
     }
 
     @Throws(ClientException::class)
