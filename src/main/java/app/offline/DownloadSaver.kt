@@ -186,7 +186,7 @@ internal class DownloadSaver {
     }
 
     fun getPackageStore(context: Context): OfflinePackageStore {
-        return OfflinePackageStore.instance ?: synchronized(this) {
+        return OfflinePackageStore.instance ?: synchronized(DownloadSaver::class.java) {
             OfflinePackageStore.instance ?: OfflinePackageStore(context).also { OfflinePackageStore.instance = it }
         }
     }
