@@ -85,7 +85,6 @@ public final class NativeHotspot {
       Intrinsics.checkNotNullParameter(id, "id");
       // These checks run after the mask is applied, so a null videos argument passes only when bit
       // 256 substitutes the source's list.
-      Intrinsics.checkNotNullParameter(name, "name");
       String style = hotspot.style;
       Intrinsics.checkNotNullParameter(style, "style");
       Intrinsics.checkNotNullParameter(icon, "icon");
