@@ -20,7 +20,7 @@ class OrgManager(private val store: SessionStore) {
         fun getInstance(context: Context): OrgManager {
             return INSTANCE ?: synchronized(this) {
                 val storeInstance = SessionStore.getInstance(context)
-                val instance = OrgManager(storeInstance)
+                val instance = INSTANCE ?: OrgManager(storeInstance)
                 INSTANCE = instance
                 instance
             }
@@ -130,6 +130,7 @@ class OrgManager(private val store: SessionStore) {
             lastSyncTime = System.currentTimeMillis()
         }
 
+        var released = false
         try {
             // Requests queued before this pass are covered by it, so their flag is cleared first.
             synchronized(lock) { pendingSync = false }
@@ -137,13 +138,13 @@ class OrgManager(private val store: SessionStore) {
             // Repeats while forced requests arrived during the last pass, stopping once the token
             // is gone.
             while (true) {
-                val hasPending = synchronized(lock) { pendingSync }
+                val hasPending = synchronized(lock) { pendingSync.also { if (!it) { syncing = false; released = true } } }
                 if (!hasPending || !store.hasToken()) break
                 synchronized(lock) { pendingSync = false }
                 checkOrgStatus()
             }
         } finally {
-            synchronized(lock) { syncing = false }
+            synchronized(lock) { if (!released) syncing = false }
         }
     }
 
