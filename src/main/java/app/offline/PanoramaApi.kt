@@ -1,6 +1,7 @@
 package app.offline
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -443,6 +444,8 @@ class PanoramaApi(val session: SessionStore) {
             .optString("image_url")
             .trim()
             .ifEmpty { null }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         null
     }
