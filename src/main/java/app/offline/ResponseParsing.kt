@@ -27,10 +27,10 @@ fun parseCapturedImage(json: JSONObject): PanoramaRecord = PanoramaRecord(
 
 fun parseTimeMillis(value: String): Long {
     if (value.isEmpty()) return System.currentTimeMillis()
-    // Fractions are cut to at most six digits after the dot before parsing.
+    // Fractions are cut to at most three digits after the dot before parsing.
     val normalized = value.replace(Regex("(\\.\\d{1,9})")) { match ->
         val fraction = match.groupValues[1]
-        fraction.substring(0, minOf(fraction.length, 7))
+        fraction.substring(0, minOf(fraction.length, 4))
     }
     val formats = arrayOf(
         "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
