@@ -4,6 +4,13 @@ package app.ui;
 // ImportMaterialLambda), moved aside: ImportMaterialLambda and this kind's caller are not in the
 // first commit.
 public final class CameraPreviewEffect {
+    private final int kind;
+    private final ContextScope source;
+    private final MutableState state;
+    private final Context context;
+    private final MutableState flag;
+    private final MutableState lifecycleOwner;
+
     /**
      * Kind 0: source is the scope for launching, and flag and lifecycleOwner hold two more states
      * for the import.
@@ -23,13 +30,14 @@ public final class CameraPreviewEffect {
                 Uri uri = (Uri)object;
                 // A null Uri launches nothing.
                 if (uri != null) {
-                    MutableState mutableState = (MutableState)object6;
-                    MutableState mutableState2 = (MutableState)object4;
+                    MutableState mutableState = this.flag;
+                    MutableState mutableState2 = this.lifecycleOwner;
                     ImportMaterialLambda importMaterialLambda = new ImportMaterialLambda(this.state, this.context, uri, mutableState, mutableState2, null);
-                    BuildersKt.launch((ContextScope)object5, null, null, importMaterialLambda, 3);
+                    BuildersKt.launch(this.source, null, null, importMaterialLambda, 3);
                 }
                 return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 }
