@@ -14,10 +14,11 @@ private suspend fun decodeSelectedImage(uriFlow: MutableState<Uri?>, context: Co
     val bitmap = withContext(Dispatchers.IO) {
         DecodeSampledBitmapSuspend(context, uri)
     }
-    // On decode failure only the error is set. loadingFlow is cleared only on success.
+    // On decode failure the error is set, and loadingFlow is cleared in both cases.
     if (bitmap == null) {
         val message = "这张图片无法读取，请换一张试试"
         errorFlow.value = message
+        loadingFlow.value = false
     } else {
         bitmapFlow.value = bitmap
         loadingFlow.value = false
