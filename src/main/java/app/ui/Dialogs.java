@@ -664,8 +664,17 @@ public abstract class Dialogs {
             }
             NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
             ComposeRuntime.updateNode(setModifier, boxModifier, $composer);
-            ComposeModifier cardModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.a.j(modifierRoot,
-                    28), CornerRadius.of(16)), Dialogs.overlayColor, rectangleShape), 20);
+            $composer.startReplaceableGroup(-1104071841);
+            Object consumeClick = $composer.rememberedValue();
+            if (consumeClick == empty) {
+                // Swallows taps on the card so they do not reach the backdrop
+                consumeClick = new ForegroundListener(10);
+                $composer.updateRememberedValue(consumeClick);
+            }
+            Action cardClick = (Action) consumeClick;
+            $composer.end(false);
+            ComposeModifier cardModifier = androidx.compose.foundation.layout.a.j(ComponentsKt.clickableWithRipple(1, androidx.compose.foundation.a.a(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.a.j(modifierRoot,
+                    28), CornerRadius.of(16)), Dialogs.overlayColor, rectangleShape), cardClick, $composer, false), 20);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measure(ArrangementSpacing.spacedBy(14), Alignments.START, $composer, 6);
             int columnKeyHash = $composer.compoundKeyHash;
             ComposeSlotTable columnLocalMap = $composer.getCompositionLocalMap();

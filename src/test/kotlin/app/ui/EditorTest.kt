@@ -302,6 +302,8 @@ class EditorTest {
         listOf("前厅", "后院").forEach { group ->
             tapText(view, "新增")
             repeat(2) { if (group !in texts(view)) { tapText(view, "请输入名称"); typeText(view, group) } } // again should keys come before the field is ready
+            tapText(view, "新增分组") // the card's title: the dialog stays, with what was typed
+            assertShown(view, group)
             tapText(view, "确定")
             assertGone(view, "请输入名称")
             savedAs(view, ++revision)
