@@ -6,6 +6,13 @@ package app.ui;
 // NewProjectButtons.NewProjectButton(String, String, String, Function0), which the tree holds under
 // no name, and nothing constructs these kinds.
 public final class DispatchLambda implements I4.e_2 {
+    private final int kind;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final Object fourth;
+    private final int bits;
+
     /**
      * This constructor always sets kind 3. onSelect goes into fourth, modifier into second, and
      * onClick into third.
