@@ -34,6 +34,6 @@ public abstract class EnumSwitchMap2 {
         try {
             optionArr[0] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$offline$DisplayMode = optionArr;
+        $SwitchMap$offline$DisplayMode = arr;
     }
 }
