@@ -12,6 +12,7 @@ import app.offline.NativeNarrationFrame
 import app.offline.userErrorMessage
 import app.offline.ProjectStateException
 import app.offline.ProjectViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class FrameImporter(
@@ -53,6 +54,8 @@ class FrameImporter(
             // Output is replaced only when every frame succeeds; one failure discards the batch,
             // although earlier frames were already uploaded.
             output.value = frames
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             Log.w("EditorSheets", "\u7d20\u6750\u5904\u7406\u5931\u8d25", error)
             errorState.value = userErrorMessage("\u56fe\u7247\u5904\u7406\u5931\u8d25\uff0c\u8bf7\u6362\u4e00\u5f20\u8bd5\u8bd5", error)
