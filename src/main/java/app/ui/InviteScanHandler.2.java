@@ -5,6 +5,19 @@ package app.ui;
 // runScreenUpdate), DismissAction and SceneJumpItemFilter, which are not in the build yet.
 public final class InviteScanHandler {
 
+    private final int mode;
+    private final MutableState handled;
+    private final MutableState errorMessage;
+    private final MutableState sceneKey;
+    private final MutableState sceneValue;
+    private final MutableState dialogState;
+    private final CoroutineScope scope;
+    private final ProjectViewModel viewModel;
+    private final MutableState statusState;
+    private final MutableState detailState;
+    private final MutableState config;
+    private final MutableState backend;
+
     public InviteScanHandler(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4,
                              MutableState mutableState5, CoroutineScope coroutineScope, ProjectViewModel projectViewModel,
                              MutableState mutableState6, MutableState mutableState7, MutableState mutableState8,
@@ -81,5 +94,6 @@ public final class InviteScanHandler {
                     return Unit.INSTANCE;
                 }
             }
+            return Unit.INSTANCE;
     }
 }
