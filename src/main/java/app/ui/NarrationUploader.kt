@@ -8,6 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.music.ui.HotspotComposables
 import app.offline.userErrorMessage
 import app.offline.ProjectViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class NarrationUploader(
@@ -34,8 +35,10 @@ class NarrationUploader(
             pathState.value = repo.uploadFile(cached, "narration.m4a", "audio/mp4", "audio")
             // The stage advances only once the upload has returned a path.
             stageState.value = "upload"
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
-            // Any exception is logged and shown as a user message instead of propagating.
+            // Any other exception is logged and shown as a user message instead of propagating.
             Log.w("EditorSheets", "\u7d20\u6750\u5904\u7406\u5931\u8d25", error)
             errorState.value = userErrorMessage("\u97f3\u9891\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", error)
         } finally {
