@@ -32,5 +32,6 @@ public final class ParamForwarderLambda implements Function2 {
                 CaptureRequestUtilsKt.TimerIcon(color, this.size, composer, flags5);
                 return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }
