@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import app.offline.ApiException
 import app.offline.PanoramaApi
 import app.offline.UserProfile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,6 +58,8 @@ class ProfileSaveTask(
             val newNickname = nickname.takeIf { it != originalNickname }
             val user = repository.updateProfile(newNickname, key)
             onResult(user)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: ApiException) {
             errorMessage.value = error.message
         } catch (error: Exception) {
