@@ -1,6 +1,7 @@
 package app.ui
 
 import app.offline.NativeNarration
+import kotlin.coroutines.cancellation.CancellationException
 
 class ResolveNoticeJob(
     private val nativeNarration: suspend (String, String, String) -> String?,
@@ -13,6 +14,8 @@ class ResolveNoticeJob(
         // A failed fetch counts as no URL and falls back to speech.
         val audioUrl = try {
             nativeNarration(requestId.sourceText, narration, loadCachedReasoning.ttsVoice ?: "")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
