@@ -41,7 +41,7 @@ public final class SceneResetAction implements I4.a {
                 // Any other kind toggles expanded, but only when the scene list is non-empty and
                 // some scene's panoId differs from targetPanoId; otherwise nothing changes.
                 List scenes = (List) this.scenesState.getValue();
-                if (scenes == null || !scenes.isEmpty()) {
+                if (scenes != null && !scenes.isEmpty()) {
                     // Only continue when some scene other than the target exists
                     Iterator it = scenes.iterator();
                     do {
