@@ -150,12 +150,12 @@ fun SceneView(project: NativeProject, scenes: List<Scene>, shown: String?, limit
     }) {
         @Suppress("UNCHECKED_CAST")
         (scene.hotspots as List<NativeHotspot>).forEach { hotspot ->
-            val at = remember(hotspot, packed) { BannerLoadAction(camera, packed, coverage.value as CaptureMode?, hotspot, 0) }
+            val at = remember(hotspot, packed, coverage.value) { BannerLoadAction(camera, packed, coverage.value as CaptureMode?, hotspot, 0) }
             ComposeHelpers.TooltipPopup(hotspot, true) { at.invoke() }
         }
         @Suppress("UNCHECKED_CAST")
         (scene.sceneJumps as List<SceneJumpItem>).forEach { jump ->
-            val at = remember(jump, packed) { ResultMapper(camera, packed, coverage.value as CaptureMode?, jump, 0) }
+            val at = remember(jump, packed, coverage.value) { ResultMapper(camera, packed, coverage.value as CaptureMode?, jump, 0) }
             ComposeHelpers.showPositionedPopup(jump, scenes.firstOrNull { it.panoId == jump.target.targetPanoId }?.title, true) { at.a() }
         }
         Box(Modifier.align(Alignment.BottomEnd)) { ComposeHelpers.showPanel(scene.narration, narration, 8f) }
@@ -252,7 +252,11 @@ fun ViewPicker(scenes: List<Scene>, sceneId: String, onDismiss: () -> Unit, onPi
     val loaded = remember { mutableStateOf<PanoramaCameraState?>(null) }
     val selectedView = remember { mutableStateOf<PanoramaCameraState?>(null) }
     val count = remember { mutableStateOf(0) }
-    LaunchedEffect(sceneId) { ScenePanoramaLoader(id, all, loading, error, bitmap, coverage, loaded, selectedView, count).invoke() }
+    LaunchedEffect(sceneId) {
+        id.value = sceneId
+        all.value = scenes
+        ScenePanoramaLoader(id, all, loading, error, bitmap, coverage, loaded, selectedView, count).invoke()
+    }
     val camera = remember { mutableStateOf<Any?>(null) }
     val size = remember { mutableStateOf<Any?>(units.LongValue((1L shl 32) or 1L)) }
     val initial = scenes.first { it.panoId == sceneId }.initialView
