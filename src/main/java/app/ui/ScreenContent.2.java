@@ -13,5 +13,6 @@ public final class ScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 }
