@@ -9,6 +9,7 @@ import app.music.ui.HotspotComposables.releasePlayer
 import app.music.ui.HotspotComposables.setEnabled
 import app.music.ui.HotspotComposables.setEnabled as setBooleanState2
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class SpeechSynthesisTask(
@@ -63,6 +64,8 @@ class SpeechSynthesisTask(
                     }
                     errorState.value = null
                     false
+                } catch (exception: CancellationException) {
+                    throw exception
                 } catch (exception: Exception) {
                     // Remote synthesis failed; fall back to the local engine.
                     audioUrlState.value = null
@@ -80,6 +83,8 @@ class SpeechSynthesisTask(
                     TtsEngineCallback(outputPath, errorState, 3),
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Failures from releasing the player, the local engine call or state updates become an
             // error message instead of propagating.
