@@ -18,5 +18,6 @@ public final class SwitchLambda implements I4.e_2 {
                 return v4.o_2.a;
             }
         }
+        throw new IllegalStateException("Unhandled kind: " + n);
     }
 }
