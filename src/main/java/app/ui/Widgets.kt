@@ -4,6 +4,7 @@ import G0.q_2
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -73,8 +74,10 @@ object Widgets {
     @JvmStatic
     @Composable
     fun CloseIcon(color: Long, size: Float = 17f) {
-        LineIcon(color, size, 1.6f, 0.2f, 0.2f, 0.8f, 0.8f)
-        LineIcon(color, size, 1.6f, 0.8f, 0.2f, 0.2f, 0.8f)
+        Box {
+            LineIcon(color, size, 1.6f, 0.2f, 0.2f, 0.8f, 0.8f)
+            LineIcon(color, size, 1.6f, 0.8f, 0.2f, 0.2f, 0.8f)
+        }
     }
 
     /** A line through points (x and y in turn, as parts of the side) in a size dp square. */
