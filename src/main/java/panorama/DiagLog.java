@@ -42,8 +42,9 @@ public abstract class DiagLog {
         if (file == null) {
             return;
         }
-        final String line = timestampFormat.format(new Date()) + " " + message + "\n";
+        final String line;
         synchronized (lock) {
+            line = timestampFormat.format(new Date()) + " " + message + "\n";
             try {
                 // 524288 bytes is 512 KiB. The old diag.log.1 is deleted before the rename, so at
                 // most one rotated file exists and total size stays near 1 MiB.
