@@ -280,7 +280,7 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
         uiState.value = uiState.value.copy(errorMessage = null)
     }
 
-    fun clearProgress() {
+    fun clearRevisionConflict() {
         uiState.value = uiState.value.copy(revisionConflict = null)
     }
 

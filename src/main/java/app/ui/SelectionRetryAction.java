@@ -37,8 +37,8 @@ public final class SelectionRetryAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                // Progress is cleared before the lookup, even when no project matches.
-                this.repository.clearProgress();
+                // The conflict notice is cleared before the lookup, even when no project matches.
+                this.repository.clearRevisionConflict();
                 Iterator it = ((ProjectsUiState) this.repository.getUiStateFlow().getValue()).projects.iterator();
                 Object match;
                 while (true) {
@@ -61,9 +61,9 @@ public final class SelectionRetryAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                // Same steps as variant 0: clear progress, find the project by id, and restore
+                // Same steps as variant 0: clear the conflict notice, find the project by id, and restore
                 // only on a match.
-                this.repository.clearProgress();
+                this.repository.clearRevisionConflict();
                 Iterator it2 = ((ProjectsUiState) this.repository.getUiStateFlow().getValue()).projects.iterator();
                 Object match2;
                 while (true) {
