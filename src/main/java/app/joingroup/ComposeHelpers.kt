@@ -465,7 +465,7 @@ abstract class ComposeHelpers {
          * (ViewportProjector).
          */
         @JvmStatic
-        fun latLngToVector(yaw: Double, pitch: Double): app.ui.Vec3 {
+        fun yawPitchToVector(yaw: Double, pitch: Double): app.ui.Vec3 {
             val lat = Math.toRadians(pitch)
             val lng = Math.toRadians(yaw)
             return app.ui.Vec3(Math.cos(lat) * Math.sin(lng), Math.sin(lat), -Math.cos(lat) * Math.cos(lng))

@@ -278,7 +278,7 @@ fun ViewPicker(scenes: List<Scene>, sceneId: String, onDismiss: () -> Unit, onPi
 /** The direction (yaw, pitch) the projector's view shows at x, y: ViewportProjector.projectPoint reversed. */
 private fun directionAt(projector: ViewportProjector, x: Float, y: Float): Pair<Double, Double> {
     val look = projector.cameraInfo
-    val forward = ComposeHelpers.latLngToVector(look.yawDegrees, look.pitchDegrees)
+    val forward = ComposeHelpers.yawPitchToVector(look.yawDegrees, look.pitchDegrees)
     val right = Vec3(-forward.z, 0.0, forward.x).normalized()
     val up = app.util.UiHelpers.Cross(right, forward)
     val scale = Math.tan(Math.toRadians(look.fieldOfViewDegrees / 2.0))

@@ -7,7 +7,7 @@ import app.util.UiHelpers;
 import kotlin.Triple;
 
 /**
- * Projects a lat/lng direction onto the screen. In the final mapping, baseline serves as the width
+ * Projects a yaw/pitch direction onto the screen. In the final mapping, baseline serves as the width
  * and focalLength as the height.
  */
 public final class ViewportProjector {
@@ -28,9 +28,9 @@ public final class ViewportProjector {
      * Returns null when the camera points along the world axis, when the point lies at depth 0.01
      * or less, or when the result is not finite.
      */
-    public final ScreenPoint projectPoint(final double lat, final double lng) {
+    public final ScreenPoint projectPoint(final double yaw, final double pitch) {
         final PanoramaCameraState camera = this.cameraInfo;
-        final Vec3 forward = ComposeHelpers.latLngToVector(camera.yawDegrees, camera.pitchDegrees);
+        final Vec3 forward = ComposeHelpers.yawPitchToVector(camera.yawDegrees, camera.pitchDegrees);
         // Cross product of the forward vector with the world axis (0, 1, 0).
         final double scaledY = forward.y * 0.0;
         final double vx = scaledY - forward.z * 1.0;
@@ -48,7 +48,7 @@ public final class ViewportProjector {
         final Vec3 component1 = triple.component1();
         final Vec3 component2 = triple.component2();
         final Vec3 component3 = triple.component3();
-        final Vec3 worldPoint = ComposeHelpers.latLngToVector(lat, lng);
+        final Vec3 worldPoint = ComposeHelpers.yawPitchToVector(yaw, pitch);
         final double depth = UiHelpers.dotProduct(worldPoint, component1);
         if (depth <= 0.01) {
             return null;
