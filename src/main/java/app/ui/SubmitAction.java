@@ -34,8 +34,8 @@ public final class SubmitAction implements I4.a {
             final u0.U_2 phoneNumber,
             final u0.U_2 isPrivate,
             final u0.U_2 priority,
-            final u0.U_2 nameState,
-            final u0.U_2 urlState
+            final u0.U_2 uploadUrl,
+            final u0.U_2 uploadTitle
     ) {
         this.kind = 0;
         this.owner = owner;
@@ -45,8 +45,8 @@ public final class SubmitAction implements I4.a {
         this.phoneNumber = phoneNumber;
         this.isPrivate = isPrivate;
         this.priority = priority;
-        this.nameState = nameState;
-        this.urlState = urlState;
+        this.nameState = uploadUrl;
+        this.urlState = uploadTitle;
     }
 
     public SubmitAction(
@@ -112,7 +112,7 @@ public final class SubmitAction implements I4.a {
                 HotspotComposables.releasePlayer(receiverState, this.resultFlag);
                 final u0.U_2 trackState;
                 // Selection order is a library pick with a track present, then an upload with a
-                // non-empty name, else DEFAULT_MUSIC. An unrecognised kind string also falls back
+                // non-empty url, else DEFAULT_MUSIC. An unrecognised kind string also falls back
                 // to the default.
                 if (J4.j_2.a((String) kindValue.getValue(), "library") && (MusicTrack) (trackState = this.phoneNumber).getValue() != null) {
                     final Integer trackId = ((MusicTrack) trackState.getValue()).id;
@@ -127,11 +127,11 @@ public final class SubmitAction implements I4.a {
                         final u0.U_2 uploadState = (u0.U_2) nameValue;
                         final String uploaded = (String) uploadState.getValue();
                         if (uploaded != null && uploaded.length() != 0) {
-                            final String url = (String) ((u0.U_2) stateValue).getValue();
-                            final String name = (String) uploadState.getValue();
+                            final String title = (String) ((u0.U_2) stateValue).getValue();
+                            final String url = (String) uploadState.getValue();
                             final boolean privateValue = (Boolean) this.isPrivate.getValue();
                             final int priorityValue = RangesKt.coerceIn(((Number) this.priority.getValue()).intValue(), 0, 100);
-                            music = new NativeBackgroundMusic("upload", null, url, name, privateValue, priorityValue);
+                            music = new NativeBackgroundMusic("upload", null, title, url, privateValue, priorityValue);
                         } else {
                             music = NativeBackgroundMusic.DEFAULT_MUSIC;
                         }
