@@ -10,7 +10,7 @@ fun DownloadSaver.Companion.entryTypeOf(key: String): EntryType =
 
 
 fun DownloadSaver.getSession(context: Context): OfflineSession {
-    return OfflineSession.instance ?: synchronized(this) {
+    return OfflineSession.instance ?: synchronized(DownloadSaver::class.java) {
         // Checked again under the lock so that two racing callers do not both create an
         // instance.
         OfflineSession.instance ?: OfflineSession(context).also { OfflineSession.instance = it }
@@ -19,7 +19,7 @@ fun DownloadSaver.getSession(context: Context): OfflineSession {
 
 
 fun DownloadSaver.getSessionClient(session: OfflineSession): SessionClient {
-    return SessionClient.instance ?: synchronized(this) {
+    return SessionClient.instance ?: synchronized(DownloadSaver::class.java) {
         SessionClient.instance ?: SessionClient(session).also { SessionClient.instance = it }
     }
 }
