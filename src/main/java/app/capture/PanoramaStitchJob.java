@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.belvimex.panorama.core.PanoramaNative;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -127,7 +126,6 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2<
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
-            SimpleDateFormat simpleDateFormat = DiagLog.timestampFormat;
             // Frames not counted as applied or missing are the ones that read back a non-zero
             // mode.
             int notAppliedCount = arrayList.size() - appliedCount - missingCount;
@@ -138,7 +136,6 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2<
         // ordinal positions of the status enum: 3 = not applied, 4 = mixed
         int ordinal = applyStatus4.ordinal();
         if (ordinal == 3) {
-            SimpleDateFormat simpleDateFormat2 = DiagLog.timestampFormat;
             DiagLog.log("警告 静态拍照未应用自定义色调曲线，本轮拼接整轮改套软件 LUT（"
                     + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(d4)}, 1)) + "EV）");
         } else if (ordinal == 4) {
@@ -253,7 +250,6 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2<
                         log = null;
                     }
                     exposureValues.add(log);
-                    SimpleDateFormat simpleDateFormat3 = DiagLog.timestampFormat;
                     String shutter;
                     // Shutter times under one second are shown as a fraction, e.g. 0.008 s prints
                     // "1/125s". Longer times print with two decimals.
@@ -318,7 +314,6 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2<
             String exposureSummary = "色调 " + toneMapMode4 + "/" + stops + "EV · 平均亮度 " + roundedLuminance
                     + "% · 暗部截断 " + meanDarkText + "%（最暗帧 " + maxDarkText + "%） · 溢出 " + meanBrightText
                     + "%（最亮帧 " + maxBrightText + "%）";
-            SimpleDateFormat simpleDateFormat4 = DiagLog.timestampFormat;
             DiagLog.log("采集曝光 " + exposureSummary + " EV跨度="
                     + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evSpan)}, 1)) + " 帧数=" + list.size());
             if (CaptureRequestUtilsKt.isWashedOut(meanLuminance, meanBright)) {
@@ -381,7 +376,6 @@ public final class PanoramaStitchJob extends SuspendLambda implements Function2<
             try {
                 parallaxReport = panoramaSession.getParallax();
             } catch (Exception e) {
-                SimpleDateFormat simpleDateFormat5 = DiagLog.timestampFormat;
                 String message = e.getMessage();
                 if (message == null) {
                     message = e.getClass().getSimpleName();

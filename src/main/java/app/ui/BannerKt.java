@@ -22,7 +22,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.text.SimpleDateFormat;
 
 import actions.GroupItemAction;
 import app.offline.AccountState;
@@ -305,7 +304,6 @@ public abstract class BannerKt {
                 // A blocked url leaves loadUrl null, so the view stays blank under the error
                 // panel.
                 if (loadUrl != null) {
-                    SimpleDateFormat dateFormat = DiagLog.timestampFormat;
                     // The url is redacted before it is written to the diagnostic log.
                     DiagLog.log("[BannerWeb] open " + OfflineUtils.displayUrl(loadUrl));
                     wv.loadUrl(loadUrl);

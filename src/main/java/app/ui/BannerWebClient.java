@@ -14,7 +14,6 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import java.text.SimpleDateFormat;
 
 import app.offline.ErrorKind;
 import app.offline.LoadPolicy;
@@ -107,7 +106,6 @@ public final class BannerWebClient extends WebViewClient {
          case 0:
             // Only main-frame failures are logged and reported. Subresource errors are ignored.
             if (request.isForMainFrame()) {
-               SimpleDateFormat format = DiagLog.timestampFormat;
                int errorCode = error.getErrorCode();
                String url = request.getUrl().toString();
                J4.j_2.d(url, "toString(...)");
@@ -145,7 +143,6 @@ public final class BannerWebClient extends WebViewClient {
             // Only main-frame responses with status 400 or above count. Lower codes and
             // subresources pass silently.
             if (request.isForMainFrame() && errorResponse.getStatusCode() >= 400) {
-               SimpleDateFormat format = DiagLog.timestampFormat;
                int statusCode = errorResponse.getStatusCode();
                String url = request.getUrl().toString();
                J4.j_2.d(url, "toString(...)");
@@ -170,7 +167,6 @@ public final class BannerWebClient extends WebViewClient {
             // The request is always cancelled, so a page with a certificate error never loads. A
             // null URL is logged as an empty key.
             handler.cancel();
-            SimpleDateFormat format = DiagLog.timestampFormat;
             int primaryError = error.getPrimaryError();
             String url = error.getUrl();
             DiagLog.log("[BannerWeb] ssl " + primaryError + " " + OfflineUtils.displayUrl(url == null ? "" : url));
@@ -191,7 +187,6 @@ public final class BannerWebClient extends WebViewClient {
             J4.j_2.e(view, "view");
             J4.j_2.e(detail, "detail");
             ((StatusHolder) this.state).enabled = true;
-            SimpleDateFormat format = DiagLog.timestampFormat;
             DiagLog.log("[BannerWeb] render process gone crashed=" + detail.didCrash());
             ErrorKind errorKind = ErrorKind.NETWORK;
             ((StateSetter2) this.callback).invoke(errorKind);
@@ -233,7 +228,6 @@ public final class BannerWebClient extends WebViewClient {
                   break;
                }
                case 2: {
-                  SimpleDateFormat format = DiagLog.timestampFormat;
                   DiagLog.log("[BannerWeb] blocked insecure " + OfflineUtils.displayUrl(url));
                   ErrorKind errorKind = ErrorKind.INSECURE;
                   ((StateSetter2) this.callback).invoke(errorKind);
@@ -242,7 +236,6 @@ public final class BannerWebClient extends WebViewClient {
                }
                // Blocked here without calling the callback; only a log line is written.
                case 3: {
-                  SimpleDateFormat format = DiagLog.timestampFormat;
                   DiagLog.log("[BannerWeb] blocked " + OfflineUtils.displayUrl(url));
                   handled = true;
                   break;

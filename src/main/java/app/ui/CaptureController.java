@@ -4,7 +4,6 @@ import android.util.Size;
 
 import com.belvimex.panorama.core.PanoramaNative;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 import androidx.lifecycle.ViewModelKt;
@@ -111,7 +110,6 @@ public final class CaptureController implements I4.a {
                             // start yaw beyond ±0.5. Example: two rings at -30 gives true, and two
                             // rings at 0.3 gives false.
                             captureViewModel.uiState.setValue(CaptureUiState.copy$default(value, capturing, null, null, 0, 0, startYaw, multiRing == 0 || !(Math.abs(startYaw) > 0.5F) ? false : flag, 0.0F, null, 0, 0, 0, 0, 0.0F, 0.0F, null, null, null, 0, false, false, value.mode == CaptureMode.GUIDED ? "\u7f13\u6162\u8f6c\u52a8\u624b\u673a\uff0c\u8ba9\u5706\u73af\u5957\u4f4f\u4e2d\u5fc3\u5341\u5b57" : "\u4fdd\u6301\u5300\u901f\uff0c\u5411\u540c\u4e00\u65b9\u5411\u8f6c\u6ee1\u4e00\u5708", null, 0.0F, 0.0F, null, null, null, false, false, null, false, false, false, false, false, false, null, null, null, null, 0, null, 2136505614, 4095));
-                            SimpleDateFormat dateFormat = DiagLog.timestampFormat;
                             CaptureMode mode = value.mode;
                             SweepPattern pattern = value.coverage;
                             int rings = value.sweepRings;
