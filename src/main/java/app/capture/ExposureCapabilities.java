@@ -1,6 +1,5 @@
 package app.capture;
 
-import app.collections.Intrinsics;
 import compose.ComposeInternals;
 
 import java.util.Arrays;
