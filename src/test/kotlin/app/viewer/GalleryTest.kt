@@ -2,6 +2,8 @@ package app.viewer
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.provider.MediaStore
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import panorama.PanoramaEntry
 import panorama.PanoramaGallery
 import resetAppSingletons
@@ -112,6 +115,25 @@ class GalleryTest {
         drag(view, 360f, 300f, 360f, 1400f)
         settle(view)
         assertTrue(texts().toString(), texts().any { it.startsWith("视角") && it.contains("/ -85° · 视野 80°") })
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h360dp-xhdpi")
+    fun aDragInALandscapeViewKeepsItsLandscapeFraming() {
+        // Green within 20° of the horizon, red above and below.
+        val banded = Bitmap.createBitmap(2048, 1024, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(android.graphics.Color.GREEN)
+            val red = Paint().apply { color = android.graphics.Color.RED }
+            Canvas(this).run { drawRect(0f, 0f, 2048f, 398f, red); drawRect(0f, 626f, 2048f, 1024f, red) }
+        }
+        tapText(view, "返回")
+        PanoramaGallery(app).run { rename(saveImage(ByteArrayOutputStream().also { banded.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray(), 2048, 1024), "条纹") }
+        tapText(view, "全景图册")
+        tapText(view, "条纹")
+        assertTrue(texts().toString(), eventually { settle(view, 100); "2K · 条纹 · 2048×1024 · 覆盖未知" in texts() })
+        drag(view, 900f, 360f, 700f, 360f)
+        // The 1440 x 720 view is 80° high: 140 px below its top it looks 27° up, into the red.
+        assertTrue(eventually { settle(view, 100); near(colourAt(view, 720, 140), 0xFF0000) })
     }
 
     @Test
