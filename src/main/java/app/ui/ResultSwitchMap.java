@@ -33,6 +33,6 @@ public abstract class ResultSwitchMap {
         try {
             modeOrdinals[1] = 2;
         } catch (NoSuchFieldError e) {}
-        resultKindSwitchMap = modeOrdinals;
+        resultKindSwitchMap = ordinals;
     }
 }
