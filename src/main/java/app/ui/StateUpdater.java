@@ -164,8 +164,8 @@ public final class StateUpdater implements Function1 {
                 // A null id, or the id that is already current, is ignored.
                 if (id != null && !Intrinsics.areEqual(id, this.firstState.getValue())) {
                     List scenes = (List)this.secondState.getValue();
-                    // An empty scene list leaves the current id unchanged.
-                    if (scenes != null && scenes.isEmpty()) {
+                    // A missing or empty scene list leaves the current id unchanged.
+                    if (scenes == null || scenes.isEmpty()) {
                         return Unit.INSTANCE;
                     }
                     Iterator iterator = scenes.iterator();
