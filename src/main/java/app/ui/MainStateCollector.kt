@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 
-class MainStateCollector(private val scope: AwaitPointerEventScope) {
+class MainStateCollector(private val scope: AwaitPointerEventScope?) {
     /**
      * Consumes changes in the Main pass. Returns once no pointer is pressed, for example after the
      * last finger lifts.
